@@ -1,0 +1,14 @@
+package app.animation;
+
+import android.animation.Animator;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Mutable slot for one animator; null means none is held.
+ */
+public final class AnimatorHolder {
+
+    @Nullable
+    public Animator animator;
+}

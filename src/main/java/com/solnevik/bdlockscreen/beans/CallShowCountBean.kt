@@ -1,0 +1,6 @@
+package com.solnevik.bdlockscreen.beans
+
+data class CallShowCountBean(
+    var month: Int,
+    var count: Int,
+)

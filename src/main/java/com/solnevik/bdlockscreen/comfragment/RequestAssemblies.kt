@@ -1,0 +1,13 @@
+package com.solnevik.bdlockscreen.comfragment
+
+import com.solnevik.bdlockscreen.beans.AssemblyBean
+import com.solnevik.bdlockscreen.room.ApiException
+import com.solnevik.bdlockscreen.room.AppStore
+
+suspend fun requestAssemblies(
+    hashMap:HashMap<String,Any>
+)=try {
+    AppStore.getApiGateway().getAssembliesByThemeId(hashMap)
+}catch (e:Throwable){
+    ApiException.build(e).toResponse<Map<String,List<AssemblyBean>>>()
+}

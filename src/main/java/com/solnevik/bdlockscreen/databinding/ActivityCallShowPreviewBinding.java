@@ -1,0 +1,64 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solnevik.bdlockscreen.R;
+
+/**
+ * Holds the views of activity_call_show_preview: a LinearLayout root with one required FrameLayout
+ * child.
+ */
+public final class ActivityCallShowPreviewBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    private final LinearLayout rootView;
+
+    private ActivityCallShowPreviewBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout) {
+        this.rootView = linearLayout;
+        this.container = frameLayout;
+    }
+
+    @NonNull
+    public static ActivityCallShowPreviewBinding bind(@NonNull View view) {
+        // With a single required child there is nothing to track, so any failure always names
+        // container.
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        if (frameLayout != null) {
+            // The root cast throws ClassCastException if the layout root is not a LinearLayout.
+            return new ActivityCallShowPreviewBinding((LinearLayout) view, frameLayout);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.container)));
+    }
+
+    @NonNull
+    public static ActivityCallShowPreviewBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCallShowPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // Inflated detached. A null parent with attachToParent true throws at addView.
+        View inflate = layoutInflater.inflate(R.layout.activity_call_show_preview, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override
+    // androidx.viewbinding.ViewBinding
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,57 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.solnevik.bdlockscreen.R;
+
+import l2.d_2;
+
+import v1.a_2;
+
+public final class ActivityNewScenesIdolBinding implements a_2 {
+    public final ImageView close;
+    private final FrameLayout rootView;
+
+    private ActivityNewScenesIdolBinding(FrameLayout rootView, ImageView close) {
+        this.rootView = rootView;
+        this.close = close;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    
+    /**
+     * Looks up R.id.close under rootView and throws NullPointerException naming that resource when
+     * it is missing. The root must be a FrameLayout or the cast fails.
+     */
+    public static ActivityNewScenesIdolBinding bind(View rootView) {
+        ImageView view = (ImageView) d_2.n(rootView, R.id.close);
+        if (view != null) {
+            return new ActivityNewScenesIdolBinding((FrameLayout) rootView, view);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.close)));
+    }
+
+    
+    public static ActivityNewScenesIdolBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    
+    public static ActivityNewScenesIdolBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean z) {
+        // Always inflates detached and only then adds to the parent when z is set, so z true
+        // requires a non-null parent.
+        View inflate = inflater.inflate(R.layout.activity_new_scenes_idol, parent, false);
+        if (z) {
+            parent.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

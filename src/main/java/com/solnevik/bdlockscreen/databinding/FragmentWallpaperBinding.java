@@ -1,0 +1,107 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.solnevik.bdlockscreen.R;
+
+import d2.a_2;
+
+import unnamed.r_2;
+
+/**
+ * Holds the five child views of R.layout.fragment_wallpaper and its FrameLayout root. Every field
+ * is final and set only by bind.
+ */
+public final class FragmentWallpaperBinding implements a_2 {
+
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final ImageView ivLoad;
+
+    @NonNull
+    public final ImageView ivLoadTxt;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RelativeLayout rlLoad;
+
+    @NonNull
+    public final SmartRefreshLayout smallRefreshLayout;
+
+    private FragmentWallpaperBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout, @NonNull SmartRefreshLayout smartRefreshLayout) {
+        this.rootView = frameLayout;
+        this.ivLoad = imageView;
+        this.ivLoadTxt = imageView2;
+        this.recyclerView = recyclerView;
+        this.rlLoad = relativeLayout;
+        this.smallRefreshLayout = smartRefreshLayout;
+    }
+
+    @NonNull
+    public static FragmentWallpaperBinding bind(@NonNull View view) {
+        // id is updated before each lookup, so the exception names the first lookup that returned
+        // null. Lookups after it are never run.
+        int id = R.id.ivLoad;
+        ImageView imageView = (ImageView) r_2.z(view, R.id.ivLoad);
+        if (imageView != null) {
+            id = R.id.iv_load_txt;
+            ImageView imageView2 = (ImageView) r_2.z(view, R.id.iv_load_txt);
+            if (imageView2 != null) {
+                id = R.id.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) r_2.z(view, R.id.recyclerView);
+                if (recyclerView != null) {
+                    id = R.id.rl_load;
+                    RelativeLayout relativeLayout = (RelativeLayout) r_2.z(view, R.id.rl_load);
+                    if (relativeLayout != null) {
+                        id = R.id.small_refresh_layout;
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) r_2.z(view, R.id.small_refresh_layout);
+                        if (smartRefreshLayout != null) {
+                            // The root must be a FrameLayout, or this cast throws
+                            // ClassCastException.
+                            return new FragmentWallpaperBinding((FrameLayout) view, imageView, imageView2, recyclerView, relativeLayout, smartRefreshLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static FragmentWallpaperBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With no parent, the root's layout_ attributes produce no LayoutParams.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentWallpaperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot is false so the returned view is the layout root that bind expects. The
+        // parent only sets the LayoutParams type.
+        View inflate = layoutInflater.inflate(R.layout.fragment_wallpaper, viewGroup, false);
+        // When true, viewGroup must be non-null, or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,86 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solnevik.bdlockscreen.R;
+
+import d2.a_2;
+
+import unnamed.r_2;
+
+/**
+ * Holds header_iv, iv_circle and select_iv from R.layout.header_selct_item under a
+ * ConstraintLayout root.
+ */
+public final class HeaderSelctItemBinding implements a_2 {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView headerIv;
+
+    @NonNull
+    public final ImageView ivCircle;
+
+    @NonNull
+    public final ImageView selectIv;
+
+    private HeaderSelctItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3) {
+        this.rootView = constraintLayout;
+        this.headerIv = imageView;
+        this.ivCircle = imageView2;
+        this.selectIv = imageView3;
+    }
+
+    @NonNull
+    public static HeaderSelctItemBinding bind(@NonNull View view) {
+        // Views are checked in field order. The first null lookup stops the chain, and its id is
+        // the one reported.
+        int id = R.id.header_iv;
+        ImageView imageView = (ImageView) r_2.z(view, R.id.header_iv);
+        if (imageView != null) {
+            id = R.id.iv_circle;
+            ImageView imageView2 = (ImageView) r_2.z(view, R.id.iv_circle);
+            if (imageView2 != null) {
+                id = R.id.select_iv;
+                ImageView imageView3 = (ImageView) r_2.z(view, R.id.select_iv);
+                if (imageView3 != null) {
+                    // Every child is cast to ImageView, so another widget type under these ids
+                    // throws ClassCastException rather than the missing-view exception.
+                    return new HeaderSelctItemBinding((ConstraintLayout) view, imageView, imageView2, imageView3);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static HeaderSelctItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static HeaderSelctItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot stays false so bind receives the inflated root, not the parent.
+        View inflate = layoutInflater.inflate(R.layout.header_selct_item, viewGroup, false);
+        // Needs a non-null viewGroup when true, or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

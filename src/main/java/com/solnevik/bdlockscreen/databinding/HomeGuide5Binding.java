@@ -1,0 +1,76 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solnevik.bdlockscreen.R;
+
+import d2.a_2;
+
+import unnamed.r_2;
+
+/**
+ * Holds iv_image and tv_ok of R.layout.home_guide_5 with a ConstraintLayout root.
+ */
+public final class HomeGuide5Binding implements a_2 {
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView ivImage;
+
+    @NonNull
+    public final TextView tvOk;
+
+    private HomeGuide5Binding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
+        this.rootView = constraintLayout;
+        this.ivImage = imageView;
+        this.tvOk = textView;
+    }
+
+    @NonNull
+    public static HomeGuide5Binding bind(@NonNull View view) {
+        // If both views are absent, only iv_image is reported, since it is looked up first and the
+        // chain stops there.
+        int id = R.id.iv_image;
+        ImageView imageView = (ImageView) r_2.z(view, R.id.iv_image);
+        if (imageView != null) {
+            id = R.id.tv_ok;
+            TextView textView = (TextView) r_2.z(view, R.id.tv_ok);
+            if (textView != null) {
+                return new HomeGuide5Binding((ConstraintLayout) view, imageView, textView);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static HomeGuide5Binding inflate(@NonNull LayoutInflater layoutInflater) {
+        // Without a parent, the root's layout_ attributes yield no LayoutParams.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static HomeGuide5Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.home_guide_5, viewGroup, false);
+        // attachToParent true with a null viewGroup throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

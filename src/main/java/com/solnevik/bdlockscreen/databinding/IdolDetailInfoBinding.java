@@ -1,0 +1,146 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solnevik.bdlockscreen.R;
+import com.solnevik.bdlockscreen.wight.FontTextView;
+
+import d2.a_2;
+
+import unnamed.r_2;
+
+/**
+ * Holds nine child views of R.layout.idol_detail_info under a ConstraintLayout root. Three
+ * children are LinearLayouts and two are FontTextViews, and bind casts each to exactly these
+ * types.
+ */
+public final class IdolDetailInfoBinding implements a_2 {
+
+    @NonNull
+    public final LinearLayout centerRl;
+
+    @NonNull
+    public final ImageView close;
+
+    @NonNull
+    public final ImageView ivPic;
+
+    @NonNull
+    public final LinearLayout msgLl;
+
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final LinearLayout topNav;
+
+    @NonNull
+    public final TextView tvChangeHead;
+
+    @NonNull
+    public final TextView tvChangeIdol;
+
+    @NonNull
+    public final FontTextView tvName;
+
+    @NonNull
+    public final FontTextView tvTime;
+
+    /**
+     * After the root, parameters arrive in the order bind looks them up. The three LinearLayouts
+     * go to centerRl, msgLl and topNav in that order, and swapping two same-typed arguments would
+     * still compile.
+     */
+    private IdolDetailInfoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull FontTextView fontTextView, @NonNull FontTextView fontTextView2) {
+        this.rootView = constraintLayout;
+        this.centerRl = linearLayout;
+        this.close = imageView;
+        this.ivPic = imageView2;
+        this.msgLl = linearLayout2;
+        this.topNav = linearLayout3;
+        this.tvChangeHead = textView;
+        this.tvChangeIdol = textView2;
+        this.tvName = fontTextView;
+        this.tvTime = fontTextView2;
+    }
+
+    @NonNull
+    public static IdolDetailInfoBinding bind(@NonNull View view) {
+        // id is updated before every lookup so the exception names the first absent view. For
+        // example, a layout missing both tv_name and tv_time reports tv_name.
+        int id = R.id.center_rl;
+        LinearLayout linearLayout = (LinearLayout) r_2.z(view, R.id.center_rl);
+        if (linearLayout != null) {
+            id = R.id.close;
+            ImageView imageView = (ImageView) r_2.z(view, R.id.close);
+            if (imageView != null) {
+                id = R.id.iv_pic;
+                ImageView imageView2 = (ImageView) r_2.z(view, R.id.iv_pic);
+                if (imageView2 != null) {
+                    id = R.id.msg_ll;
+                    LinearLayout linearLayout2 = (LinearLayout) r_2.z(view, R.id.msg_ll);
+                    if (linearLayout2 != null) {
+                        id = R.id.top_nav;
+                        LinearLayout linearLayout3 = (LinearLayout) r_2.z(view, R.id.top_nav);
+                        if (linearLayout3 != null) {
+                            id = R.id.tv_change_head;
+                            TextView textView = (TextView) r_2.z(view, R.id.tv_change_head);
+                            if (textView != null) {
+                                id = R.id.tv_change_idol;
+                                TextView textView2 = (TextView) r_2.z(view, R.id.tv_change_idol);
+                                if (textView2 != null) {
+                                    id = R.id.tv_name;
+                                    // tv_name and tv_time must be FontTextView or a subclass. A
+                                    // plain TextView under these ids throws ClassCastException.
+                                    FontTextView fontTextView = (FontTextView) r_2.z(view, R.id.tv_name);
+                                    if (fontTextView != null) {
+                                        id = R.id.tv_time;
+                                        FontTextView fontTextView2 = (FontTextView) r_2.z(view, R.id.tv_time);
+                                        if (fontTextView2 != null) {
+                                            return new IdolDetailInfoBinding((ConstraintLayout) view, linearLayout, imageView, imageView2, linearLayout2, linearLayout3, textView, textView2, fontTextView, fontTextView2);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName can itself throw Resources.NotFoundException if the id has no resource
+        // name.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static IdolDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static IdolDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        // attachToRoot false keeps the returned view as the layout root that bind casts. The
+        // parent only shapes LayoutParams.
+        View inflate = layoutInflater.inflate(R.layout.idol_detail_info, viewGroup, false);
+        // Needs a non-null viewGroup when true, or addView throws NullPointerException.
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,82 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import a3.d_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.solnevik.bdlockscreen.R;
+
+import x1.a_2;
+
+/**
+ * Holds the four child views of R.layout.item_scenes. bind either fills every field with a
+ * non-null view or throws, so no field is ever null here.
+ */
+public final class ItemScenesBinding implements a_2 {
+    private final ConstraintLayout rootView;
+    public final TextView count;
+    public final LinearLayout countContainer;
+    public final ImageView img;
+    public final ImageFilterView scenesImg;
+
+    private ItemScenesBinding(ConstraintLayout rootView, TextView count, LinearLayout countContainer, ImageView img, ImageFilterView scenesImg) {
+        this.rootView = rootView;
+        this.count = count;
+        this.countContainer = countContainer;
+        this.img = img;
+        this.scenesImg = scenesImg;
+    }
+
+    @Override // x1.a_2
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    public static ItemScenesBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ItemScenesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Always inflated unattached and added below, so bind gets the inflated root rather than
+        // the parent that an attaching inflate returns. viewGroup must be non-null when
+        // attachToParent is true.
+        View inflate = layoutInflater.inflate(R.layout.item_scenes, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public static ItemScenesBinding bind(View view) {
+        // Id of the view being looked up, reported if it is missing
+        int missingId = R.id.count;
+        // Lookups run in this order, so the error names the first missing id in it.
+        TextView count = (TextView) d_2.F(view, R.id.count);
+        if (count != null) {
+            missingId = R.id.countContainer;
+            LinearLayout countContainer = (LinearLayout) d_2.F(view, R.id.countContainer);
+            if (countContainer != null) {
+                missingId = R.id.img;
+                ImageView img = (ImageView) d_2.F(view, R.id.img);
+                if (img != null) {
+                    missingId = R.id.scenesImg;
+                    ImageFilterView scenesImg = (ImageFilterView) d_2.F(view, R.id.scenesImg);
+                    if (scenesImg != null) {
+                        // A root that is not a ConstraintLayout fails here with
+                        // ClassCastException, not with the NPE below.
+                        return new ItemScenesBinding((ConstraintLayout) view, count, countContainer, img, scenesImg);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,69 @@
+package com.solnevik.bdlockscreen.pages
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.solnevik.baselib.base.BaseVBActivity
+import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.beans.ApiResponse
+import com.solnevik.bdlockscreen.beans.MediaBean
+import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.comfragment.PageSlideFragment
+import com.solnevik.bdlockscreen.databinding.ActivityAppSkinBinding
+import com.solnevik.bdlockscreen.room.ApiException
+import com.solnevik.bdlockscreen.room.AppStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * APP皮肤详情
+ */
+class AppSkinDetailActivity : BaseVBActivity<ActivityAppSkinBinding>() {
+
+    companion object {
+        fun start(activity: FragmentActivity, config: PageSlideFragment.Config) {
+            val intent = Intent(activity, AppSkinDetailActivity::class.java)
+            intent.putExtra("data", config)
+            activity.startActivity(intent)
+        }
+    }
+
+    override fun initView() {
+        // The "data" extra is only put by start(); without it the !! throws here.
+        val config = intent.getParcelableExtra<PageSlideFragment.Config>("data")!!
+        // Set before newInstance so the slide fragment builds its pages from this fragment class.
+        config.childName = AppSkinDetailFragment::class.java.name
+
+        val fragment = PageSlideFragment.newInstance(config, 7)
+
+        fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
+            override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
+                val result = withContext(Dispatchers.IO) {
+                    try {
+                        AppStore.apiGateway.getAppSkinList(
+                            userId = UserHelper.userId ?: "",
+                            typeId = (config.dataList[0] as MediaBean).typeId,
+                            page = page
+                        )
+                    } catch (error: Throwable) {
+                        // Errors become a response instead of propagating, so paging always gets a
+                        // result.
+                        ApiException.build(error).toResponse()
+                    }
+                }
+                val dataList = result.data?.skinList
+                // A failure or a missing skin list both yield an empty list, while returnCode and
+                // msg still tell them apart.
+                val list = if (result.isSuccess && !dataList.isNullOrEmpty()) dataList else emptyList()
+                return ApiResponse(
+                    returnCode = result.returnCode,
+                    msg = result.msg,
+                    data = list
+                )
+            }
+        })
+
+        supportFragmentManager.beginTransaction()
+            .add(R.id.root, fragment)
+            .commit()
+    }
+}

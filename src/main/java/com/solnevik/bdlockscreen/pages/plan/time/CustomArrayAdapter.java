@@ -1,0 +1,40 @@
+package com.solnevik.bdlockscreen.pages.plan.time;
+
+import ea.a_2;
+
+import java.util.Calendar;
+
+class CustomArrayAdapter<T> extends a_2 {
+
+    private int minValue;
+    private int maxValue;
+    private int yearN;
+    private int monthN;
+
+    /**
+     * Keeps its own copy of the bounds and the year and month.
+     */
+    public CustomArrayAdapter(int minValue, int maxValue,int yearN, int monthN) {
+        super(minValue, maxValue);
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.yearN = yearN;
+        this.monthN = monthN;
+    }
+    @Override
+    public Object getItem(int index) {
+
+        if (index >= 0 && index < getItemsCount()) {
+            int value = this.minValue + index;
+            Calendar calendar =  Calendar.getInstance();
+            calendar.set(yearN,monthN,index+1);
+
+            String format = value +"日";
+
+            return format;
+        }
+
+        return  0;
+    }
+
+}

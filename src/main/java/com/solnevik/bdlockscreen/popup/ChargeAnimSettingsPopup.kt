@@ -1,0 +1,35 @@
+package com.solnevik.bdlockscreen.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.solnevik.bdlockscreen.databinding.PopupChargeAnimSettingsBinding
+import com.solnevik.bdlockscreen.ext.singleClick
+import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
+
+class ChargeAnimSettingsPopup(context: Context) : BaseBottomPopup(context, false) {
+
+    private lateinit var binding: PopupChargeAnimSettingsBinding
+
+    override fun getBindingRoot(): View {
+        binding = PopupChargeAnimSettingsBinding.inflate(LayoutInflater.from(context),bottomPopupContainer,false)
+        return binding.root
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        (activity as FragmentActivity).supportFragmentManager.run {
+            // Removes the "chargeSettings" fragment only if it is present; the state-loss commit
+            // lets removal run after the activity has saved its state.
+            findFragmentByTag("chargeSettings")?.let { f ->
+                beginTransaction().remove(f).commitNowAllowingStateLoss()
+            }
+        }
+    }
+
+    override fun onCreate() {
+        binding.ivClose.singleClick { dismiss() }
+    }
+
+}

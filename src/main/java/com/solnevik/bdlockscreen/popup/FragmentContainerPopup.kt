@@ -1,0 +1,87 @@
+package com.solnevik.bdlockscreen.popup
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.b_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.w_2
+import com.solnevik.bdlockscreen.databinding.PopupFragmentContainerBinding
+import com.solnevik.bdlockscreen.pages.mine.MineFragment
+import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
+
+import a9.o_2
+
+/**
+ * Bottom popup that hosts the given fragment in a ViewPager2. After onCreate, mFragmentList holds
+ * that fragment.
+ */
+class FragmentContainerPopup(
+    context: Context,
+    private val fragment: Fragment
+) : BaseBottomPopup(context, false) {
+
+    private lateinit var viewBinding: PopupFragmentContainerBinding
+
+    private val fragmentActivity: FragmentActivity by lazy { a_2.b(context) as FragmentActivity }
+
+    var mFragmentList: MutableList<Fragment> = mutableListOf()
+
+    override fun getBindingRoot(): View {
+        viewBinding = PopupFragmentContainerBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
+        return viewBinding.root
+    }
+
+    override fun getMaxHeight(): Int {
+        return w_2.b()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        mFragmentList.add(fragment)
+
+        viewBinding.vp2.apply {
+            // Swiping is turned off, so the page can't be changed by the user.
+            isUserInputEnabled = false
+            offscreenPageLimit = 1
+            // The adapter reads mFragmentList, so the fragment has to be added before this line.
+            adapter = VpAdapter(fragmentActivity)
+        }
+
+        // Only a MineFragment gets a close callback, which dismisses this popup.
+        if (fragment is MineFragment) {
+            fragment.setClickCloseCallback {
+                dismiss()
+            }
+        }
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        // Each listed fragment goes through q on one object, then j runs once. Any throw is passed
+        // to o_2.i, so onDismiss never fails after super has run.
+        runCatching {
+            val mFragmentTransaction =
+                b_2(fragmentActivity.supportFragmentManager)
+            for (fragment in mFragmentList) {
+                mFragmentTransaction.q(fragment)
+            }
+            mFragmentTransaction.j()
+        }.onFailure {
+            o_2.i(it)
+        }
+    }
+
+    inner class VpAdapter(fragmentActivity: FragmentActivity) :
+        FragmentStateAdapter(fragmentActivity) {
+        override fun getItemCount(): Int = mFragmentList.size
+
+        override fun createFragment(position: Int): Fragment = mFragmentList[position]
+    }
+}

@@ -1,0 +1,78 @@
+package com.solnevik.bdlockscreen.popup
+
+import android.content.Context
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.impl.LoadingPopupView
+import d6.c
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class PopupUtils {
+
+    companion object {
+
+        /**
+         * There is one shared reference. A second showLoading replaces it, so dismissLoading
+         * closes only the latest view.
+         */
+        private var loadingView: LoadingPopupView? = null
+
+        fun dismissLoading() {
+
+            loadingView?.dismiss()
+        }
+
+        fun showLoading(context: Context?) {
+            // Throws NullPointerException on a null context.
+            loadingView = LoadingPopupView(context!!)
+            showPopupDisableDismiss(loadingView)
+        }
+
+        fun showPopup(view: BasePopupView, isDarkTheme: Boolean = false): BasePopupView {
+            val context = view.context
+            val popInfo = c()
+            popInfo.r = isDarkTheme
+            popInfo.m = false
+            popInfo.p = false
+            // Each call builds fresh settings and replaces any popupInfo the view had.
+            view.popupInfo = popInfo
+            return view.show()
+        }
+
+        fun showPopup(view: BasePopupView, callback: e6.c) {
+            val context = view.context
+            val popInfo = c()
+            popInfo.r = true
+            popInfo.m = false
+            popInfo.p = false
+            popInfo.e = callback
+            view.popupInfo = popInfo
+            view.show()
+        }
+
+        fun showPopupDisableDismiss(view: BasePopupView?) {
+            val context = view!!.context
+            val popInfo = c()
+            popInfo.r = true
+            popInfo.m = false
+            popInfo.b = false
+            popInfo.a= false
+            view.popupInfo = popInfo
+            view.show()
+        }
+
+        fun toast(lifecycleScope: CoroutineScope, context: Context, resId: Int, func: (() -> Unit)? = null) {
+            lifecycleScope.launch(Dispatchers.Main) {
+                val f = ToastPopup(context, resId)
+                showPopup(f, true)
+                // The toast stays visible for 1.5 s. If the scope is cancelled during the delay,
+                // dismiss and func are skipped.
+                delay(1500)
+                f.dismiss()
+                func?.invoke()
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.solnevik.bdlockscreen.popup
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import b1.r
+import com.blankj.utilcode.util.w_2
+import com.bumptech.glide.Glide
+import com.solnevik.bdlockscreen.beans.PayProduct
+import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.databinding.VipRetainPopupBinding
+import com.solnevik.bdlockscreen.ext.singleClick
+import com.solnevik.bdlockscreen.ext.visible
+import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
+import com.solnevik.bdlockscreen.utils.DateUtil
+import com.solnevik.bdlockscreen.utils.TrackHelper
+import com.solnevik.bdlockscreen.widget.VipCountdownHelper
+import com.solnevik.bdlockscreen.wight.PayHelper
+import k1.d
+import q1.h_2
+import r1.i_2
+import z0.a_2
+
+class VipRetainPopup(
+    context: Context,
+    private val payWay: Int = 0,
+    private val foreverPrice: Float,
+    private val product: PayProduct,
+    private val discardFun: ((Boolean) -> Unit)? = null
+) : BaseCenterPopup(context) {
+
+    private val countdownHelper = VipCountdownHelper()
+
+    private val binding: VipRetainPopupBinding by lazy {
+        VipRetainPopupBinding.inflate(
+            LayoutInflater.from(context),
+            centerPopupContainer, false
+        )
+    }
+
+    companion object {
+        /**
+         * Lives in the companion object, so the impression event below fires once per process, not
+         * once per popup instance.
+         */
+        private var isReport = true
+    }
+
+    override val bindingRoot: View
+        get() = binding.root
+
+    public override fun getMaxWidth(): Int {
+        return w_2.c()
+    }
+
+    public override fun getMaxHeight(): Int {
+        return w_2.b()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        if (isReport) {
+            isReport = false
+            TrackHelper.onEvent("znqhb.IM")
+        }
+        // The background is chosen by the integer part of foreverPrice, e.g. 19.9 loads the image
+        // ending in _19.webp.
+        Glide.with(context).load(
+            "https://content.app.example/bdvideo/ic_vip_retain_popup_bg_${foreverPrice.toInt()}.webp"
+        ).transition(d.c())
+            .addListener(object : h_2<Drawable> {
+                override fun onResourceReady(
+                    resource: Drawable,
+                    model: Any,
+                    target: i_2<Drawable>,
+                    dataSource: a_2,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    // The buy button and countdown appear only after the background is ready; if
+                    // loading fails they are never made visible here.
+                    binding.tvBtn.visible()
+                    binding.tvCountdown.visible()
+                    binding.ivCountdown.visible()
+                    // Returning false lets Glide still put the drawable into ivBg.
+                    return false
+                }
+
+                override fun onLoadFailed(
+                    e: r?,
+                    model: Any?,
+                    target: i_2<Drawable?>?,
+                    isFirstResource: Boolean
+                ): Boolean {
+                    return false
+                }
+
+            }).into(binding.ivBg)
+        binding.ivCancel.singleClick { dismiss() }
+        binding.tvBtn.singleClick {
+            PayHelper(
+                lifecycleScope, activity, product, payWay,
+                enterSource = false,
+                paySuccessListener = { dismiss() },
+                payFailListener = {
+                    val suspendPayOrderConfig = SPConfig.suspendPayOrderConfig
+                    if (suspendPayOrderConfig != null) {
+                        // The retention offer appears only when a suspended order config is
+                        // stored; otherwise a failed payment just leaves this popup open.
+                        PopupUtils.showPopup(
+                            GiveUpVipPopup(context, foreverPrice) {
+                                // A false result retries payment with the stored product and pay
+                                // way, not the product passed to this popup.
+                                if (!it) {
+                                    PayHelper(
+                                        lifecycleScope,
+                                        activity,
+                                        suspendPayOrderConfig.payProduct,
+                                        suspendPayOrderConfig.payWay,
+                                        enterSource = true
+                                    ).pay(14)
+                                }
+                            }
+                        )
+                    }
+                }
+            ).pay(11)
+        }
+
+        countdownHelper.redPacketStart {
+            DateUtil.getMillisecondsTimes(it,binding.tvCountdown)
+        }
+    }
+
+    override fun onDismiss() {
+        // Reports the current VIP state whatever way the popup closed, then stops the countdown so
+        // it no longer updates tvCountdown.
+        discardFun?.invoke(UserHelper.isVip())
+        countdownHelper.cancel()
+    }
+}

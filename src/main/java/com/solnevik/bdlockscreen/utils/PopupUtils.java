@@ -1,0 +1,146 @@
+package com.solnevik.bdlockscreen.utils;
+
+import aa.b_2;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.impl.LoadingPopupView;
+
+import z9.c_2;
+
+/**
+ * 弹窗控制类
+ */
+public class PopupUtils {
+
+    /**
+     * Each call replaces the stored reference, so only the latest loading popup can be dismissed
+     * later.
+     */
+    public static void showLoading(Context context) {
+        loadingView = new LoadingPopupView(context, 0);
+        showPopupDisableDismiss(loadingView);
+    }
+
+    /**
+     * Does nothing if showLoading was never called. The reference is kept afterwards, so calling
+     * again dismisses the same view again.
+     */
+    public static void dismissLoading() {
+        if (loadingView != null) {
+            loadingView.dismiss();
+        }
+    }
+
+    /**
+     * Options are rebuilt on every call and must be assigned before show() to apply to this
+     * showing.
+     */
+    public static void showPopupDisableDismiss(BasePopupView popupView){
+        popupView.getContext();
+        c_2 info = new c_2();
+        info.i = true;
+        info.e = false;
+        // 禁止关闭弹窗
+        info.b = false;
+        info.a = false;
+
+        if (popupView instanceof CenterPopupView) {
+
+        } else if (popupView instanceof BottomPopupView) {
+
+        } else if (popupView instanceof AttachPopupView) {
+
+        } else if (popupView instanceof ImageViewerPopupView) {
+
+        } else if (popupView instanceof PositionPopupView) {
+        }
+        popupView.popupInfo = info;
+        popupView.show();
+    }
+
+    /**
+     * Base settings are the same as in the overloads below, which each add one option.
+     */
+    public static void showPopup(BasePopupView popupView) {
+        popupView.getContext();
+        c_2 info = new c_2();
+        info.i = true;
+        info.e = false;
+        info.h = false;
+
+        if (popupView instanceof CenterPopupView) {
+
+        } else if (popupView instanceof BottomPopupView) {
+
+        } else if (popupView instanceof AttachPopupView) {
+
+        } else if (popupView instanceof ImageViewerPopupView) {
+
+        } else if (popupView instanceof PositionPopupView) {
+        }
+        popupView.popupInfo = info;
+        popupView.show();
+    }
+
+
+    public static void showPopup(BasePopupView popupView, b_2 callback) {
+        popupView.getContext();
+        c_2 info = new c_2();
+        info.i = true;
+        info.e = false;
+        info.h = false;
+        // The callback is stored with the options as given, including null.
+        info.c = callback;
+
+        if (popupView instanceof CenterPopupView) {
+
+        } else if (popupView instanceof BottomPopupView) {
+
+        } else if (popupView instanceof AttachPopupView) {
+
+        } else if (popupView instanceof ImageViewerPopupView) {
+
+        } else if (popupView instanceof PositionPopupView) {
+        }
+        popupView.popupInfo = info;
+        popupView.show();
+    }
+
+
+    public static void showPopup(BasePopupView popupView, boolean isDarkTheme) {
+        popupView.getContext();
+        c_2 info = new c_2();
+        info.i = true;
+        info.e = false;
+        info.h = false;
+        // The theme flag applies only to this showing, because a fresh options object is made each
+        // time.
+        info.g = isDarkTheme;
+
+        if (popupView instanceof CenterPopupView) {
+
+        } else if (popupView instanceof BottomPopupView) {
+
+        } else if (popupView instanceof AttachPopupView) {
+
+        } else if (popupView instanceof ImageViewerPopupView) {
+
+        } else if (popupView instanceof PositionPopupView) {
+        }
+        popupView.popupInfo = info;
+        popupView.show();
+    }
+
+
+    /**
+     * Holds the last loading popup, and with it its Context, until the next showLoading call.
+     */
+    private static LoadingPopupView loadingView;
+}

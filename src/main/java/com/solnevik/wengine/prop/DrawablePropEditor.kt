@@ -1,0 +1,575 @@
+package com.solnevik.wengine.prop
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.SeekBar
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import b1.t_2
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.w_2
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.solnevik.wengine.getDp
+import com.solnevik.wengine.prop.options.BorderColorHolder
+import com.solnevik.wengine.prop.options.ColorHolder
+import com.solnevik.wengine.prop.options.Option
+import com.solnevik.wengine.prop.options.OptionListAdapter
+import com.solnevik.wengine.props.R
+import com.solnevik.wengine.props.databinding.WePropDrawableBinding
+import com.solnevik.wengine.views.SpaceItemDecoration
+import com.solnevik.wengine.widget.CropEngine
+import com.solnevik.wengine.widget.GlideEngine
+import i5.j_2
+import kotlinx.coroutines.launch
+import o5.k_2
+
+class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
+
+    var page = 0
+    var imageList = ArrayList<String>()
+    var loadComple = false
+    //子项颜色
+    private val colorAdapter by lazy {
+        OptionListAdapter()
+            .apply {
+                setHolderCreator { parent, viewType ->
+                    when (viewType) {
+                        2 -> ColorHolder(parent)
+                        else -> null
+                    }
+                }
+                setOnItemClick { position, option, adapter ->
+                    option ?: return@setOnItemClick
+                    when (option.dataType) {
+                        2 -> {//自定义颜色选择
+                            adapter.chooseItem(position)
+                            // A custom color keeps the alpha currently set on alphaSeek.
+                            mergeValue(DrawableValue(color = option.intValue?.toInt()?.alpha(alphaValue)))
+                        }
+
+                        0 -> {
+                            adapter.chooseItem(position)
+                            // Type 0 restores the default color with the current seek alpha
+                            // applied.
+                            mergeValue(DrawableValue(color = defaultValue()?.color?.alpha(alphaValue)))
+                        }
+                    }
+                }
+                setScrollHelper { position ->
+                    this@DrawablePropEditor.viewBinding.colorRv.layoutManager?.let {
+                        when (it) {
+                            is LinearLayoutManager -> {
+                                //如果item在前面5个之间 不进行特殊滚动
+                                it.scrollToPositionWithOffset(
+                                    if (position <= 4) 0 else position,
+                                    if (position > 4) w_2.a() / 3 else 0
+                                )
+                            }
+
+                            else -> {
+                                this@DrawablePropEditor.viewBinding.colorRv.scrollToPosition(
+                                    position
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+    }
+    //边框颜色
+    private val borderColorAdapter by lazy {
+        OptionListAdapter()
+            .apply {
+                setHolderCreator { parent, viewType ->
+                    when (viewType) {
+                        2 -> BorderColorHolder(parent)
+                        else -> null
+                    }
+                }
+
+                setScrollHelper { position ->
+                    this@DrawablePropEditor.viewBinding.borderRv.layoutManager?.let {
+                        when (it) {
+                            is LinearLayoutManager -> {
+                                //如果item在前面5个之间 不进行特殊滚动
+                                it.scrollToPositionWithOffset(
+                                    if (position <= 4) 0 else position,
+                                    if (position > 4) w_2.a() / 3 else 0
+                                )
+                            }
+
+                            else -> {
+                                this@DrawablePropEditor.viewBinding.borderRv.scrollToPosition(
+                                    position
+                                )
+                            }
+                        }
+                    }
+                }
+                setOnItemClick { position, option, adapter ->
+                    option ?: return@setOnItemClick
+                    when (option.dataType) {
+                        2 -> {//自定义边框颜色选择
+                            adapter.chooseItem(position)
+                            // A border option without an int value is selected but nothing is
+                            // committed. Its alpha comes from alphaBorder.
+                            option.intValue?.toInt()?.let {
+                                mergeValue(
+                                    DrawableValue(borderColor = it
+                                        .alpha((viewBinding.alphaBorder.progress * 0.255).toInt()))
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+    }
+    //子项图片
+    private val imageAdapter by lazy {
+        // The first access throws if propDelegate or its imageSelectResources is null.
+        OptionListAdapter(
+            propDelegate?.imageAspectRatio,
+            propDelegate?.imageSelectResources!!,
+            propDelegate?.wightCode.toString()
+        )
+            .apply {
+                setOnItemClick { position, option, adapter ->
+                    when (option?.dataType) {
+                        1 -> {
+                            //打开相册
+                            openGallery(position)
+                        }
+                        3 -> {
+                            //准备选取图片数据
+                            adapter.chooseItem(position)
+                            val data = o_2.a(
+                                option.strValue,
+                                WidgetBgBean::class.java
+                            )
+                            // picType 1 uses the left picture and 2 the right. Any other type uses
+                            // picUrl together with mainColor.
+                            if (data.picType == 1) {
+                                mergeValue(
+                                    DrawableValue(
+                                        image = data.picUrlLeft
+                                    )
+                                )
+                            } else if (data.picType == 2) {
+                                mergeValue(
+                                    DrawableValue(
+                                        image = data.picUrlRight
+                                    )
+                                )
+                            } else {
+                                if (data.mainColor != null) {
+                                    // "#0" is not a format Color.parseColor accepts, so it is
+                                    // mapped to transparent here. Any other unparseable color
+                                    // becomes null.
+                                    val color = if (data.mainColor == "#0") {
+                                        Color.TRANSPARENT
+                                    } else runCatching {
+                                        Color.parseColor(data.mainColor)
+                                    }.getOrNull()
+                                    mergeValue(
+                                        DrawableValue(
+                                            color = color,
+                                            image = data.picUrl
+                                        )
+                                    )
+                                } else {
+                                    mergeValue(
+                                        DrawableValue(
+                                            image = data.picUrl
+                                        )
+                                    )
+                                }
+
+                            }
+                        }
+                    }
+                }
+                setScrollHelper { pos ->
+                    viewBinding.imageRv.layoutManager?.let {
+                        when (it) {
+                            is LinearLayoutManager -> {
+                                //如果item在前面5个之间 不进行特殊滚动
+                                it.scrollToPositionWithOffset(
+                                    if (pos <= 4) 0 else pos,
+                                    if (pos > 4) w_2.a() / 3 else 0
+                                )
+                            }
+                            else -> {
+                                viewBinding.imageRv.scrollToPosition(pos)
+                            }
+                        }
+                    }
+                }
+            }
+    }
+
+    /**
+     * Every edit in this editor goes through here: copyWith is called on the new value with the
+     * current value before it is committed.
+     */
+    private fun mergeValue(value: DrawableValue) {
+        value.copyWith(currentValue())
+        commitValue(value)
+    }
+
+    private fun openGallery(pos: Int) {
+        val listener = object : k_2<LocalMedia> {
+            override fun onResult(result: ArrayList<LocalMedia>) {
+                // An empty result is ignored. Only the first picked item is used, and it is
+                // committed with opaque black as its color.
+                if (result.isNotEmpty()) {
+                    imageAdapter.chooseItem(pos)
+                    mergeValue(
+                        DrawableValue(
+                            galleryPic = getSelectedPicturePath(result[0]),
+                            color = Color.parseColor("#000000")
+                        )
+                    )
+                }
+            }
+
+            override fun onCancel() {
+            }
+        }
+        if (context != null) {
+            // With no ratio given, the crop defaults to 16:9.
+            val x = propDelegate?.selectPictureRatio?.x ?: 16
+            val y = propDelegate?.selectPictureRatio?.y ?: 9
+            val model = t_2(j_2.a(a_2.b(context!!)), 1)
+            // Both engines are static settings, assigned before model.a(listener) is called.
+            PictureSelectionConfig.d1 = GlideEngine.getInstance()
+            model.f()
+            model.c()
+            model.e()
+            model.d(true)
+            PictureSelectionConfig.e1 = CropEngine(x, y)
+            model.a(listener)
+        }
+    }
+
+    /**
+     * 异步渲染重算子项
+     */
+    private fun reSubmitOptionColors() {
+        // Counts finished submissions from three steps: color list, border list and image step.
+        // Each callback checks before it increments, so only the third one to finish (counter
+        // already 2) calls super.onPropDelegateChanged. If context is null, the two color lists
+        // never submit and that call is never reached.
+        var submitInt = 0
+        colorAdapter.apply {
+            context?.let { ctx ->
+                val list = ctx.resources.getStringArray(R.array.color_edit_background).toMutableList()
+                // Matched with alpha forced to 255, so the default color is found among the opaque
+                // presets whatever its stored alpha. It is removed from its old place and put
+                // first; remove drops only the first match, and a color missing from the list is
+                // still inserted at 0.
+                val warpColor = defaultValue()?.color?.alpha(255).toHexColor()
+                warpColor?.apply {
+                    list.remove(this)
+                    list.add(0, warpColor)
+                }
+                val warpList = list.map { Option.createColor(it) }
+                submitList(warpList.toMutableList()) {
+                    if (submitInt >= 2) {
+                        super@DrawablePropEditor.onPropDelegateChanged()
+                    }
+                    submitInt++
+                }
+            }
+        }
+        borderColorAdapter.apply {
+            context?.let { ctx ->
+                val list = ctx.resources.getStringArray(R.array.color_edit_border).toMutableList()
+                // Unlike the background color, the border default is matched with its alpha
+                // unchanged.
+                val warpColor = defaultValue()?.borderColor.toHexColor()
+                warpColor?.apply {
+                    list.remove(this)
+                    list.add(0, warpColor)
+                }
+                val warpList = list.map { Option.createColor(it) }
+                submitList(warpList.toMutableList()) {
+                    if (submitInt >= 2) {
+                        super@DrawablePropEditor.onPropDelegateChanged()
+                    }
+                    submitInt++
+                }
+            }
+        }
+        // If loading throws, runCatching swallows it and the counter is not advanced here, so this
+        // pass never reaches super.onPropDelegateChanged.
+        launch {
+            runCatching {
+                // Only the first pass loads page 1. Later passes reuse imageList and only count
+                // this step as done.
+                if (page == 0) {
+                    page++
+                    propDelegate?.loadImageResource(page)?.also {
+                        imageList.addAll(it)
+                    }
+                    imageAdapter.applyData(
+                        strList = imageList.map { url -> url },
+                        append = false,
+                        callback = {
+                            if (submitInt >= 2) {
+                                imageAdapter.chooseItem(1)
+                                super@DrawablePropEditor.onPropDelegateChanged()
+                            }
+                            propDelegate?.value?.also {
+                                when {
+                                    !it.image.isNullOrEmpty() -> {
+                                        imageAdapter.chooseValueDrawable(3, it, null)
+                                    }
+                                    !it.galleryPic.isNullOrEmpty() -> {
+                                        if (imageAdapter.currentList.size > 0) {
+                                            imageAdapter.chooseItem(0)
+                                        }
+                                    }
+                                }
+                            }
+                            submitInt++
+                        }
+                    )
+                } else {
+                    if (submitInt >= 2) {
+                        super@DrawablePropEditor.onPropDelegateChanged()
+                    }
+                    submitInt++
+                }
+            }
+        }
+    }
+
+    /**
+     * 左侧选择器切换
+     */
+    private fun showSection(pos: Int = 0) {
+        viewBinding.apply {
+            sectionImage.isSelected = pos == 0
+            sectionColor.isSelected = pos == 1
+            imageChooser.visibility = if (pos == 0) View.VISIBLE else View.GONE
+            colorChooser.visibility = if (pos == 1) View.VISIBLE else View.GONE
+        }
+    }
+
+    /**
+     * 展开显示更多
+     */
+    private fun spreadImage() {
+        viewBinding.tvLoadMore.isSelected = !viewBinding.tvLoadMore.isSelected
+        if (viewBinding.tvLoadMore.isSelected) {
+            viewBinding.tvLoadMore.text = "收起全部"
+            imageAdapter.applyData(strList = imageList, append = false, callback = { refreshImageAdapter() })
+        } else {
+            viewBinding.tvLoadMore.text = "下拉加载更多";
+            // Collapsing re-submits only when there are more than 15 images, and then shows the
+            // first half: 30 images show 15, 31 show 15. With 15 or fewer the expanded list stays.
+            if (imageList.size > 15) imageAdapter.applyData(
+                strList = imageList.subList(
+                    0,
+                    imageList.size / 2
+                ),
+                append = false,
+                callback = { refreshImageAdapter() }
+            )
+        }
+    }
+
+    private fun refreshImageAdapter() {
+        imageAdapter.notifyDataSetChanged()
+        propDelegate?.value?.also {
+            when {
+                !it.image.isNullOrEmpty() -> {
+                    imageAdapter.chooseValueDrawable(3, it, null)
+                }
+
+                !it.galleryPic.isNullOrEmpty() -> {
+                    if (imageAdapter.currentList.size > 0) {
+                        imageAdapter.chooseItem(0)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onBindValue(value: DrawableValue?, viewBinding: WePropDrawableBinding) {
+        // Update visibility and sections based on the provided value
+        viewBinding.apply {
+            // An image or a gallery picture shows only the image tab; otherwise only the color tab
+            // is shown.
+            if (!value?.image.isNullOrBlank() || !value?.galleryPic.isNullOrBlank()) {
+                sectionImage.visibility = View.VISIBLE
+                sectionColor.visibility = View.GONE
+                showSection(0)
+            } else {
+                sectionImage.visibility = View.GONE
+                sectionColor.visibility = View.VISIBLE
+                showSection(1)
+            }
+            // Setting progress here fires the seek listeners when the value changes, and they
+            // commit a merged value.
+            alphaSeek.progress = alphaValue(value?.color)
+            alphaBorder.progress = alphaValue(value?.borderColor)
+            // Options hold opaque colors, so the background color is matched at alpha 255. The
+            // border is matched with its alpha unchanged.
+            colorAdapter.chooseValue(2, null, value?.color?.alpha(255))
+            borderColorAdapter.chooseValue(2, null, value?.borderColor)
+
+            if (value != null) {
+                if (!value.image.isNullOrEmpty()) {
+                    imageAdapter.chooseValueDrawable(3, value, null)
+                } else if (!value.galleryPic.isNullOrEmpty() && imageAdapter.currentList.size > 0) {
+                    imageAdapter.chooseItem(0)
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(context: Context, viewBinding: WePropDrawableBinding) {
+        //设置选项
+        reSubmitOptionColors()
+        showSection(0)
+        launch {
+            viewBinding.tvLoadMore.setOnClickListener {
+                //没有展开进入加载图片模式，否则切换显示选择paper
+                if (viewBinding.tvLoadMore.isSelected.not() && !loadComple) {
+                    loadImage()
+                } else {
+                    spreadImage()
+                }
+            }
+            viewBinding.sectionImage.setOnClickListener {
+                //切换到图片编辑
+                showSection(0)
+            }
+            viewBinding.sectionColor.setOnClickListener {
+                //切换到颜色编辑
+                showSection(1)
+            }
+            viewBinding.imageRv.layoutManager = androidx.recyclerview.widget.GridLayoutManager(
+                context,
+                propDelegate?.imageRow ?: 2
+            )
+            viewBinding.imageRv.adapter = imageAdapter
+            viewBinding.imageRv.addItemDecoration(
+                SpaceItemDecoration(
+                    8.getDp(),
+                    SpaceItemDecoration.Type.G,
+                    propDelegate?.imageRow ?: 2
+                )
+            )
+            viewBinding.imageRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                    super.onScrollStateChanged(recyclerView, newState)
+                    when (newState) {
+                        RecyclerView.SCROLL_STATE_DRAGGING -> {
+                            // 开始拖动时检查是否到达底部
+                            val layoutManage =
+                                recyclerView.layoutManager as androidx.recyclerview.widget.GridLayoutManager
+                            val lastVisibleItemPosition =
+                                layoutManage.findLastVisibleItemPosition()
+                            // Only a drag that starts with the last item already visible counts as
+                            // reaching the bottom. The cast relies on the GridLayoutManager set
+                            // above.
+                            if (lastVisibleItemPosition == layoutManage.itemCount - 1) {
+                                // 到达底部时的处理逻辑
+                                if (viewBinding.tvLoadMore.isSelected.not() && !loadComple) {
+                                    // A further page is loaded while not expanded and not
+                                    // complete. Once complete, the full list is expanded instead.
+                                    loadImage()
+                                } else if (viewBinding.tvLoadMore.isSelected.not()) {
+                                    spreadImage()
+                                }
+                            }
+                        }
+                    }
+                }
+            })
+
+            viewBinding.colorRv.adapter = colorAdapter
+            viewBinding.colorRv.addItemDecoration(
+                SpaceItemDecoration(15.getDp(), SpaceItemDecoration.Type.H)
+            )
+            viewBinding.borderRv.adapter = borderColorAdapter
+            viewBinding.borderRv.addItemDecoration(
+                SpaceItemDecoration(15.getDp(), SpaceItemDecoration.Type.H)
+            )
+            viewBinding.alphaSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                    // The selected option's color wins over the committed color. With neither
+                    // there is nothing to adjust. This also runs when onBindValue sets the
+                    // progress, since the fromUser flag is ignored.
+                    val color =
+                        colorAdapter.currentOption?.intValue ?: currentValue()?.color ?: return
+                    //如果有选中的颜色，基于当前颜色进行调整
+                    mergeValue(DrawableValue(color = color.alpha((i * 0.255).toInt())))
+                }
+
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
+
+                }
+
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                }
+            })
+            viewBinding.alphaBorder.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                    val color = borderColorAdapter.currentOption?.intValue
+                        ?: currentValue()?.borderColor ?: return
+                    //如果有选中的颜色，基于当前颜色进行调整
+                    mergeValue(DrawableValue(borderColor = color.alpha((i * 0.255).toInt())))
+
+                }
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
+                }
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                }
+            })
+        }
+    }
+
+    /**
+     * Seek progress is scaled by 0.255 to an alpha: progress 1000 gives 255, 500 gives 127.
+     */
+    private val alphaValue: Int
+        get() = (viewBinding.alphaSeek.progress * 0.255).toInt()
+
+    private fun loadImage() {
+        launch {
+            runCatching {
+                // page is advanced before the request, so a failed load skips that page next time.
+                page++
+                val list = propDelegate?.loadImageResource(page)
+                // A page with fewer than 15 images is taken as the last one. The button switches
+                // to its expanded state and no further pages are requested.
+                if ((list?.size ?: 0) < 15) {
+                    viewBinding.apply {
+                        tvLoadMore.text = "收起全部"
+                        tvLoadMore.isSelected = true
+                        loadComple = true
+                    }
+                }
+                list?.also {
+                    imageList.addAll(it)
+                }
+                // The whole accumulated list is re-submitted with append = false, not just the new
+                // page.
+                imageAdapter.applyData(strList = imageList, append = false, callback = { refreshImageAdapter() })
+            }
+        }
+    }
+
+    /**
+     * Super is deferred until the color, border and image steps have all finished.
+     */
+    override fun onPropDelegateChanged() {
+        reSubmitOptionColors()
+    }
+}
