@@ -72,6 +72,8 @@ for a in "$B"/aar/unpacked/*/assets; do [ -d "$a" ] && cp -r "$a"/. "$ASSETS"/; 
 [ -d "$ROOT/src/main/assets" ] && cp -r "$ROOT/src/main/assets"/. "$ASSETS"/
 GEN="$B/generated-sources/aapt"; rm -rf "$GEN"; mkdir -p "$GEN"
 appres=(); for r in "$ROOT/src/main/res" "$ROOT/stubs/res"; do [ -d "$r" ] && appres+=(-S "$r"); done
+# the app's own modules share the app's resources, as a merged multi-module app does
+extra+=(com.solnevik.baselib com.solnevik.wengine com.solnevik.wengine.props com.solnevik.wallpaper)
 extras=$(printf '%s\n' "${extra[@]}" | sort -u | grep -vx "$PKG" | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors -M "$ROOT/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
   "${appres[@]}" "${resargs[@]}" -S "$RES/ids/res" -A "$ASSETS" \
