@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.graphics.Typeface
 import androidx.core.content.ContextCompat
-import b6.a_2
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
@@ -25,12 +24,13 @@ import com.solnevik.bdlockscreen.utils.VersionUtils
 import com.solnevik.bdlockscreen.widget.AdManager
 import com.solnevik.bdlockscreen.widget.CrashHandler
 import com.solnevik.wengine.loadFont
-import d2.f_2
+import com.danikula.videocache.HttpProxyCacheServer
+import com.lxj.xpopup.XPopup
 import java.lang.reflect.Field
 import me.jessyan.autosize.AutoSizeConfig
 
 class App : Application() {
-    var mediaProxy: f_2? = null
+    var mediaProxy: HttpProxyCacheServer? = null
 
     companion object {
         lateinit var instance: App
@@ -49,7 +49,7 @@ class App : Application() {
     }
 
     private fun setTypeface() {
-        val ht = loadFont(this, "ht")
+        val ht = loadFont("ht")
         try {
             // Overwrites the static Typeface.SERIF so every serif request gets the "ht" font; on
             // failure the error is only printed and the default serif stays.
@@ -69,7 +69,7 @@ class App : Application() {
         // Set before anything else because the companion's context getter reads it; calling
         // App.context before this line throws UninitializedPropertyAccessException.
         instance = this
-        mediaProxy = f_2(this)
+        mediaProxy = HttpProxyCacheServer(this)
         Utils.init(this)
         LogUtils.getConfig().apply {
             setGlobalTag("LockScreen")
@@ -95,7 +95,7 @@ class App : Application() {
         val gson: Gson =
             GsonUtils.getGson().newBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .create()
-        GsonUtils.setGson(gson)
+        GsonUtils.setGsonDelegate(gson)
         // When instance is null, init is skipped without any error.
         HttpUtils.instance?.init(context = this)
         CommonParamsHelper.getInstance().initParams(VersionUtils.getVersionCode(this), VersionUtils.getVerName(this));
@@ -105,7 +105,7 @@ class App : Application() {
 
         setTypeface()
 
-        a_2.d = ContextCompat.getColor(Utils.getApp(), R.color.half_transparent)
+        XPopup.setShadowBgColor(ContextCompat.getColor(Utils.getApp(), R.color.half_transparent))
         CrashHandler.getInstance().init()
     }
 }

@@ -3,7 +3,7 @@ package com.solnevik.wengine
 import android.content.Context
 import android.graphics.Typeface
 import android.util.LruCache
-import archive.ArchiveHelper
+import com.blankj.utilcode.util.ZipUtils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -109,7 +109,7 @@ fun unzipFont(context: Context) {
         return
     }
     putAssetsToSDCard(context, "fonts.zip", zipPath)
-    ArchiveHelper.unzip(zipPath, absolutePath)
+    ZipUtils.unzipFile(zipPath, absolutePath)
 }
 
 fun Context.loadFont(name: String): Typeface {

@@ -29,12 +29,11 @@ object WEngineManager {
      * 构造widget 对象
      * @param code Widget的唯一Key
      */
-    fun <T : Widget> createWidget(code: String): T? {
+    fun createWidget(code: String): Widget? {
         // An unknown code gives null instead of throwing.
         val cls = factory.getWidgetCreator(code)?:return null
-        // Because of erasure, the cast to T is not checked here. A mismatch shows up where the
-        // caller uses the result. Each widget class needs a no-arg constructor.
-        return cls.newInstance() as T
+        // Each widget class needs a no-arg constructor.
+        return cls.newInstance()
 
     }
 
@@ -111,7 +110,8 @@ object WEngineManager {
             return if (mCreator.containsKey(code)) {
                 // asSubclass throws ClassCastException if a registered class does not extend
                 // Widget, so the error surfaces at lookup.
-                mCreator[code]?.asSubclass(Widget::class.java)
+                @Suppress("UNCHECKED_CAST")
+                (mCreator[code]?.asSubclass(Widget::class.java) as Class<Widget>?)
             } else {
                 null
             }

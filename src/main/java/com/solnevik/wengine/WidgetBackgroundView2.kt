@@ -63,11 +63,11 @@ class WidgetBackgroundView2 @JvmOverloads constructor(
             return
         }
 
-        val data = NinePatchBitmapFactory2.checkBitmap(bm)
+        val data = NinePatchBitmapFactory.checkBitmap(bm)
         // A bitmap with stretch ranges is shown as a nine-patch drawable instead of a plain
         // bitmap.
         if (data != null && (data.rangeListX.isNotEmpty() || data.rangeListY.isNotEmpty())) {
-            setImageDrawable(NinePatchBitmapFactory2.createNinePatchDrawable(resources, bm))
+            setImageDrawable(NinePatchBitmapFactory.createNinePatchDrawable(resources, bm))
         } else {
             super.setImageBitmap(bm)
         }

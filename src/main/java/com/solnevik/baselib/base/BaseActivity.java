@@ -12,9 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.gyf.immersionbar.g_2;
-import com.gyf.immersionbar.o_2;
-import com.kaopiz.kprogresshud.c;
+import com.gyf.immersionbar.ImmersionBar;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.solnevik.baselib.ActivityResultHelper;
 import com.solnevik.baselib.R;
 import com.solnevik.baselib.utils.ViewUtils;
@@ -35,7 +34,7 @@ public abstract class BaseActivity
     private boolean isShowTitle       = true;
     private boolean isAllowScreenRote = true;
     public Context context;
-    public c       mHud;
+    public KProgressHUD mHud;
 
     public ActivityResultHelper activityResultHelper = new ActivityResultHelper();
 
@@ -59,11 +58,12 @@ public abstract class BaseActivity
         activityResultHelper.register(this);
         super.onCreate(savedInstanceState);
         context = this;
-        g_2 immersionBar = o_2.a_2.a.a(this);
-        immersionBar.D.n = ContextCompat.getColor(immersionBar.n, R.color.white);
-        immersionBar.l();
-        immersionBar.h();
-        immersionBar.f();
+        // White navigation bar, see-through status bar with dark icons.
+        ImmersionBar.with(this)
+            .navigationBarColorInt(ContextCompat.getColor(this, R.color.white))
+            .transparentStatusBar()
+            .statusBarDarkFont(true)
+            .init();
         // Android requires requestWindowFeature before content is added, so this must stay ahead
         // of setContentView.
         if (!isShowTitle) {
@@ -101,11 +101,8 @@ public abstract class BaseActivity
     public void onDestroy() {
         super.onDestroy();
         // Dismissed only when the HUD exists and is still showing.
-        if (mHud != null && mHud.a != null && mHud
-            .a
-            .isShowing()
-        ) {
-            mHud.a();
+        if (mHud != null && mHud.isShowing()) {
+            mHud.dismiss();
         }
         activityResultHelper.unregister();
     }
@@ -126,9 +123,9 @@ public abstract class BaseActivity
             mHud = ViewUtils.createHUD(this);
         }
         if (show) {
-            mHud.b();
+            mHud.show();
         } else {
-            mHud.a();
+            mHud.dismiss();
         }
     }
 

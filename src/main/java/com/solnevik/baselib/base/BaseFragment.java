@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.kaopiz.kprogresshud.c;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.solnevik.baselib.utils.ViewUtils;
 
 /**
@@ -26,7 +26,7 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
     private   Toast             toast;
 
     public final String TAG = getClass().getSimpleName();
-    public c mHud;
+    public KProgressHUD mHud;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -66,9 +66,9 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             }
             try {
                 if (show) {
-                    mHud.b();
+                    mHud.show();
                 } else {
-                    mHud.a();
+                    mHud.dismiss();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.baselib.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_main; the root must be a ConstraintLayout and no child views are looked up,
  * so bind can only fail on a null or wrongly typed root.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private ActivityMainBinding(ConstraintLayout rootView) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.kaopiz.kprogresshud.c;
+import com.kaopiz.kprogresshud.KProgressHUD;
 import com.solnevik.baselib.base.BaseActivity;
 
 /**
@@ -71,9 +71,9 @@ public class ViewUtils {
     /**
      * A null activity gives null; each call builds a new instance.
      */
-    public static c createHUD(Activity ctx){
+    public static KProgressHUD createHUD(Activity ctx){
         if (ctx == null) return null;
-        c hud = new c(ctx);
+        KProgressHUD hud = KProgressHUD.create(ctx);
         return hud;
     }
 

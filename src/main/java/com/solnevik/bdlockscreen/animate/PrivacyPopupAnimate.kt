@@ -2,13 +2,14 @@ package com.solnevik.bdlockscreen.animate
 
 import android.animation.ObjectAnimator
 import android.view.View
-import c6.c
+import com.lxj.xpopup.animator.PopupAnimator
+import com.lxj.xpopup.enums.PopupAnimation
 
 class PrivacyPopupAnimate(
     targetView: View? = null,
     duration: Int = 0,
-    popupAnimation: e6.c? = null
-): c(targetView, duration, popupAnimation) {
+    popupAnimation: PopupAnimation? = null
+): PopupAnimator(targetView, duration, popupAnimation) {
 
     /**
      * Both are created in initAnimator; animateShow or animateDismiss before it would throw.

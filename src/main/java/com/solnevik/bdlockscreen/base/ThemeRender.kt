@@ -12,17 +12,19 @@ import android.widget.RelativeLayout
 
 import androidx.core.view.drawToBitmap
 
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ImageUtils as BlankjImageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.p_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.w_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import com.solnevik.bdlockscreen.beans.ThemeBean
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.ext.gone
-import com.solnevik.bdlockscreen.pages.plan.getDate
-import com.solnevik.bdlockscreen.pages.plan.getMonth
-import com.solnevik.bdlockscreen.pages.plan.getYear
+import com.solnevik.bdlockscreen.pages.plan.time.getDate
+import com.solnevik.bdlockscreen.pages.plan.time.getMonth
+import com.solnevik.bdlockscreen.pages.plan.time.getYear
 import com.solnevik.bdlockscreen.theme.Theme
 import com.solnevik.bdlockscreen.theme.ThemeManager
 import com.solnevik.bdlockscreen.utils.ImageUtils
@@ -35,9 +37,6 @@ import java.io.IOException
 import java.lang.reflect.Method
 import java.util.Calendar
 
-import r3.b_2
-import r3.h_2
-
 object ThemeRender {
 
     /**
@@ -46,12 +45,12 @@ object ThemeRender {
     suspend fun getThemeBitmap(context: Context): Bitmap {
         val theme = Theme.createLockTheme()
         val themeView = ThemeView(context)
-        themeView.previewMode = false
-        themeView.scaleBang = false
+        themeView.isPreviewMode = false
+        themeView.isScaleBang = false
         themeView.prepare()
         // prepare runs again after applyTheme so the views added by the theme are measured and
         // laid out before drawing.
-        themeView.applyTheme(theme, systemAdd = false)
+        themeView.applyTheme(theme, isFirstRender = false)
         themeView.prepare()
         return themeView.drawToBitmap(config = if (Build.VERSION.SDK_INT >= 29) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565)
     }
@@ -60,9 +59,9 @@ object ThemeRender {
      * 设置场景
      */
     suspend fun renderTheme(context: Context, with: Boolean) {
-        val year = getYear(Calendar.getInstance())
-        val month = getMonth(Calendar.getInstance())
-        val date = getDate(Calendar.getInstance())
+        val year = Calendar.getInstance().getYear()
+        val month = Calendar.getInstance().getMonth()
+        val date = Calendar.getInstance().getDate()
         val today = "${year}_${month}_${date}"
         if (SPConfig.toDayIsFresh != today) {
             SPConfig.toDayIsFresh = today
@@ -71,12 +70,14 @@ object ThemeRender {
         if (ThemeManager.baseSize == 0) {
             ThemeManager.calculateComposeCanvasParams()
         }
-        ThemeManager.previewMode = false
+        ThemeManager.isPreviewMode = false
         val themeView = ThemeView(context)
-        themeView.previewMode = false
-        themeView.scaleBang = true
+        themeView.isPreviewMode = false
+        themeView.isScaleBang = true
         themeView.prepare()
-        themeView.applyTheme(theme = Theme(0, 0), with = with)
+        // The view posts its own render to the lock screen once the widgets are bound; with
+        // set, the result is shown as a toast.
+        themeView.applyTheme(renderTheme = Theme(0, 0), isFirstRender = with)
         themeView.prepare()
     }
 
@@ -88,10 +89,10 @@ object ThemeRender {
         // Nothing is saved when there is no lock theme.
         if (theme != null) {
             val themeView = ThemeView(context)
-            themeView.previewMode = false
-            themeView.scaleBang = false
+            themeView.isPreviewMode = false
+            themeView.isScaleBang = false
             themeView.prepare()
-            themeView.applyTheme(theme, systemAdd = false)
+            themeView.applyTheme(theme, isFirstRender = false)
             themeView.prepare()
             themeView.saveImgToGallery1(context)
         }
@@ -101,9 +102,9 @@ object ThemeRender {
 
 @SuppressLint("MissingPermission")
 private fun askForPermission(context: Context, func: (Unit) -> Unit) {
-    val intent = h_2(context)
-    intent.b("android.permission.WRITE_EXTERNAL_STORAGE")
-    intent.c(object : b_2 {
+    XXPermissions.with(context)
+        .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+        .request(object : OnPermissionCallback {
         // func runs whenever onGranted fires, even if not every requested permission was granted.
         override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
             func(Unit)
@@ -111,9 +112,9 @@ private fun askForPermission(context: Context, func: (Unit) -> Unit) {
 
         override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
             if (never) {
-                ToastUtils.b("被永久拒绝授权，请手动授予存储权限")
+                ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限")
             } else {
-                ToastUtils.b("获取存储权限失败")
+                ToastUtils.showShort("获取存储权限失败")
             }
         }
     })
@@ -136,7 +137,7 @@ private fun diskCache(context: Context, bitmap: Bitmap) {
             themeBean.themePicAndroid = path
             SPConfig.thmemDetail =  JsonUtils.objectToJson(themeBean)
         }
-        g_2.d("add_use_theme")
+        BusUtils.post("add_use_theme")
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
     } finally {
@@ -159,7 +160,7 @@ fun isHarmonyOs(): Boolean {
 }
 
 
-fun ThemeView.prepare(w: Int = w_2.c(), h: Int = w_2.b()) {
+fun ThemeView.prepare(w: Int = ScreenUtils.getAppScreenWidth(), h: Int = ScreenUtils.getScreenHeight()) {
     // Fixed scale values are used, so calling this again does not compound the scaling.
     if (isScaleDevice() || SPConfig.wallpaperScaleAdaptation) {
         widgetContainer.scaleX = 0.9f
@@ -196,7 +197,7 @@ fun ThemeView.renderToLockScreen(): Int {
             bangView.gone()
             bitmap = drawToBitmap(Bitmap.Config.RGB_565)
         }
-        if (h_2.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") && bitmap != null) {
+        if (XXPermissions.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE") && bitmap != null) {
             diskCache(context, bitmap)
         }
         // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen wallpaper changes. The
@@ -215,8 +216,8 @@ fun ThemeView.renderToLockScreen(): Int {
 
 fun ThemeView.saveImgToGallery(): Boolean {
     val drawToBitmap = drawToBitmap(config = Bitmap.Config.ARGB_8888)
-    r.a("场景渲染----完成--准备保存")
-    val saveImgResult = p_2.a(drawToBitmap, Bitmap.CompressFormat.PNG)
+    LogUtils.d("场景渲染----完成--准备保存")
+    val saveImgResult = BlankjImageUtils.save2Album(drawToBitmap, Bitmap.CompressFormat.PNG)
     return saveImgResult != null
 }
 
@@ -282,5 +283,5 @@ fun ThemeView.saveImgToGallery1(context: Context) {
             System.currentTimeMillis().toString()
         )
     }
-    r.a("场景渲染----完成--准备保存")
+    LogUtils.d("场景渲染----完成--准备保存")
 }

@@ -20,12 +20,12 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.annotation.AnyThread
 import androidx.core.view.children
+import androidx.customview.widget.ViewDragHelper
+import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.solnevik.bdlockscreen.App
-import com.solnevik.bdlockscreen.GlideApp
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.TextSizeProp
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -36,7 +36,6 @@ import com.solnevik.bdlockscreen.theme.ThemeManager
 import com.solnevik.bdlockscreen.theme.ThemeStyle
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.wight.ViewDragCallback
-import com.solnevik.bdlockscreen.wight.ViewDragHelper
 import com.solnevik.wengine.base.Widget
 import com.solnevik.wengine.base.widget
 import kotlinx.coroutines.Dispatchers
@@ -107,12 +106,12 @@ class ThemeView @JvmOverloads constructor(
         // The helper works on widgetContainer, so drags move widget views; the callback needs the
         // helper reference set after creation.
         dragHelper = ViewDragHelper.create(widgetContainer, 1.0f, dragCallback)
-        dragCallback.setDragHelper(dragHelper)
+        dragCallback.dragHelper = dragHelper
         // Vibrates for 20 ms on entering edit mode; returning false reports the long press as not
         // consumed.
         setOnLongClickListener {
             if (!this.isEditMode) {
-                App.getInstance().getSystemService(Vibrator::class.java)
+                App.instance.getSystemService(Vibrator::class.java)
                     .vibrate(20)
                 TrackHelper.onEvent("syca.IM")
                 this.setWidgetEditMode(true)
@@ -195,7 +194,7 @@ class ThemeView @JvmOverloads constructor(
                                 AppStore.run {
                                     dbGateway.widgetStyleDao()
                                         .updateWidgetStyleSync(zid = widget.zid) {
-                                            userStyle?.put("textSize", null)
+                                            it.userStyle?.put("textSize", null)
                                         }
                                     dbGateway.widgetStyleDao().removeWidgetStyle(widget.theme, widget.code)
                                     // The theme data for SPConfig.currentThemeType must exist,
@@ -264,17 +263,17 @@ class ThemeView @JvmOverloads constructor(
             val needTips = msg.arg1 == 1
             val isSetupWallpaper = msg.arg2 == 1
             GlobalScope.launch(Dispatchers.Main) {
-                ThemeManager.previewMode = true
+                ThemeManager.isPreviewMode = true
                 ThemeManager.currentTheme()?.onThemeDataChanged()
                 if (isSetupWallpaper) {
                     // A result code of 0 counts as failure; tips are shown only when needTips was
                     // set.
-                    val code = renderToLockScreen(this@ThemeView)
+                    val code = this@ThemeView.renderToLockScreen()
                     if (needTips) {
                         if (code == 0) {
-                            ToastUtils.b("壁纸设置失败")
+                            ToastUtils.showShort("壁纸设置失败")
                         } else {
-                            g_2.d("wallpaper_set")
+                            BusUtils.post("wallpaper_set")
                         }
                     }
                 }
@@ -358,7 +357,7 @@ class ThemeView @JvmOverloads constructor(
         // Preview loads asynchronously; otherwise the call suspends on IO until the drawable is
         // ready, and a load failure sets a null drawable.
         if (isPreviewMode) {
-            GlideApp.with(this)
+            Glide.with(this)
                 .asBitmap()
                 .centerCrop()
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
@@ -366,7 +365,7 @@ class ThemeView @JvmOverloads constructor(
         } else {
             wallpaperView.setImageDrawable(kotlin.runCatching {
                 withContext(Dispatchers.IO) {
-                    GlideApp.with(context)
+                    Glide.with(context)
                         .asDrawable()
                         .load(wallpaperUrl)
                         .submit().get()

@@ -27,12 +27,13 @@ data class ClassSheduleEntity(var id: Int? = null,
         //显示的内容为文字的item
         val TEXT  = 2
     }
-    override fun getItemType(): Int {
-        // Only these exact labels, with their embedded newline, make a text row; any other name,
-        // including the empty default, becomes a class item.
-        return if (className == "中\n午" || className == "晚\n上"){
-            TEXT
-        }else
-            CLASS
-    }
+    override val itemType: Int
+        get() {
+            // Only these exact labels, with their embedded newline, make a text row; any other
+            // name, including the empty default, becomes a class item.
+            return if (className == "中\n午" || className == "晚\n上") {
+                TEXT
+            } else
+                CLASS
+        }
 }

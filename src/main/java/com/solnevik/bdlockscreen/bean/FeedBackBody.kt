@@ -2,7 +2,7 @@ package com.solnevik.bdlockscreen.bean
 
 import androidx.annotation.Keep
 import com.blankj.utilcode.util.AppUtils
-import com.solnevik.bdlockscreen.utils.UserHelper
+import com.solnevik.bdlockscreen.beans.UserHelper
 
 @Keep
 data class FeedBackBody(

@@ -1,13 +1,13 @@
 package com.solnevik.bdlockscreen.beans
 
-import j3.c
+import com.google.gson.annotations.SerializedName
 
 data class ApiResponse<T>(
-    @c(value = "returncode")
+    @SerializedName("returncode")
     var returnCode: String = "",
-    @c(value = "errormsg")
+    @SerializedName("errormsg")
     var msg: String? = "",
-    @c(value = "data")
+    @SerializedName("data")
     var data: T? = null
 ) {
     /**

@@ -37,39 +37,32 @@ data class AppSkinBean(
         parcel.writeInt(if (isSelected) 1 else 0)
     }
 
-    override fun getBeanId(): Int {
-        return id
-    }
+    override val beanId: Int
+        get() = id
 
-    override fun getCover():String {
-        return picUrl
-    }
+    override val cover: String
+        get() = picUrl
 
-    override fun getTitle(): String? {
-        return name
-    }
+    override val title: String?
+        get() = name
 
-    override fun getType(): Int {
-        return typeId
-    }
+    override val type: Int
+        get() = typeId
 
     /**
      * Skins are never custom beans.
      */
-    override fun isCustomBean(): Boolean {
-        return false
-    }
+    override val isCustomBean: Boolean
+        get() = false
 
     /**
      * An id equal to LOAD_ID (-100) marks a loading placeholder, not a real skin.
      */
-    override fun isLoadBean(): Boolean {
-        return id == BaseCoverListBean.LOAD_ID
-    }
+    override val isLoadBean: Boolean
+        get() = id == BaseCoverListBean.LOAD_ID
 
-    override fun isSel(): Boolean {
-        return isSelected
-    }
+    override val isSel: Boolean
+        get() = isSelected
 
     override fun describeContents(): Int {
         return 0

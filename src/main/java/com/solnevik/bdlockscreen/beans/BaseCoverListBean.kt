@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 @Keep
 interface BaseCoverListBean {
-    fun getBeanId(): Int
-    fun getCover(): String
-    fun getTitle(): String?
-    fun getType(): Int
-    fun isCustomBean(): Boolean
-    fun isLoadBean(): Boolean
-    fun isSel(): Boolean
+    val beanId: Int
+    val cover: String
+    val title: String?
+    val type: Int
+    val isCustomBean: Boolean
+    val isLoadBean: Boolean
+    val isSel: Boolean
 
     companion object {
         /**

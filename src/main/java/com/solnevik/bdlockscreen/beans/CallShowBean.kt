@@ -1,7 +1,7 @@
 package com.solnevik.bdlockscreen.beans
 
-import j3.c
+import com.google.gson.annotations.SerializedName
 
 data class CallShowBean(
-    @c("callshowList") val callShowList: List<MediaBean>
+    @SerializedName("callshowList") val callShowList: List<MediaBean>
 ) : ListCategory()

@@ -16,9 +16,8 @@ data class ChatBgBean(
     /**
      * An id of -100 marks the loading placeholder entry, not a real background.
      */
-    override fun isLoadBean(): Boolean {
-        return id == -100
-    }
+    override val isLoadBean: Boolean
+        get() = id == -100
 
     override val beanId: Int
         get() = id
@@ -42,11 +41,10 @@ data class ChatBgBean(
         parcel.readInt() != 0
     )
 
-    override fun isSel(): Boolean = isSelected
+    override val isSel: Boolean get() = isSelected
 
-    override fun isCustomBean(): Boolean {
-        return false
-    }
+    override val isCustomBean: Boolean
+        get() = false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(id)

@@ -50,7 +50,7 @@ object CommonHelper {
             context.startActivity(intent)
         } catch (e: Exception) {
             // Any launch failure, such as no app handling the scheme, shows a toast instead.
-            ToastUtils.b("手机未安装QQ或版本不支持")
+            ToastUtils.showShort("手机未安装QQ或版本不支持")
         }
     }
 
@@ -74,7 +74,7 @@ object CommonHelper {
 
     fun checkUser(needBus: Boolean, resultFun: ((Boolean) -> Unit)? =null){
         val user = UserHelper.getUser()
-        var params = hashMapOf<String, String?>()
+        var params = hashMapOf<String, String>()
         if (user != null) {
             // The id is sent only when a user is stored locally.
             params["id"] = user.id.toString()
@@ -87,14 +87,14 @@ object CommonHelper {
                 val callBack = AppStore.apiGateway.saveAndroidUser(params)
                 if (callBack.returnCode == "SUCCESS") {
                     // Cached products are cleared on every successful save.
-                    VipProducts.setProductsData(null)//清空商品列表
+                    VipProducts.productsData = null//清空商品列表
                     // Null data ends the coroutine without calling resultFun.
                     val data = callBack.data ?: return@launch
                     UserHelper.putUser(data)
                     if(UserHelper.isVip()){
                         // The floating window is updated on the main thread, only for VIP users.
                         withContext(Dispatchers.Main) {
-                            VipFloatingHelper.getInstance().toggleWhenVipChanged()//更新悬浮窗
+                            VipFloatingHelper.instance.toggleWhenVipChanged()//更新悬浮窗
                         }
                     }
                     if (needBus) {

@@ -42,15 +42,13 @@ data class DynamicsWallpaper(
     /**
      * An id of -100 marks the loading placeholder entry.
      */
-    override fun isLoadBean(): Boolean {
-        return id == -100
-    }
+    override val isLoadBean: Boolean
+        get() = id == -100
 
-    override fun isSel(): Boolean = isSelected
+    override val isSel: Boolean get() = isSelected
 
-    override fun isCustomBean(): Boolean {
-        return false
-    }
+    override val isCustomBean: Boolean
+        get() = false
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(typeId)

@@ -21,13 +21,14 @@ data class PayProduct(
      * freeFlag 0 always gives Subscribe, whatever the name; otherwise a name containing 永久 gives
      * Forever, and anything else gives Other.
      */
-    override fun getItemType(): Int {
-        if (freeFlag == 0) {
-            return PayProductItemType.Subscribe.value
-        } else if (productName.contains("永久")) {
-            return PayProductItemType.Forever.value
-        } else {
-            return PayProductItemType.Other.value
+    override val itemType: Int
+        get() {
+            if (freeFlag == 0) {
+                return PayProductItemType.Subscribe.value
+            } else if (productName.contains("永久")) {
+                return PayProductItemType.Forever.value
+            } else {
+                return PayProductItemType.Other.value
+            }
         }
-    }
 }

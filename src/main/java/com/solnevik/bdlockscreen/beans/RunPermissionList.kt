@@ -9,7 +9,7 @@ import com.solnevik.bdlockscreen.utils.SystemUtils.isHuawei
 import com.solnevik.bdlockscreen.utils.SystemUtils.isOppo
 import com.solnevik.bdlockscreen.utils.SystemUtils.isVivo
 import com.solnevik.bdlockscreen.utils.SystemUtils.isXiaoMi
-import permission.PermissionUtils
+import com.hjq.permissions.XXPermissions
 
 /**
  * Each builder returns a fresh list and re-reads every state on each call, so the results are
@@ -30,7 +30,7 @@ object RunPermissionList {
             10, "允许读取通讯录",
             R.mipmap.ic_permission_read_contacts,
             R.mipmap.ic_permission_read_contacts_open,
-            if (PermissionUtils.isGranted(ctx, android.Manifest.permission.READ_CONTACTS)) PermissionBean.State.Open else PermissionBean.State.Close,
+            if (XXPermissions.isGranted(ctx, android.Manifest.permission.READ_CONTACTS)) PermissionBean.State.Open else PermissionBean.State.Close,
             true
         )
 
@@ -39,7 +39,7 @@ object RunPermissionList {
             "允许读取通话状态",
             R.mipmap.ic_permissin_lock,
             R.mipmap.ic_permissin_lock_open,
-            if (PermissionUtils.isGranted(ctx, android.Manifest.permission.ANSWER_PHONE_CALLS)) PermissionBean.State.Open else PermissionBean.State.Close,
+            if (XXPermissions.isGranted(ctx, android.Manifest.permission.ANSWER_PHONE_CALLS)) PermissionBean.State.Open else PermissionBean.State.Close,
             true
         )
 
@@ -91,7 +91,7 @@ object RunPermissionList {
             "允许修改系统设置",
             R.mipmap.ic_permission_settings,
             R.mipmap.ic_permission_settings_open,
-            if (PermissionUtils.isGranted(ctx, android.Manifest.permission.WRITE_SETTINGS)) PermissionBean.State.Open else PermissionBean.State.Close,
+            if (XXPermissions.isGranted(ctx, android.Manifest.permission.WRITE_SETTINGS)) PermissionBean.State.Open else PermissionBean.State.Close,
             true
         )
 
@@ -366,7 +366,7 @@ object RunPermissionList {
             "使用记录访问权限",
             R.mipmap.ic_permissin_usage,
             R.mipmap.ic_permissin_usage_open,
-            if (PermissionUtils.isGranted(ctx, android.Manifest.permission.PACKAGE_USAGE_STATS)) PermissionBean.State.Open else PermissionBean.State.Close,
+            if (XXPermissions.isGranted(ctx, android.Manifest.permission.PACKAGE_USAGE_STATS)) PermissionBean.State.Open else PermissionBean.State.Close,
             true
         )
 

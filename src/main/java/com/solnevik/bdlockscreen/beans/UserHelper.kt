@@ -1,13 +1,13 @@
 package com.solnevik.bdlockscreen.beans
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
-import j8.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +30,19 @@ object UserHelper {
     private var mUser: User? = null
 
     val userObserved = MutableLiveData<User>()
+
+    /*
+     * Callers also read these in property form (UserHelper.user, .userId, .isVip); each is the
+     * function of the same name.
+     */
+    val user: User?
+        @JvmName("userValue") get() = getUser()
+
+    val userId: String?
+        @JvmName("userIdValue") get() = getUserId()
+
+    val isVip: Boolean
+        @JvmName("isVipValue") get() = isVip()
 
     /**
      * A null or empty cached token triggers a re-read from the store on every call.
@@ -102,7 +115,7 @@ object UserHelper {
         }
         mUser = null
         mKv.removeValueForKey(TAG_USER)
-        g_2.d("user_changed")
+        BusUtils.post("user_changed")
     }
 
     fun putToken(token: String) {
@@ -142,16 +155,16 @@ object UserHelper {
      */
     private fun uploadAnCid() {
         SPConfig.pushCid?.let {
-            GlobalScope.launch(l0_2.b) {
+            GlobalScope.launch(Dispatchers.IO) {
                 val userId = getUserId() ?: return@launch
-                val response = withContext(l0_2.b) {
+                val response = withContext(Dispatchers.IO) {
                     try {
                         AppStore.apiGateway.uploadAnCid(userId, it)
                     } catch (e: Throwable) {
                         ApiException.build(e).toResponse()
                     }
                 }
-                r.c("response=$response")
+                LogUtils.d("response=$response")
             }
         }
 

@@ -92,7 +92,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
         // Twelve tiles with zid loadId fill the grid until page 1 arrives. If the first request
         // fails, they stay on screen.
         repeat(12) {
-            dataList.add(Wallpaper(emptyList(), "", type = 0, zid = loadId))
+            dataList.add(Wallpaper(emptyList(), "", zid = loadId))
         }
         adapter = ThemeWallpaperAdapter()
         adapter.setHasStableIds(true)
@@ -149,7 +149,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                 }
             }
 
-            if (tabWrapper.isSuccess) {
+            if (tabWrapper.isSuccess()) {
                 // A success response with null data ends the request without touching the list or
                 // pageNum.
                 val result = tabWrapper.data ?: return@launch
@@ -207,7 +207,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                                 // This proceeds if the call succeeded or returned non-empty data.
                                 // All assembly lists in the map are merged, in entry order, into
                                 // one list for the custom wallpaper.
-                                if (tabWrapper.isSuccess||!tabWrapper.data.isNullOrEmpty()) {
+                                if (tabWrapper.isSuccess()||!tabWrapper.data.isNullOrEmpty()) {
                                     SPConfig.currentWallpaperType = 1
                                     // -1 matches the zid given to the custom Wallpaper dispatched
                                     // below.
@@ -229,9 +229,8 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                                     }.also {
                                         wallpaperClickListener.dismissWallPaper(
                                             Wallpaper(
-                                                assetData = it,
-                                                customWallpaperPic = this@apply,
-                                                type = 1,
+                                                assemblyInfos = it,
+                                                picUrl = this@apply,
                                                 zid = -1
                                             )
                                         )
@@ -283,7 +282,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
             if (canCustomWallpaper) {
                 // The custom tile always sits at index 0. Tile 0 is what gets marked selected when
                 // a custom picture is active.
-                dataList.add(0, Wallpaper(emptyList(), "", type = 0, zid = firstId))
+                dataList.add(0, Wallpaper(emptyList(), "", zid = firstId))
             }
         } else {
             dataList.addAll(it)

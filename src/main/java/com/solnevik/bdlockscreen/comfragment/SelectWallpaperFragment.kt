@@ -15,7 +15,7 @@ import com.solnevik.bdlockscreen.beans.WallpaperCategory
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.FragmentSelectWallpaperBinding
 import com.solnevik.bdlockscreen.databinding.TabWallbangBinding
-import com.solnevik.bdlockscreen.ext.activity
+import com.solnevik.bdlockscreen.ext.getActivity
 import com.solnevik.bdlockscreen.ext.drawable
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
@@ -65,7 +65,7 @@ class SelectWallpaperFragment : BaseVBFragment<FragmentSelectWallpaperBinding>()
             val data = ret.data
             // On failure or an empty list the pager gets no adapter and no tabs, and nothing
             // retries.
-            if (ret.isSuccess && !data.isNullOrEmpty()) {
+            if (ret.isSuccess() && !data.isNullOrEmpty()) {
                 this@SelectWallpaperFragment.wallpaperTypes = data
                 withContext(Dispatchers.Main) {
                     initViewPager(data)
@@ -123,7 +123,7 @@ class SelectWallpaperFragment : BaseVBFragment<FragmentSelectWallpaperBinding>()
     }
 
     inner class Adapter(private val data: List<WallpaperCategory>) :
-        FragmentStateAdapter(context?.activity as FragmentActivity) {
+        FragmentStateAdapter(context?.getActivity() as FragmentActivity) {
         override fun createFragment(position: Int): Fragment {
             // Reuses the cached page so updateSelectedItem reaches the same instance the pager
             // shows.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.Gson
 import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.R
@@ -112,15 +112,15 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                     "font" to "ht",
                     "textColor" to "#FFCBCBCB",
                     "underlineColor" to "#DCDCDC",
-                    "background" to o_2.d(DrawableValue(0x80F7F7F7.toInt(), 0x80CBCBCB.toInt()))
+                    "background" to GsonUtils.toJson(DrawableValue(0x80F7F7F7.toInt(), 0x80CBCBCB.toInt()))
                 ))
                var newWidgetStyle= WidgetStyle(
-                   targetCode=code.toString(),
+                   code=code.toString(),
                    zid=zid,
                    assemblySize= assemblySize,
                    typeId=typeId,
-                   xCellPicIndex =-(arrayListWidget.size+1),
-                   themeId=SPConfig.currentThemeType,
+                   type =-(arrayListWidget.size+1),
+                   theme=SPConfig.currentThemeType,
                    userStyle=widgetData,
                    toLeftRatio = toLeftRatio,
                    toTopRatio = toTopRatio
@@ -247,7 +247,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                  null
                  }
                 else -> widget.apply {
-                    this.setFragmentStyleEdit(true)
+                    this.isFragmentStyleEdit = true
                     this.zid=widgetStyle.zid
                     this.typeId=widgetStyle.typeId
                     this.assemblySize=widgetStyle.assemblySize
@@ -355,12 +355,12 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                     }
                     //首次进入颜色背景提醒提醒条幅
                     if(SPConfig.isFirsShowStyleColorTip()==0&&position==1){
-                        ToastUtils.b("已切换到颜色背景")
+                        ToastUtils.showShort("已切换到颜色背景")
                         SPConfig.setFirsShowStyleColorTip(1)
                     }
                     //第一次到图片背景则提醒回到图片背景
                     if(SPConfig.isFirsShowStyleColorTip()==1&&SPConfig.isFirsShowStyleImageTip()==0&&position==0&&arrayListWidget.size>1){
-                        ToastUtils.b("已切换到图片背景")
+                        ToastUtils.showShort("已切换到图片背景")
                         SPConfig.setFirsShowStyleImageTip(1)
                     }
 
@@ -399,7 +399,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
 
     fun saveStyle() {
         //保存最近保存状态
-        WidgetEditorExitHelper.getInstance().setSavedWidgetAttrs()
+        WidgetEditorExitHelper.instance.setSavedWidgetAttrs()
 
         // The upload happens only when the edited text differs from the stored one. It runs in its
         // own scope, not the fragment's, so leaving the screen does not cancel it.
@@ -423,8 +423,8 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
               // WidgetStyle tag are skipped.
               stylePreviewAdapter.currentList.mapIndexed { index, widget ->
                   (widget.tag as WidgetStyle?)?.let {
-                      widgetStyleDao().updateWidgetStyleSync(it.zid){
-                          active=if (index==viewBinding?.previewPager?.currentItem) 1 else 0
+                      widgetStyleDao().updateWidgetStyleSync(it.zid){ style ->
+                          style.active=if (index==viewBinding?.previewPager?.currentItem) 1 else 0
                           val data = widget.widgetData()
 
                           // 将最新的 dailyWordType 存储到 SPConfig 中
@@ -443,7 +443,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                               SPConfig.setCustomDailyContent(SPConfig.customDailyContentWhenEdit)
                           }
 
-                          userStyle=data
+                          style.userStyle=data
                       }
                   }
                 }

@@ -94,7 +94,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
                     // With showSelectedState off, a widget can be added again even if the theme
                     // already uses it.
                     if (showSelectedState && entity.isSelect == true) {
-                        ToastUtils.d("当前组件已经被添加了")
+                        ToastUtils.showShort("当前组件已经被添加了")
                     } else if (entity.widgetBase != null) {
                         // Missing ids fall back to 0 and a missing size falls back to 1.
                         onAddWidgetListener?.invoke(
@@ -108,7 +108,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
                             )
                         )
                     } else {
-                        ToastUtils.d("参数异常，请重新打开APP尝试！")
+                        ToastUtils.showShort("参数异常，请重新打开APP尝试！")
                     }
                 }
             }
@@ -191,21 +191,21 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
                         zid = it.zid,
                         alignment = it.alignment,
                         code = widgetCode,
-                        assemblyPreview = it.typeName,
-                        assemblyIcon = it.picUrl,
+                        typeName = it.typeName,
+                        picUrl = it.picUrl,
                         assemblyName = it.assemblyName,
                         assemblySize = it.assemblySize,
                         assemblyContent = it.assemblyContent,
                         typeFace = it.typeFace,
                         typeId = it.typeId,
-                        contentTextColor = it.numColor,
-                        labelTextColor = it.wordColor,
+                        numColor = it.numColor,
+                        wordColor = it.wordColor,
                         wordType = it.wordType,
                         dayWordType = it.dayWordType,
                         isSelect = selected && showSelectedState,
                         widgetType = 1,
                         widgetBase = widget,
-                        contentWidget = ThemeUtils.generateWidgetContentView(requireContext(), widget, it.assemblyName, markIcon)
+                        widget = ThemeUtils.generateWidgetContentView(requireContext(), widget, it.assemblyName, markIcon)
                     )
                     list.add(multiEntity)
                 }

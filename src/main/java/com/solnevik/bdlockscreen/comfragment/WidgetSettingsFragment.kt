@@ -2,8 +2,9 @@ package com.solnevik.bdlockscreen.comfragment
 
 import android.os.Bundle
 import android.view.View
+import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lxj.xpopup.XPopup
 import com.solnevik.baselib.base.BaseVBFragment2
 import com.solnevik.bdlockscreen.R
@@ -19,7 +20,6 @@ import com.solnevik.bdlockscreen.popup.QuestionsPopup2
 import com.solnevik.bdlockscreen.popup.RunPermissionPopup
 import com.solnevik.bdlockscreen.popup.TimeLocationSelectPopup
 import com.solnevik.bdlockscreen.popup.WallpaperScaleAdaptationPopup
-import com.solnevik.bdlockscreen.wight.BottomSheetBehavior
 
 /**
  * Settings shown as a bottom sheet. Hiding the sheet finishes the host activity, so closing the
@@ -119,7 +119,7 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
                         // Re-reads the saved education level rather than taking a value from the
                         // callback.
                         setCourseName()
-                        g_2.d("update_schedule_education")
+                        BusUtils.post("update_schedule_education")
                     }
                 )
                 .show()
@@ -142,7 +142,7 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
                 .asCustom(TimeLocationSelectPopup(requireContext()) {
                     // Reads the position back from SPConfig; nothing is stored here.
                     setTimeLocation(SPConfig.currentTimeLocation)
-                    g_2.d("time_location")
+                    BusUtils.post("time_location")
                 })
                 .show()
         }
@@ -162,9 +162,9 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
                         SPConfig.isPauseUpdateWallpaper = pauseUpdateWallpaper == 0
                         setPauseRefresh()
                         if (pauseUpdateWallpaper == 0) {
-                            ToastUtils.b("已暂停更新")
+                            ToastUtils.showShort("已暂停更新")
                         } else {
-                            ToastUtils.b("已继续更新")
+                            ToastUtils.showShort("已继续更新")
                         }
                     }
                 )

@@ -9,8 +9,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.comfragment.StyleFragment
 import com.solnevik.bdlockscreen.databinding.PopupWidgetStyleBinding
@@ -36,7 +36,7 @@ class StylePopup(
     private var isAddWidget = false
 
     private val fragmentActivity: FragmentActivity by lazy {
-        a_2.b(context) as FragmentActivity
+        ActivityUtils.getActivityByContext(context) as FragmentActivity
     }
 
     private lateinit var viewBinding: PopupWidgetStyleBinding
@@ -124,6 +124,6 @@ class StylePopup(
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b();
+        return ScreenUtils.getScreenHeight()
     }
 }

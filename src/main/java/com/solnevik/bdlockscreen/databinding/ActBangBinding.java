@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_bang layout. Each is looked up once in bind and kept in a final
  * field, so a field always refers to the view that was present at bind time.
  */
-public final class ActBangBinding implements a_2 {
+public final class ActBangBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -55,22 +55,22 @@ public final class ActBangBinding implements a_2 {
         // in this order.
         int id;
         id = R.id.iv_back;
-        ImageView iv_back = (ImageView) r_2.z(rootView, id);
+        ImageView iv_back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iv_back != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) r_2.z(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.smallRefreshLayout;
-                SmartRefreshLayout smallRefreshLayout = (SmartRefreshLayout) r_2.z(rootView, id);
+                SmartRefreshLayout smallRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                 if (smallRefreshLayout != null) {
                     id = R.id.titleLayout;
-                    ConstraintLayout titleLayout = (ConstraintLayout) r_2.z(rootView, id);
+                    ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (titleLayout != null) {
                         id = R.id.titleUnderLine;
-                        ImageView titleUnderLine = (ImageView) r_2.z(rootView, id);
+                        ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (titleUnderLine != null) {
                             id = R.id.tv_title;
-                            TextView tv_title = (TextView) r_2.z(rootView, id);
+                            TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tv_title != null) {
                                 // Reached only when all six lookups returned non-null. The root
                                 // must be a ConstraintLayout, or this cast throws

@@ -14,15 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the act_collect layout. Every field is required, so bind either returns a
  * fully populated binding or throws.
  */
-public final class ActCollectBinding implements a_2 {
+public final class ActCollectBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -54,24 +54,24 @@ public final class ActCollectBinding implements a_2 {
         // the message below names exactly that view.
         int id;
         id = R.id.iv_back;
-        ImageView iv_back = (ImageView) r_2.z(rootView, id);
+        ImageView iv_back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iv_back != null) {
             // The themeTab view must be a TabLayout or a subclass of it, or this cast throws
             // ClassCastException.
             id = R.id.themeTab;
-            TabLayout themeTab = (TabLayout) r_2.z(rootView, id);
+            TabLayout themeTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (themeTab != null) {
                 id = R.id.titleLayout;
-                ConstraintLayout titleLayout = (ConstraintLayout) r_2.z(rootView, id);
+                ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (titleLayout != null) {
                     id = R.id.titleUnderLine;
-                    ImageView titleUnderLine = (ImageView) r_2.z(rootView, id);
+                    ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (titleUnderLine != null) {
                         id = R.id.tv_title;
-                        TextView tv_title = (TextView) r_2.z(rootView, id);
+                        TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tv_title != null) {
                             id = R.id.vp2;
-                            ViewPager2 vp2 = (ViewPager2) r_2.z(rootView, id);
+                            ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (vp2 != null) {
                                 // Reached only when all six views were found. The cast requires
                                 // the inflated root to be a ConstraintLayout.

@@ -12,15 +12,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_main, whose root is a LinearLayout. mainRlContainer is that same root object, so it
  * and getRoot() always return the same view.
  */
-public final class ActMainBinding implements a_2 {
+public final class ActMainBinding implements ViewBinding {
     @NonNull
     public final LinearLayout mainRlContainer;
     @NonNull
@@ -51,16 +51,16 @@ public final class ActMainBinding implements a_2 {
         // The container is not looked up by ID, so only four lookups follow. A root that is not a
         // LinearLayout has already failed with ClassCastException before any child is checked.
         id = R.id.tab_discovery;
-        TextView tabDiscovery = (TextView) r_2.z(rootView, id);
+        TextView tabDiscovery = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tabDiscovery != null) {
             id = R.id.tab_main;
-            TextView tabMain = (TextView) r_2.z(rootView, id);
+            TextView tabMain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabMain != null) {
                 id = R.id.tab_mine;
-                TextView tabMine = (TextView) r_2.z(rootView, id);
+                TextView tabMine = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (tabMine != null) {
                     id = R.id.vp_main;
-                    ViewPager2 vpMain = (ViewPager2) r_2.z(rootView, id);
+                    ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                     if (vpMain != null) {
                         return new ActMainBinding((LinearLayout) rootView, mainRlContainer, tabDiscovery, tabMain, tabMine, vpMain);
                     }

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_preview_theme: one button and two FragmentContainerView slots, all required.
  */
-public final class ActPreviewThemeBinding implements a_2 {
+public final class ActPreviewThemeBinding implements ViewBinding {
     @NonNull
     public final TextView setBtn;
     @NonNull
@@ -40,15 +40,15 @@ public final class ActPreviewThemeBinding implements a_2 {
     public static ActPreviewThemeBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.setBtn;
-        TextView setBtn = (TextView) r_2.z(rootView, id);
+        TextView setBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (setBtn != null) {
             id = R.id.sysui;
             // sysui and themePreview are separate containers. Each must be a
             // FragmentContainerView, or the cast throws ClassCastException.
-            FragmentContainerView sysui = (FragmentContainerView) r_2.z(rootView, id);
+            FragmentContainerView sysui = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (sysui != null) {
                 id = R.id.themePreview;
-                FragmentContainerView themePreview = (FragmentContainerView) r_2.z(rootView, id);
+                FragmentContainerView themePreview = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (themePreview != null) {
                     // Reached only after all three lookups succeed. The root must be a
                     // ConstraintLayout.

@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_set, which has 24 required views. A layout missing any one of them makes bind throw,
  * even if the screen never uses that view.
  */
-public final class ActSetBinding implements a_2 {
+public final class ActSetBinding implements ViewBinding {
     @NonNull
     public final SwitchCompat applyWallpaperSwitch;
     @NonNull
@@ -119,80 +119,80 @@ public final class ActSetBinding implements a_2 {
         // All three switches are cast to SwitchCompat. A different switch class at these IDs
         // throws ClassCastException here instead of NullPointerException.
         id = R.id.applyWallpaperSwitch;
-        SwitchCompat applyWallpaperSwitch = (SwitchCompat) r_2.z(rootView, id);
+        SwitchCompat applyWallpaperSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
         if (applyWallpaperSwitch != null) {
             id = R.id.countDownSwitch;
-            SwitchCompat countDownSwitch = (SwitchCompat) r_2.z(rootView, id);
+            SwitchCompat countDownSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
             if (countDownSwitch != null) {
                 id = R.id.iv_back;
-                ImageView iv_back = (ImageView) r_2.z(rootView, id);
+                ImageView iv_back = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (iv_back != null) {
                     id = R.id.ivRunSet;
-                    ImageView ivRunSet = (ImageView) r_2.z(rootView, id);
+                    ImageView ivRunSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivRunSet != null) {
                         id = R.id.ll_bottom;
-                        LinearLayout llBottom = (LinearLayout) r_2.z(rootView, id);
+                        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llBottom != null) {
                             id = R.id.ll_disclaimer;
-                            LinearLayout llDisclaimer = (LinearLayout) r_2.z(rootView, id);
+                            LinearLayout llDisclaimer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llDisclaimer != null) {
                                 // The ID is spelled ll_eixt and the field llEixt, so a renamed
                                 // layout ID must keep this spelling or the lookup returns null.
                                 id = R.id.ll_eixt;
-                                LinearLayout llEixt = (LinearLayout) r_2.z(rootView, id);
+                                LinearLayout llEixt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llEixt != null) {
                                     id = R.id.ll_feed_back;
-                                    LinearLayout llFeedBack = (LinearLayout) r_2.z(rootView, id);
+                                    LinearLayout llFeedBack = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (llFeedBack != null) {
                                         id = R.id.ll_login_out;
-                                        LinearLayout llLoginOut = (LinearLayout) r_2.z(rootView, id);
+                                        LinearLayout llLoginOut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (llLoginOut != null) {
                                             id = R.id.ll_privacy_policy;
-                                            LinearLayout llPrivacyPolicy = (LinearLayout) r_2.z(rootView, id);
+                                            LinearLayout llPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (llPrivacyPolicy != null) {
                                                 id = R.id.ll_top;
-                                                LinearLayout llTop = (LinearLayout) r_2.z(rootView, id);
+                                                LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (llTop != null) {
                                                     id = R.id.ll_user_agreement;
-                                                    LinearLayout llUserAgreement = (LinearLayout) r_2.z(rootView, id);
+                                                    LinearLayout llUserAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                     if (llUserAgreement != null) {
                                                         id = R.id.ll_version;
-                                                        LinearLayout llVersion = (LinearLayout) r_2.z(rootView, id);
+                                                        LinearLayout llVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (llVersion != null) {
                                                             id = R.id.recommendLl;
-                                                            LinearLayout recommendLl = (LinearLayout) r_2.z(rootView, id);
+                                                            LinearLayout recommendLl = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (recommendLl != null) {
                                                                 id = R.id.runSetText;
-                                                                TextView runSetText = (TextView) r_2.z(rootView, id);
+                                                                TextView runSetText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (runSetText != null) {
                                                                     id = R.id.runSetting;
-                                                                    RelativeLayout runSetting = (RelativeLayout) r_2.z(rootView, id);
+                                                                    RelativeLayout runSetting = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (runSetting != null) {
                                                                         id = R.id.textBtn;
-                                                                        TextView textBtn = (TextView) r_2.z(rootView, id);
+                                                                        TextView textBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (textBtn != null) {
                                                                             id = R.id.titleUnderLine;
-                                                                            ImageView titleUnderLine = (ImageView) r_2.z(rootView, id);
+                                                                            ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (titleUnderLine != null) {
                                                                                 id = R.id.tv_account;
-                                                                                TextView tv_account = (TextView) r_2.z(rootView, id);
+                                                                                TextView tv_account = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tv_account != null) {
                                                                                     id = R.id.tv_title;
-                                                                                    TextView tv_title = (TextView) r_2.z(rootView, id);
+                                                                                    TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tv_title != null) {
                                                                                         id = R.id.tv_unsubscribe;
-                                                                                        TextView tv_unsubscribe = (TextView) r_2.z(rootView, id);
+                                                                                        TextView tv_unsubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tv_unsubscribe != null) {
                                                                                             id = R.id.tv_version;
-                                                                                            TextView tv_version = (TextView) r_2.z(rootView, id);
+                                                                                            TextView tv_version = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tv_version != null) {
                                                                                                 id = R.id.view_bottom;
                                                                                                 // No cast is applied, so any non-null view at
                                                                                                 // view_bottom is accepted.
-                                                                                                View view_bottom = r_2.z(rootView, id);
+                                                                                                View view_bottom = ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (view_bottom != null) {
                                                                                                     id = R.id.wallRecommendSwitch;
-                                                                                                    SwitchCompat wallRecommendSwitch = (SwitchCompat) r_2.z(rootView, id);
+                                                                                                    SwitchCompat wallRecommendSwitch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (wallRecommendSwitch != null) {
                                                                                                         // The argument order must match the constructor.
                                                                                                         // tv_account, tv_unsubscribe and tv_version go into

@@ -14,15 +14,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.wight.MinSpacingTabLayout;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds act_wallpaper. It uses the same IDs as act_collect, but themeTab here must be a
  * MinSpacingTabLayout.
  */
-public final class ActWallpaperBinding implements a_2 {
+public final class ActWallpaperBinding implements ViewBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
@@ -52,24 +52,24 @@ public final class ActWallpaperBinding implements a_2 {
     public static ActWallpaperBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.iv_back;
-        ImageView iv_back = (ImageView) r_2.z(rootView, id);
+        ImageView iv_back = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (iv_back != null) {
             id = R.id.themeTab;
             // A plain TabLayout at themeTab passes the null check but fails this cast with
             // ClassCastException.
-            MinSpacingTabLayout themeTab = (MinSpacingTabLayout) r_2.z(rootView, id);
+            MinSpacingTabLayout themeTab = (MinSpacingTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (themeTab != null) {
                 id = R.id.titleLayout;
-                ConstraintLayout titleLayout = (ConstraintLayout) r_2.z(rootView, id);
+                ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (titleLayout != null) {
                     id = R.id.titleUnderLine;
-                    ImageView titleUnderLine = (ImageView) r_2.z(rootView, id);
+                    ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (titleUnderLine != null) {
                         id = R.id.tv_title;
-                        TextView tv_title = (TextView) r_2.z(rootView, id);
+                        TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (tv_title != null) {
                             id = R.id.vp2;
-                            ViewPager2 vp2 = (ViewPager2) r_2.z(rootView, id);
+                            ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                             if (vp2 != null) {
                                 // Reached only when all six views were found. The root must be a
                                 // ConstraintLayout.

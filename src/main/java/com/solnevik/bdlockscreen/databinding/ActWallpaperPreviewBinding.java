@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.act_wallpaper_preview. Instances come only from
@@ -149,25 +149,25 @@ public final class ActWallpaperPreviewBinding implements ViewBinding {
     // block reads it.
     missingId: {
       id = R.id.constraint;
-      RelativeLayout constraint = ViewFinder.findChildView(rootView, id);
+      RelativeLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bang;
-      ImageView ivBang = ViewFinder.findChildView(rootView, id);
+      ImageView ivBang = ViewBindings.findChildViewById(rootView, id);
       if (ivBang == null) {
         break missingId;
       }
 
       id = R.id.iv_desktop;
-      ImageView ivDesktop = ViewFinder.findChildView(rootView, id);
+      ImageView ivDesktop = ViewBindings.findChildViewById(rootView, id);
       if (ivDesktop == null) {
         break missingId;
       }
@@ -175,73 +175,73 @@ public final class ActWallpaperPreviewBinding implements ViewBinding {
       // This id is camelCase, unlike its neighbours, and the layout must declare exactly
       // R.id.ivLoad.
       id = R.id.ivLoad;
-      ImageView ivLoad = ViewFinder.findChildView(rootView, id);
+      ImageView ivLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;
       }
 
       id = R.id.iv_load_txt;
-      ImageView ivLoadTxt = ViewFinder.findChildView(rootView, id);
+      ImageView ivLoadTxt = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadTxt == null) {
         break missingId;
       }
 
       id = R.id.iv_wallpaper;
-      ImageView ivWallpaper = ViewFinder.findChildView(rootView, id);
+      ImageView ivWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (ivWallpaper == null) {
         break missingId;
       }
 
       id = R.id.iv_wallpaper_bang;
-      ImageView ivWallpaperBang = ViewFinder.findChildView(rootView, id);
+      ImageView ivWallpaperBang = ViewBindings.findChildViewById(rootView, id);
       if (ivWallpaperBang == null) {
         break missingId;
       }
 
       id = R.id.ll_collect;
-      LinearLayout llCollect = ViewFinder.findChildView(rootView, id);
+      LinearLayout llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
       id = R.id.ll_down;
-      LinearLayout llDown = ViewFinder.findChildView(rootView, id);
+      LinearLayout llDown = ViewBindings.findChildViewById(rootView, id);
       if (llDown == null) {
         break missingId;
       }
 
       id = R.id.ll_funcation;
-      LinearLayout llFuncation = ViewFinder.findChildView(rootView, id);
+      LinearLayout llFuncation = ViewBindings.findChildViewById(rootView, id);
       if (llFuncation == null) {
         break missingId;
       }
 
       id = R.id.ll_preview;
-      LinearLayout llPreview = ViewFinder.findChildView(rootView, id);
+      LinearLayout llPreview = ViewBindings.findChildViewById(rootView, id);
       if (llPreview == null) {
         break missingId;
       }
 
       id = R.id.ll_replace_wallpaper;
-      LinearLayout llReplaceWallpaper = ViewFinder.findChildView(rootView, id);
+      LinearLayout llReplaceWallpaper = ViewBindings.findChildViewById(rootView, id);
       if (llReplaceWallpaper == null) {
         break missingId;
       }
 
       id = R.id.rl_load;
-      RelativeLayout rlLoad = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlLoad = ViewBindings.findChildViewById(rootView, id);
       if (rlLoad == null) {
         break missingId;
       }
 
       id = R.id.sysui;
-      FragmentContainerView sysui = ViewFinder.findChildView(rootView, id);
+      FragmentContainerView sysui = ViewBindings.findChildViewById(rootView, id);
       if (sysui == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      ImageView view1 = ViewFinder.findChildView(rootView, id);
+      ImageView view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

@@ -16,9 +16,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_auto_run. Every field is non-null once
@@ -128,73 +128,73 @@ public final class ActivityAutoRunBinding implements ViewBinding {
     // failed.
     missingId: {
       id = R.id.btn_setting;
-      TextView btnSetting = ViewFinder.findChildView(rootView, id);
+      TextView btnSetting = ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.huawei;
-      RadioButton huawei = ViewFinder.findChildView(rootView, id);
+      RadioButton huawei = ViewBindings.findChildViewById(rootView, id);
       if (huawei == null) {
         break missingId;
       }
 
       id = R.id.oppo;
-      RadioButton oppo = ViewFinder.findChildView(rootView, id);
+      RadioButton oppo = ViewBindings.findChildViewById(rootView, id);
       if (oppo == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = ViewFinder.findChildView(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.toSetting;
-      LinearLayout toSetting = ViewFinder.findChildView(rootView, id);
+      LinearLayout toSetting = ViewBindings.findChildViewById(rootView, id);
       if (toSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = ViewFinder.findChildView(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vivo;
-      RadioButton vivo = ViewFinder.findChildView(rootView, id);
+      RadioButton vivo = ViewBindings.findChildViewById(rootView, id);
       if (vivo == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = ViewFinder.findChildView(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
       id = R.id.vp_indicator;
-      RecyclerView vpIndicator = ViewFinder.findChildView(rootView, id);
+      RecyclerView vpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vpIndicator == null) {
         break missingId;
       }
 
       id = R.id.xiaomi;
-      RadioButton xiaomi = ViewFinder.findChildView(rootView, id);
+      RadioButton xiaomi = ViewBindings.findChildViewById(rootView, id);
       if (xiaomi == null) {
         break missingId;
       }

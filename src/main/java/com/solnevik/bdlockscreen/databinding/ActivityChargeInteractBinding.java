@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tencent.smtt.sdk.WebView;
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.activity_charge_interact. The TextureView and
@@ -104,49 +104,49 @@ public final class ActivityChargeInteractBinding implements ViewBinding {
     // Each break follows an id assignment, so the first missing view is the one reported.
     missingId: {
       id = R.id.iv_lock;
-      ImageView ivLock = ViewFinder.findChildView(rootView, id);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_mask;
-      ImageView ivMask = ViewFinder.findChildView(rootView, id);
+      ImageView ivMask = ViewBindings.findChildViewById(rootView, id);
       if (ivMask == null) {
         break missingId;
       }
 
       id = R.id.textureView;
-      TextureView textureView = ViewFinder.findChildView(rootView, id);
+      TextureView textureView = ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextClock tvDate = ViewFinder.findChildView(rootView, id);
+      TextClock tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_lunar;
-      TextView tvLunar = ViewFinder.findChildView(rootView, id);
+      TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
       if (tvLunar == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextClock tvTime = ViewFinder.findChildView(rootView, id);
+      TextClock tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_touch;
-      TextView tvTouch = ViewFinder.findChildView(rootView, id);
+      TextView tvTouch = ViewBindings.findChildViewById(rootView, id);
       if (tvTouch == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildView(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

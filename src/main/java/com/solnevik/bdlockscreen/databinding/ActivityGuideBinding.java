@@ -13,9 +13,9 @@ import com.solnevik.bdlockscreen.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other fields, background is the root view itself, not a child found by id.
@@ -78,19 +78,19 @@ public final class ActivityGuideBinding implements ViewBinding {
       // id is first assigned here, before any break, so the code after the block always reads a
       // set value.
       id = R.id.guideBanner;
-      Banner guideBanner = ViewFinder.findChildView(rootView, id);
+      Banner guideBanner = ViewBindings.findChildViewById(rootView, id);
       if (guideBanner == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DrawableIndicator indicator = ViewFinder.findChildView(rootView, id);
+      DrawableIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_go;
-      ImageView ivGo = ViewFinder.findChildView(rootView, id);
+      ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 
 import com.solnevik.bdlockscreen.R;
 
-import l2.d_2;
+import androidx.viewbinding.ViewBindings;
 
-import v1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityNewScenesLoveBinding implements a_2 {
+public final class ActivityNewScenesLoveBinding implements ViewBinding {
     public final ImageView close;
     private final FrameLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ActivityNewScenesLoveBinding implements a_2 {
      * it is missing. The root must be a FrameLayout or the cast fails.
      */
     public static ActivityNewScenesLoveBinding bind(View rootView) {
-        ImageView view = (ImageView) d_2.n(rootView, R.id.close);
+        ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
         if (view != null) {
             return new ActivityNewScenesLoveBinding((FrameLayout) rootView, view);
         }

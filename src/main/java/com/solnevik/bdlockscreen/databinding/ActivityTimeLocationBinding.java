@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_time_location. Only bind creates instances, so every field

@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import com.lihang.ShadowLayout;
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.add_or_edit_custom_msg. Only bind creates instances, so all seven

@@ -14,9 +14,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.banner_theme_detail. The root is itself a CardView and is exposed

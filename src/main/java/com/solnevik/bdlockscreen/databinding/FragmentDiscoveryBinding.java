@@ -11,16 +11,16 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of the fragment_discovery layout plus its root. The constructor is
  * private, so instances come only from bind, directly or through inflate, and every public field
  * is then non-null.
  */
-public final class FragmentDiscoveryBinding implements a_2 {
+public final class FragmentDiscoveryBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageFilterView ivBang;
     public final ImageFilterView ivBang1;
@@ -72,52 +72,52 @@ public final class FragmentDiscoveryBinding implements a_2 {
         // i always holds the id of the lookup in progress, so the final throw names the view that
         // failed. When adding a view, keep its assignment just before its lookup.
         int i = R.id.iv_bang;
-        ImageFilterView ivBang = (ImageFilterView) r_2.z(view, R.id.iv_bang);
+        ImageFilterView ivBang = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_bang);
         if (ivBang != null) {
             i = R.id.iv_bang_1;
-            ImageFilterView ivBang1 = (ImageFilterView) r_2.z(view, R.id.iv_bang_1);
+            ImageFilterView ivBang1 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_bang_1);
             if (ivBang1 != null) {
                 i = R.id.iv_bang_2;
-                ImageFilterView ivBang2 = (ImageFilterView) r_2.z(view, R.id.iv_bang_2);
+                ImageFilterView ivBang2 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_bang_2);
                 if (ivBang2 != null) {
                     i = R.id.iv_bang_3;
-                    ImageFilterView ivBang3 = (ImageFilterView) r_2.z(view, R.id.iv_bang_3);
+                    ImageFilterView ivBang3 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_bang_3);
                     if (ivBang3 != null) {
                         i = R.id.iv_bang_4;
-                        ImageFilterView ivBang4 = (ImageFilterView) r_2.z(view, R.id.iv_bang_4);
+                        ImageFilterView ivBang4 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_bang_4);
                         if (ivBang4 != null) {
                             i = R.id.iv_bang_bg;
-                            ImageView ivBangBg = (ImageView) r_2.z(view, R.id.iv_bang_bg);
+                            ImageView ivBangBg = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_bang_bg);
                             if (ivBangBg != null) {
                                 i = R.id.iv_wallpaper;
-                                ImageFilterView ivWallpaper = (ImageFilterView) r_2.z(view, R.id.iv_wallpaper);
+                                ImageFilterView ivWallpaper = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_wallpaper);
                                 if (ivWallpaper != null) {
                                     i = R.id.iv_wallpaper_1;
-                                    ImageFilterView ivWallpaper1 = (ImageFilterView) r_2.z(view, R.id.iv_wallpaper_1);
+                                    ImageFilterView ivWallpaper1 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_wallpaper_1);
                                     if (ivWallpaper1 != null) {
                                         i = R.id.iv_wallpaper_2;
-                                        ImageFilterView ivWallpaper2 = (ImageFilterView) r_2.z(view, R.id.iv_wallpaper_2);
+                                        ImageFilterView ivWallpaper2 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_wallpaper_2);
                                         if (ivWallpaper2 != null) {
                                             i = R.id.iv_wallpaper_3;
-                                            ImageFilterView ivWallpaper3 = (ImageFilterView) r_2.z(view, R.id.iv_wallpaper_3);
+                                            ImageFilterView ivWallpaper3 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_wallpaper_3);
                                             if (ivWallpaper3 != null) {
                                                 i = R.id.iv_wallpaper_4;
-                                                ImageFilterView ivWallpaper4 = (ImageFilterView) r_2.z(view, R.id.iv_wallpaper_4);
+                                                ImageFilterView ivWallpaper4 = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.iv_wallpaper_4);
                                                 if (ivWallpaper4 != null) {
                                                     i = R.id.iv_wallpaper_bg;
-                                                    ImageView ivWallpaperBg = (ImageView) r_2.z(view, R.id.iv_wallpaper_bg);
+                                                    ImageView ivWallpaperBg = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_wallpaper_bg);
                                                     if (ivWallpaperBg != null) {
                                                         i = R.id.tv_bang_more;
-                                                        TextView tvBangMore = (TextView) r_2.z(view, R.id.tv_bang_more);
+                                                        TextView tvBangMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bang_more);
                                                         if (tvBangMore != null) {
                                                             i = R.id.tv_bang_title;
-                                                            TextView tvBangTitle = (TextView) r_2.z(view, R.id.tv_bang_title);
+                                                            TextView tvBangTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_bang_title);
                                                             if (tvBangTitle != null) {
                                                                 i = R.id.tv_wallpaper_more;
-                                                                TextView tvWallpaperMore = (TextView) r_2.z(view, R.id.tv_wallpaper_more);
+                                                                TextView tvWallpaperMore = (TextView) ViewBindings.findChildViewById(view, R.id.tv_wallpaper_more);
                                                                 if (tvWallpaperMore != null) {
                                                                     i = R.id.tv_wallpaper_title;
-                                                                    TextView tvWallpaperTitle = (TextView) r_2.z(view, R.id.tv_wallpaper_title);
+                                                                    TextView tvWallpaperTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_wallpaper_title);
                                                                     if (tvWallpaperTitle != null) {
                                                                         // The root is cast only after all children are
                                                                         // found. A root that is not a LinearLayout throws

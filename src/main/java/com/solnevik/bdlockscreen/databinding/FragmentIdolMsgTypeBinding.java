@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_idol_msg_type. Only bind creates instances, so both public views are
  * non-null on any of them.
  */
-public final class FragmentIdolMsgTypeBinding implements a_2 {
+public final class FragmentIdolMsgTypeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView recycler;
     public final TextView tvCountNote;
@@ -33,10 +33,10 @@ public final class FragmentIdolMsgTypeBinding implements a_2 {
         // i tracks the id being checked so the exception names the first missing view. recycler is
         // checked before tv_count_note.
         int i = R.id.recycler;
-        RecyclerView recyclerView = (RecyclerView) r_2.z(view, R.id.recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
         if (recyclerView != null) {
             i = R.id.tv_count_note;
-            TextView textView = (TextView) r_2.z(view, R.id.tv_count_note);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count_note);
             if (textView != null) {
                 return new FragmentIdolMsgTypeBinding((ConstraintLayout) view, recyclerView, textView);
             }

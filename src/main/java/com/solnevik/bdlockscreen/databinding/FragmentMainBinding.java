@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.savedstate.d_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -17,13 +17,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.solnevik.bdlockscreen.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fragment_main root and eleven required child views; each field is set once, only after
  * every lookup has returned non-null.
  */
-public final class FragmentMainBinding implements a_2 {
+public final class FragmentMainBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppBarLayout appBar;
@@ -96,67 +96,67 @@ public final class FragmentMainBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = d_2.A(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.closeFlat;
-      ImageView closeFlat = d_2.A(rootView, id);
+      ImageView closeFlat = ViewBindings.findChildViewById(rootView, id);
       if (closeFlat == null) {
         break missingId;
       }
 
       id = R.id.countDownText;
-      TextView countDownText = d_2.A(rootView, id);
+      TextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
 
       id = R.id.detail_toolbar;
-      Toolbar detailToolbar = d_2.A(rootView, id);
+      Toolbar detailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (detailToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_div;
-      ImageView ivDiv = d_2.A(rootView, id);
+      ImageView ivDiv = ViewBindings.findChildViewById(rootView, id);
       if (ivDiv == null) {
         break missingId;
       }
 
       id = R.id.ivFlat;
-      ImageView ivFlat = d_2.A(rootView, id);
+      ImageView ivFlat = ViewBindings.findChildViewById(rootView, id);
       if (ivFlat == null) {
         break missingId;
       }
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = d_2.A(rootView, id);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.mainTab;
-      TabLayout mainTab = d_2.A(rootView, id);
+      TabLayout mainTab = ViewBindings.findChildViewById(rootView, id);
       if (mainTab == null) {
         break missingId;
       }
 
       id = R.id.mainVipFlat;
-      RelativeLayout mainVipFlat = d_2.A(rootView, id);
+      RelativeLayout mainVipFlat = ViewBindings.findChildViewById(rootView, id);
       if (mainVipFlat == null) {
         break missingId;
       }
 
       id = R.id.mainVp;
-      ViewPager2 mainVp = d_2.A(rootView, id);
+      ViewPager2 mainVp = ViewBindings.findChildViewById(rootView, id);
       if (mainVp == null) {
         break missingId;
       }
 
       id = R.id.toolbar_layout;
-      CollapsingToolbarLayout toolbarLayout = d_2.A(rootView, id);
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import androidx.core.widget.NestedScrollView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_mine, rooted at a NestedScrollView, with thirty-two child views. The
  * private constructor is called only from bind, so every public field is non-null on any instance.
  */
-public final class FragmentMineBinding implements a_2 {
+public final class FragmentMineBinding implements ViewBinding {
     private final NestedScrollView rootView;
     public final ImageFilterView avatar;
     public final ImageFilterView avatarBg;
@@ -107,25 +107,25 @@ public final class FragmentMineBinding implements a_2 {
         // null. Dropping one of these assignments would make the message name the previous view
         // instead.
         int i = R.id.avatar;
-        ImageFilterView avatar = (ImageFilterView) r_2.z(view, R.id.avatar);
+        ImageFilterView avatar = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             i = R.id.avatar_bg;
-            ImageFilterView avatarBg = (ImageFilterView) r_2.z(view, R.id.avatar_bg);
+            ImageFilterView avatarBg = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.avatar_bg);
             if (avatarBg != null) {
                 i = R.id.exchangeCodeText;
-                TextView exchangeCodeText = (TextView) r_2.z(view, R.id.exchangeCodeText);
+                TextView exchangeCodeText = (TextView) ViewBindings.findChildViewById(view, R.id.exchangeCodeText);
                 if (exchangeCodeText != null) {
                     i = R.id.imageView5;
-                    ImageView imageView5 = (ImageView) r_2.z(view, R.id.imageView5);
+                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView5);
                     if (imageView5 != null) {
                         i = R.id.iv_back;
-                        ImageView ivBack = (ImageView) r_2.z(view, R.id.iv_back);
+                        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_back);
                         if (ivBack != null) {
                             i = R.id.iv_binding;
-                            ImageView ivBinding = (ImageView) r_2.z(view, R.id.iv_binding);
+                            ImageView ivBinding = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_binding);
                             if (ivBinding != null) {
                                 i = R.id.iv_vip_flag;
-                                ImageView ivVipFlag = (ImageView) r_2.z(view, R.id.iv_vip_flag);
+                                ImageView ivVipFlag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_vip_flag);
                                 if (ivVipFlag != null) {
                                     i = R.id.ll_binding;
                                     // The views are cast to different container types: ll_binding
@@ -133,79 +133,79 @@ public final class FragmentMineBinding implements a_2 {
                                     // RelativeLayout and mineVoucher to FrameLayout. If a tag in
                                     // the layout changes but its cast here does not, bind throws
                                     // ClassCastException.
-                                    ConstraintLayout llBinding = (ConstraintLayout) r_2.z(view, R.id.ll_binding);
+                                    ConstraintLayout llBinding = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.ll_binding);
                                     if (llBinding != null) {
                                         i = R.id.ll_bottom;
-                                        LinearLayout llBottom = (LinearLayout) r_2.z(view, R.id.ll_bottom);
+                                        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_bottom);
                                         if (llBottom != null) {
                                             i = R.id.ll_center;
-                                            LinearLayout llCenter = (LinearLayout) r_2.z(view, R.id.ll_center);
+                                            LinearLayout llCenter = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_center);
                                             if (llCenter != null) {
                                                 i = R.id.ll_top;
-                                                LinearLayout llTop = (LinearLayout) r_2.z(view, R.id.ll_top);
+                                                LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_top);
                                                 if (llTop != null) {
                                                     i = R.id.ll_user;
-                                                    LinearLayout llUser = (LinearLayout) r_2.z(view, R.id.ll_user);
+                                                    LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_user);
                                                     if (llUser != null) {
                                                         i = R.id.mineVip;
-                                                        RelativeLayout mineVip = (RelativeLayout) r_2.z(view, R.id.mineVip);
+                                                        RelativeLayout mineVip = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.mineVip);
                                                         if (mineVip != null) {
                                                             i = R.id.mineVoucher;
-                                                            FrameLayout mineVoucher = (FrameLayout) r_2.z(view, R.id.mineVoucher);
+                                                            FrameLayout mineVoucher = (FrameLayout) ViewBindings.findChildViewById(view, R.id.mineVoucher);
                                                             if (mineVoucher != null) {
                                                                 i = R.id.titleLayout;
-                                                                ConstraintLayout titleLayout = (ConstraintLayout) r_2.z(view, R.id.titleLayout);
+                                                                ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.titleLayout);
                                                                 if (titleLayout != null) {
                                                                     i = R.id.titleUnderLine;
-                                                                    ImageView titleUnderLine = (ImageView) r_2.z(view, R.id.titleUnderLine);
+                                                                    ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(view, R.id.titleUnderLine);
                                                                     if (titleUnderLine != null) {
                                                                         i = R.id.tv_about;
-                                                                        TextView tvAbout = (TextView) r_2.z(view, R.id.tv_about);
+                                                                        TextView tvAbout = (TextView) ViewBindings.findChildViewById(view, R.id.tv_about);
                                                                         if (tvAbout != null) {
                                                                             i = R.id.tv_binding_content;
-                                                                            TextView tvBindingContent = (TextView) r_2.z(view, R.id.tv_binding_content);
+                                                                            TextView tvBindingContent = (TextView) ViewBindings.findChildViewById(view, R.id.tv_binding_content);
                                                                             if (tvBindingContent != null) {
                                                                                 i = R.id.tv_binding_title;
-                                                                                TextView tvBindingTitle = (TextView) r_2.z(view, R.id.tv_binding_title);
+                                                                                TextView tvBindingTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_binding_title);
                                                                                 if (tvBindingTitle != null) {
                                                                                     i = R.id.tv_exchange_title;
-                                                                                    TextView tvExchangeTitle = (TextView) r_2.z(view, R.id.tv_exchange_title);
+                                                                                    TextView tvExchangeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.tv_exchange_title);
                                                                                     if (tvExchangeTitle != null) {
                                                                                         i = R.id.tv_goods_reputation;
-                                                                                        TextView tvGoodsReputation = (TextView) r_2.z(view, R.id.tv_goods_reputation);
+                                                                                        TextView tvGoodsReputation = (TextView) ViewBindings.findChildViewById(view, R.id.tv_goods_reputation);
                                                                                         if (tvGoodsReputation != null) {
                                                                                             i = R.id.tv_id;
-                                                                                            TextView tvId = (TextView) r_2.z(view, R.id.tv_id);
+                                                                                            TextView tvId = (TextView) ViewBindings.findChildViewById(view, R.id.tv_id);
                                                                                             if (tvId != null) {
                                                                                                 i = R.id.tv_introduce;
-                                                                                                TextView tvIntroduce = (TextView) r_2.z(view, R.id.tv_introduce);
+                                                                                                TextView tvIntroduce = (TextView) ViewBindings.findChildViewById(view, R.id.tv_introduce);
                                                                                                 if (tvIntroduce != null) {
                                                                                                     i = R.id.tv_join_qq;
-                                                                                                    TextView tvJoinQq = (TextView) r_2.z(view, R.id.tv_join_qq);
+                                                                                                    TextView tvJoinQq = (TextView) ViewBindings.findChildViewById(view, R.id.tv_join_qq);
                                                                                                     if (tvJoinQq != null) {
                                                                                                         i = R.id.tv_recommend;
-                                                                                                        TextView tvRecommend = (TextView) r_2.z(view, R.id.tv_recommend);
+                                                                                                        TextView tvRecommend = (TextView) ViewBindings.findChildViewById(view, R.id.tv_recommend);
                                                                                                         if (tvRecommend != null) {
                                                                                                             i = R.id.tv_service;
-                                                                                                            TextView tvService = (TextView) r_2.z(view, R.id.tv_service);
+                                                                                                            TextView tvService = (TextView) ViewBindings.findChildViewById(view, R.id.tv_service);
                                                                                                             if (tvService != null) {
                                                                                                                 i = R.id.tv_set;
-                                                                                                                TextView tvSet = (TextView) r_2.z(view, R.id.tv_set);
+                                                                                                                TextView tvSet = (TextView) ViewBindings.findChildViewById(view, R.id.tv_set);
                                                                                                                 if (tvSet != null) {
                                                                                                                     i = R.id.tv_user_sing;
-                                                                                                                    TextView tvUserSing = (TextView) r_2.z(view, R.id.tv_user_sing);
+                                                                                                                    TextView tvUserSing = (TextView) ViewBindings.findChildViewById(view, R.id.tv_user_sing);
                                                                                                                     if (tvUserSing != null) {
                                                                                                                         i = R.id.userName;
-                                                                                                                        TextView userName = (TextView) r_2.z(view, R.id.userName);
+                                                                                                                        TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.userName);
                                                                                                                         if (userName != null) {
                                                                                                                             i = R.id.vipCrown;
-                                                                                                                            ImageView vipCrown = (ImageView) r_2.z(view, R.id.vipCrown);
+                                                                                                                            ImageView vipCrown = (ImageView) ViewBindings.findChildViewById(view, R.id.vipCrown);
                                                                                                                             if (vipCrown != null) {
                                                                                                                                 i = R.id.vipStatusHint;
-                                                                                                                                TextView vipStatusHint = (TextView) r_2.z(view, R.id.vipStatusHint);
+                                                                                                                                TextView vipStatusHint = (TextView) ViewBindings.findChildViewById(view, R.id.vipStatusHint);
                                                                                                                                 if (vipStatusHint != null) {
                                                                                                                                     i = R.id.vipStatusText;
-                                                                                                                                    TextView vipStatusText = (TextView) r_2.z(view, R.id.vipStatusText);
+                                                                                                                                    TextView vipStatusText = (TextView) ViewBindings.findChildViewById(view, R.id.vipStatusText);
                                                                                                                                     if (vipStatusText != null) {
                                                                                                                                         // The root cast to NestedScrollView runs only after
                                                                                                                                         // all children are found. A wrong root type

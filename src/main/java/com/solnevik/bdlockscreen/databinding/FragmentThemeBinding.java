@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_theme. Only bind creates an instance, so recyclerView and srlLayout are
  * non-null on every one.
  */
-public final class FragmentThemeBinding implements a_2 {
+public final class FragmentThemeBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout srlLayout;
@@ -33,12 +33,12 @@ public final class FragmentThemeBinding implements a_2 {
         // recyclerView is checked before srl_layout. The exception names whichever lookup returned
         // null.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) r_2.z(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.srl_layout;
             // A view at srl_layout that is not a SmartRefreshLayout throws ClassCastException
             // here.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) r_2.z(view, R.id.srl_layout);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_layout);
             if (smartRefreshLayout != null) {
                 return new FragmentThemeBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout);
             }

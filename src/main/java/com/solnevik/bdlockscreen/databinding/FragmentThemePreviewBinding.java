@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.base.ThemeView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_theme_preview with one child, themeView, which is non-null on any instance.
  */
-public final class FragmentThemePreviewBinding implements a_2 {
+public final class FragmentThemePreviewBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ThemeView themeView;
 
@@ -30,7 +30,7 @@ public final class FragmentThemePreviewBinding implements a_2 {
      * root must be a ConstraintLayout or the cast throws ClassCastException.
      */
     public static FragmentThemePreviewBinding bind(View view) {
-        ThemeView themeView = (ThemeView) r_2.z(view, R.id.themeView);
+        ThemeView themeView = (ThemeView) ViewBindings.findChildViewById(view, R.id.themeView);
         if (themeView != null) {
             return new FragmentThemePreviewBinding((ConstraintLayout) view, themeView);
         }

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five child views of R.layout.fragment_wallpaper and its FrameLayout root. Every field
  * is final and set only by bind.
  */
-public final class FragmentWallpaperBinding implements a_2 {
+public final class FragmentWallpaperBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -56,19 +56,19 @@ public final class FragmentWallpaperBinding implements a_2 {
         // id is updated before each lookup, so the exception names the first lookup that returned
         // null. Lookups after it are never run.
         int id = R.id.ivLoad;
-        ImageView imageView = (ImageView) r_2.z(view, R.id.ivLoad);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLoad);
         if (imageView != null) {
             id = R.id.iv_load_txt;
-            ImageView imageView2 = (ImageView) r_2.z(view, R.id.iv_load_txt);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_load_txt);
             if (imageView2 != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) r_2.z(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.rl_load;
-                    RelativeLayout relativeLayout = (RelativeLayout) r_2.z(view, R.id.rl_load);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_load);
                     if (relativeLayout != null) {
                         id = R.id.small_refresh_layout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) r_2.z(view, R.id.small_refresh_layout);
+                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.small_refresh_layout);
                         if (smartRefreshLayout != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.

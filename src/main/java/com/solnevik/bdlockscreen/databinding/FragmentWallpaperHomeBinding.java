@@ -15,15 +15,15 @@ import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.view.HomeCourseView;
 import com.solnevik.bdlockscreen.wight.WidthHeightRatioImageView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of R.layout.fragment_wallpaper_home plus its ConstraintLayout
  * root. Fields are final and come only from bind, so no binding exists with any of them missing.
  */
-public final class FragmentWallpaperHomeBinding implements a_2 {
+public final class FragmentWallpaperHomeBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -109,55 +109,55 @@ public final class FragmentWallpaperHomeBinding implements a_2 {
         int id = R.id.click_view_dynamic;
         // The three click views are kept as plain View with no cast, so any widget type under
         // these ids is accepted.
-        View dynamicClickView = r_2.z(view, R.id.click_view_dynamic);
+        View dynamicClickView = ViewBindings.findChildViewById(view, R.id.click_view_dynamic);
         if (dynamicClickView != null) {
             id = R.id.click_view_interaction;
-            View interactionClickView = r_2.z(view, R.id.click_view_interaction);
+            View interactionClickView = ViewBindings.findChildViewById(view, R.id.click_view_interaction);
             if (interactionClickView != null) {
                 id = R.id.click_view_static;
-                View staticClickView = r_2.z(view, R.id.click_view_static);
+                View staticClickView = ViewBindings.findChildViewById(view, R.id.click_view_static);
                 if (staticClickView != null) {
                     id = R.id.iv_dynamic_arrow;
-                    ImageView imageView = (ImageView) r_2.z(view, R.id.iv_dynamic_arrow);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_dynamic_arrow);
                     if (imageView != null) {
                         id = R.id.iv_interaction_arrow;
-                        ImageView imageView2 = (ImageView) r_2.z(view, R.id.iv_interaction_arrow);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_interaction_arrow);
                         if (imageView2 != null) {
                             id = R.id.iv_placeholder;
                             // Custom view types are cast directly. A view of another type under
                             // this id throws ClassCastException instead of the missing-view
                             // exception.
-                            WidthHeightRatioImageView widthHeightRatioImageView = (WidthHeightRatioImageView) r_2.z(view, R.id.iv_placeholder);
+                            WidthHeightRatioImageView widthHeightRatioImageView = (WidthHeightRatioImageView) ViewBindings.findChildViewById(view, R.id.iv_placeholder);
                             if (widthHeightRatioImageView != null) {
                                 id = R.id.iv_static_arrow;
-                                ImageView imageView3 = (ImageView) r_2.z(view, R.id.iv_static_arrow);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_static_arrow);
                                 if (imageView3 != null) {
                                     id = R.id.iv_top_bg;
-                                    WidthHeightRatioImageView widthHeightRatioImageView2 = (WidthHeightRatioImageView) r_2.z(view, R.id.iv_top_bg);
+                                    WidthHeightRatioImageView widthHeightRatioImageView2 = (WidthHeightRatioImageView) ViewBindings.findChildViewById(view, R.id.iv_top_bg);
                                     if (widthHeightRatioImageView2 != null) {
                                         id = R.id.rv_dynamic;
-                                        RecyclerView recyclerView = (RecyclerView) r_2.z(view, R.id.rv_dynamic);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_dynamic);
                                         if (recyclerView != null) {
                                             id = R.id.rv_interaction;
-                                            RecyclerView recyclerView2 = (RecyclerView) r_2.z(view, R.id.rv_interaction);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_interaction);
                                             if (recyclerView2 != null) {
                                                 id = R.id.rv_static;
-                                                RecyclerView recyclerView3 = (RecyclerView) r_2.z(view, R.id.rv_static);
+                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_static);
                                                 if (recyclerView3 != null) {
                                                     id = R.id.rv_top;
-                                                    RecyclerView recyclerView4 = (RecyclerView) r_2.z(view, R.id.rv_top);
+                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_top);
                                                     if (recyclerView4 != null) {
                                                         id = R.id.tv_course;
-                                                        HomeCourseView homeCourseView = (HomeCourseView) r_2.z(view, R.id.tv_course);
+                                                        HomeCourseView homeCourseView = (HomeCourseView) ViewBindings.findChildViewById(view, R.id.tv_course);
                                                         if (homeCourseView != null) {
                                                             id = R.id.tv_dynamic_title;
-                                                            TextView textView = (TextView) r_2.z(view, R.id.tv_dynamic_title);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dynamic_title);
                                                             if (textView != null) {
                                                                 id = R.id.tv_interaction_title;
-                                                                TextView textView2 = (TextView) r_2.z(view, R.id.tv_interaction_title);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interaction_title);
                                                                 if (textView2 != null) {
                                                                     id = R.id.tv_static_title;
-                                                                    TextView textView3 = (TextView) r_2.z(view, R.id.tv_static_title);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_static_title);
                                                                     if (textView3 != null) {
                                                                         // The root must be a ConstraintLayout, or this cast
                                                                         // throws ClassCastException after all sixteen

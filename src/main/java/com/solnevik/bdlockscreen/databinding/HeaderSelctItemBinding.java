@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds header_iv, iv_circle and select_iv from R.layout.header_selct_item under a
  * ConstraintLayout root.
  */
-public final class HeaderSelctItemBinding implements a_2 {
+public final class HeaderSelctItemBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -45,13 +45,13 @@ public final class HeaderSelctItemBinding implements a_2 {
         // Views are checked in field order. The first null lookup stops the chain, and its id is
         // the one reported.
         int id = R.id.header_iv;
-        ImageView imageView = (ImageView) r_2.z(view, R.id.header_iv);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.header_iv);
         if (imageView != null) {
             id = R.id.iv_circle;
-            ImageView imageView2 = (ImageView) r_2.z(view, R.id.iv_circle);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_circle);
             if (imageView2 != null) {
                 id = R.id.select_iv;
-                ImageView imageView3 = (ImageView) r_2.z(view, R.id.select_iv);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.select_iv);
                 if (imageView3 != null) {
                     // Every child is cast to ImageView, so another widget type under these ids
                     // throws ClassCastException rather than the missing-view exception.

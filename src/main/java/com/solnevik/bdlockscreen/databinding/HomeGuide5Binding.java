@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds iv_image and tv_ok of R.layout.home_guide_5 with a ConstraintLayout root.
  */
-public final class HomeGuide5Binding implements a_2 {
+public final class HomeGuide5Binding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -41,10 +41,10 @@ public final class HomeGuide5Binding implements a_2 {
         // If both views are absent, only iv_image is reported, since it is looked up first and the
         // chain stops there.
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) r_2.z(view, R.id.iv_image);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             id = R.id.tv_ok;
-            TextView textView = (TextView) r_2.z(view, R.id.tv_ok);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok);
             if (textView != null) {
                 return new HomeGuide5Binding((ConstraintLayout) view, imageView, textView);
             }

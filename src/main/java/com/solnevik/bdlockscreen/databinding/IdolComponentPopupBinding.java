@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds close and componentRv of R.layout.idol_component_popup. The root here is a LinearLayout,
  * not a ConstraintLayout.
  */
-public final class IdolComponentPopupBinding implements a_2 {
+public final class IdolComponentPopupBinding implements ViewBinding {
 
     @NonNull
     public final ImageView close;
@@ -41,10 +41,10 @@ public final class IdolComponentPopupBinding implements a_2 {
     public static IdolComponentPopupBinding bind(@NonNull View view) {
         // close is looked up before componentRv, so when both are missing the message names close.
         int id = R.id.close;
-        ImageView imageView = (ImageView) r_2.z(view, R.id.close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (imageView != null) {
             id = R.id.componentRv;
-            RecyclerView recyclerView = (RecyclerView) r_2.z(view, R.id.componentRv);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.componentRv);
             if (recyclerView != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
                 return new IdolComponentPopupBinding((LinearLayout) view, imageView, recyclerView);

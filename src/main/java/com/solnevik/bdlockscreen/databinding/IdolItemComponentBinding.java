@@ -13,9 +13,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.idol_item_component. Every field is set once in bind and is non-null
@@ -105,55 +105,55 @@ public final class IdolItemComponentBinding implements ViewBinding {
     // later views are missing too.
     missingId: {
       id = R.id.componentSwitch;
-      SwitchCompat componentSwitch = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat componentSwitch = ViewBindings.findChildViewById(rootView, id);
       if (componentSwitch == null) {
         break missingId;
       }
 
       id = R.id.componentSwitch1;
-      SwitchCompat componentSwitch1 = ViewFinder.findChildViewById(rootView, id);
+      SwitchCompat componentSwitch1 = ViewBindings.findChildViewById(rootView, id);
       if (componentSwitch1 == null) {
         break missingId;
       }
 
       id = R.id.content_ll;
-      RelativeLayout contentLl = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
       id = R.id.content_ll1;
-      RelativeLayout contentLl1 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout contentLl1 = ViewBindings.findChildViewById(rootView, id);
       if (contentLl1 == null) {
         break missingId;
       }
 
       id = R.id.index_tv;
-      TextView indexTv = ViewFinder.findChildViewById(rootView, id);
+      TextView indexTv = ViewBindings.findChildViewById(rootView, id);
       if (indexTv == null) {
         break missingId;
       }
 
       id = R.id.star_line_ll;
-      LinearLayout starLineLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout starLineLl = ViewBindings.findChildViewById(rootView, id);
       if (starLineLl == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      TextView tvContent1 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent1 = ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.idol_selct_item under a ConstraintLayout root. All fields are
@@ -85,31 +85,31 @@ public final class IdolSelctItemBinding implements ViewBinding {
     // view that was missing.
     missingId: {
       id = R.id.first_word_tv;
-      TextView firstWordTv = ViewFinder.findChildViewById(rootView, id);
+      TextView firstWordTv = ViewBindings.findChildViewById(rootView, id);
       if (firstWordTv == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      RelativeLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.select_tv;
-      TextView selectTv = ViewFinder.findChildViewById(rootView, id);
+      TextView selectTv = ViewBindings.findChildViewById(rootView, id);
       if (selectTv == null) {
         break missingId;
       }
 
       id = R.id.tv_choice_count;
-      TextView tvChoiceCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChoiceCount = ViewBindings.findChildViewById(rootView, id);
       if (tvChoiceCount == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.idol_wapper_selct_item: a RelativeLayout root with customImg and delImg.
@@ -66,13 +66,13 @@ public final class IdolWapperSelctItemBinding implements ViewBinding {
     // customImg is checked before delImg, so if both are absent only customImg is reported.
     missingId: {
       id = R.id.customImg;
-      ImageFilterView customImg = ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView customImg = ViewBindings.findChildViewById(rootView, id);
       if (customImg == null) {
         break missingId;
       }
 
       id = R.id.delImg;
-      ImageView delImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView delImg = ViewBindings.findChildViewById(rootView, id);
       if (delImg == null) {
         break missingId;
       }

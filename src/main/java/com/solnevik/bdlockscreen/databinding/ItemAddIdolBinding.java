@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_add_idol: a LinearLayout root and four child views looked up by id.
@@ -76,25 +76,25 @@ public final class ItemAddIdolBinding implements ViewBinding {
     // the NullPointerException.
     missingId: {
       id = R.id.action;
-      LinearLayout action = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.textHint;
-      TextView textHint = ViewFinder.findChildViewById(rootView, id);
+      TextView textHint = ViewBindings.findChildViewById(rootView, id);
       if (textHint == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_auto_run: a FrameLayout root holding one ImageFilterView.
@@ -56,7 +56,7 @@ public final class ItemAutoRunBinding implements ViewBinding {
   public static ItemAutoRunBinding bind(@NonNull View rootView) {
     // With only one view to find, no labelled block is needed. The id is named directly when that
     // view is missing.
-    ImageFilterView img = ViewFinder.findChildViewById(rootView, R.id.img);
+    ImageFilterView img = ViewBindings.findChildViewById(rootView, R.id.img);
     if (img == null) {
       String missingId = rootView.getResources().getResourceName(R.id.img);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,9 +13,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_charge_anim under a LinearLayout root. ivCheck is declared as a TextView.
@@ -86,31 +86,31 @@ public final class ItemChargeAnimBinding implements ViewBinding {
     // and only that id's resource name reaches the exception.
     missingId: {
       id = R.id.iv_bg;
-      ImageFilterView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      TextView ivCheck = ViewFinder.findChildViewById(rootView, id);
+      TextView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_create_wallpaper_component: a RelativeLayout root with a single ImageView,
@@ -62,7 +62,7 @@ public final class ItemCreateWallpaperComponentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_cover;
-      ImageView ivCover = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_draggable_wight. Once bind returns, every field is non-null, because
@@ -97,37 +97,37 @@ public final class ItemDraggableWightBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cdd_iv_bg;
-      ImageView cddIvBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView cddIvBg = ViewBindings.findChildViewById(rootView, id);
       if (cddIvBg == null) {
         break missingId;
       }
 
       id = R.id.cdd_rl_container;
-      RelativeLayout cddRlContainer = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout cddRlContainer = ViewBindings.findChildViewById(rootView, id);
       if (cddRlContainer == null) {
         break missingId;
       }
 
       id = R.id.cdd_tv;
-      TextView cddTv = ViewFinder.findChildViewById(rootView, id);
+      TextView cddTv = ViewBindings.findChildViewById(rootView, id);
       if (cddTv == null) {
         break missingId;
       }
 
       id = R.id.cdd_tv1;
-      TextView cddTv1 = ViewFinder.findChildViewById(rootView, id);
+      TextView cddTv1 = ViewBindings.findChildViewById(rootView, id);
       if (cddTv1 == null) {
         break missingId;
       }
 
       id = R.id.cdd_tv2;
-      TextView cddTv2 = ViewFinder.findChildViewById(rootView, id);
+      TextView cddTv2 = ViewBindings.findChildViewById(rootView, id);
       if (cddTv2 == null) {
         break missingId;
       }
 
       id = R.id.cdd_tv_num;
-      TextView cddTvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView cddTvNum = ViewBindings.findChildViewById(rootView, id);
       if (cddTvNum == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ItemDraggableWightBinding implements ViewBinding {
       RelativeLayout containerForPadding = (RelativeLayout) rootView;
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }

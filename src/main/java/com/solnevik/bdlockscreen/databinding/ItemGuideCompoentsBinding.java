@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_guide_compoents with a ConstraintLayout root. All four child views
@@ -80,25 +80,25 @@ public final class ItemGuideCompoentsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_center;
-      ImageView ivCenter = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.space;
-      Space space = ViewFinder.findChildViewById(rootView, id);
+      Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

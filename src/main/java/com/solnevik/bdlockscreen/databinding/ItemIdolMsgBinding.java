@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.wengine.widget.WidgetBackgroundView;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_idol_msg with a LinearLayout root. It has eleven required children,
@@ -114,67 +114,67 @@ public final class ItemIdolMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.background;
-      WidgetBackgroundView background = ViewFinder.findChildViewById(rootView, id);
+      WidgetBackgroundView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.container;
-      LinearLayout container = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_bg;
-      ImageView ivPicBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPicBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPicBg == null) {
         break missingId;
       }
 
       id = R.id.llContent;
-      LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.phraseExplain;
-      TextView phraseExplain = ViewFinder.findChildViewById(rootView, id);
+      TextView phraseExplain = ViewBindings.findChildViewById(rootView, id);
       if (phraseExplain == null) {
         break missingId;
       }
 
       id = R.id.pronunciation;
-      TextView pronunciation = ViewFinder.findChildViewById(rootView, id);
+      TextView pronunciation = ViewBindings.findChildViewById(rootView, id);
       if (pronunciation == null) {
         break missingId;
       }
 
       id = R.id.rl_contaier;
-      RelativeLayout rlContaier = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContaier = ViewBindings.findChildViewById(rootView, id);
       if (rlContaier == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.wordText;
-      TextView wordText = ViewFinder.findChildViewById(rootView, id);
+      TextView wordText = ViewBindings.findChildViewById(rootView, id);
       if (wordText == null) {
         break missingId;
       }

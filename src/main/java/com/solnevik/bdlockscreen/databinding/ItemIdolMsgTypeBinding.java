@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_idol_msg_type. It holds the same field set as
@@ -97,43 +97,43 @@ public final class ItemIdolMsgTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_edit;
-      ImageView ivEdit = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivEdit == null) {
         break missingId;
       }
 
       id = R.id.msg_pop_ll;
-      LinearLayout msgPopLl = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout msgPopLl = ViewBindings.findChildViewById(rootView, id);
       if (msgPopLl == null) {
         break missingId;
       }
 
       id = R.id.tv_index;
-      TextView tvIndex = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIndex = ViewBindings.findChildViewById(rootView, id);
       if (tvIndex == null) {
         break missingId;
       }
 
       id = R.id.tv_second;
-      TextView tvSecond = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvSecond == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_edit;
-      View viewEdit = ViewFinder.findChildViewById(rootView, id);
+      View viewEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewEdit == null) {
         break missingId;
       }

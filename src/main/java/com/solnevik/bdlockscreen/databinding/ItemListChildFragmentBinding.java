@@ -14,9 +14,9 @@ import com.solnevik.baselib.view.ShapeFrameLayout;
 import com.solnevik.baselib.view.ShapeTextView;
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_list_child_fragment with a LinearLayout root. It has five required
@@ -87,31 +87,31 @@ public final class ItemListChildFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageLayout;
-      ShapeFrameLayout imageLayout = ViewFinder.findChildViewById(rootView, id);
+      ShapeFrameLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.strokeLayout;
-      ShapeTextView strokeLayout = ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView strokeLayout = ViewBindings.findChildViewById(rootView, id);
       if (strokeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.usingView;
-      ShapeTextView usingView = ViewFinder.findChildViewById(rootView, id);
+      ShapeTextView usingView = ViewBindings.findChildViewById(rootView, id);
       if (usingView == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_permission_popup. Every field is set once in the constructor and is
  * never null after bind succeeds.
  */
-public final class ItemPermissionPopupBinding implements a_2 {
+public final class ItemPermissionPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,7 +75,7 @@ public final class ItemPermissionPopupBinding implements a_2 {
     // view that came back null.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) r_2.z(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class ItemPermissionPopupBinding implements a_2 {
       LinearLayout layoutRoot = (LinearLayout) rootView;
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) r_2.z(rootView, id);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) r_2.z(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.base.ThemeView;
@@ -29,7 +29,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPreviewBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, so both non-deprecated entry points end in the deprecated
     // overloads below.
     return inflate(inflater, null);
@@ -38,7 +38,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
   @NonNull
   public static ItemPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,7 +59,7 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemPreviewBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -67,6 +67,6 @@ public abstract class ItemPreviewBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPreviewBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view by layout id, so the view must come from item_preview.
-    return ViewDataBinding.<ItemPreviewBinding>bind(component, view, R.layout.item_preview);
+    return (ItemPreviewBinding) ViewDataBinding.bind(component, view, R.layout.item_preview);
   }
 }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of item_question and its LinearLayout root. All are set once and
  * never null.
  */
-public final class ItemQuestionBinding implements a_2 {
+public final class ItemQuestionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ItemQuestionBinding implements a_2 {
     // it are skipped.
     missingId: {
       id = R.id.contentText;
-      TextView contentText = (TextView) r_2.z(rootView, id);
+      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      ImageView expand = (ImageView) r_2.z(rootView, id);
+      ImageView expand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) r_2.z(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

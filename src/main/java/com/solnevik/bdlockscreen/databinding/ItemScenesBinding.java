@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of R.layout.item_scenes. bind either fills every field with a
  * non-null view or throws, so no field is ever null here.
  */
-public final class ItemScenesBinding implements a_2 {
+public final class ItemScenesBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final TextView count;
     public final LinearLayout countContainer;
@@ -35,7 +35,7 @@ public final class ItemScenesBinding implements a_2 {
         this.scenesImg = scenesImg;
     }
 
-    @Override // x1.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -59,16 +59,16 @@ public final class ItemScenesBinding implements a_2 {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.count;
         // Lookups run in this order, so the error names the first missing id in it.
-        TextView count = (TextView) d_2.F(view, R.id.count);
+        TextView count = (TextView) ViewBindings.findChildViewById(view, R.id.count);
         if (count != null) {
             missingId = R.id.countContainer;
-            LinearLayout countContainer = (LinearLayout) d_2.F(view, R.id.countContainer);
+            LinearLayout countContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.countContainer);
             if (countContainer != null) {
                 missingId = R.id.img;
-                ImageView img = (ImageView) d_2.F(view, R.id.img);
+                ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
                 if (img != null) {
                     missingId = R.id.scenesImg;
-                    ImageFilterView scenesImg = (ImageFilterView) d_2.F(view, R.id.scenesImg);
+                    ImageFilterView scenesImg = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.scenesImg);
                     if (scenesImg != null) {
                         // A root that is not a ConstraintLayout fails here with
                         // ClassCastException, not with the NPE below.

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of item_select_module and its LinearLayout root.
  */
-public final class ItemSelectModuleBinding implements a_2 {
+public final class ItemSelectModuleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class ItemSelectModuleBinding implements a_2 {
     // Only one view is required, so a null here is the only path to the exception.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) r_2.z(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.wengine.widget.WidgetBackgroundView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required child views of item_self_msg and its LinearLayout root.
  */
-public final class ItemSelfMsgBinding implements a_2 {
+public final class ItemSelfMsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ItemSelfMsgBinding implements a_2 {
       id = R.id.background;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view exception.
-      WidgetBackgroundView background = (WidgetBackgroundView) r_2.z(rootView, id);
+      WidgetBackgroundView background = (WidgetBackgroundView) ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) r_2.z(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = (RelativeLayout) r_2.z(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) r_2.z(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.solnevik.bdlockscreen.R;
 
@@ -50,7 +50,7 @@ public abstract class ItemSkeletonThemeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSkeletonThemeBinding inflate(@NonNull LayoutInflater inflater) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Forwards with a null component, so this ends in the deprecated two-argument overload.
     return inflate(inflater, null);
   }
@@ -58,7 +58,7 @@ public abstract class ItemSkeletonThemeBinding extends ViewDataBinding {
   @NonNull
   public static ItemSkeletonThemeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -79,7 +79,7 @@ public abstract class ItemSkeletonThemeBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemSkeletonThemeBinding bind(@NonNull View view) {
-    e_2 defaultComponent = g_2.a;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -87,6 +87,6 @@ public abstract class ItemSkeletonThemeBinding extends ViewDataBinding {
   @Deprecated
   public static ItemSkeletonThemeBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds an already inflated view by layout id, so the view must come from item_skeleton_theme.
-    return ViewDataBinding.<ItemSkeletonThemeBinding>bind(component, view, R.layout.item_skeleton_theme);
+    return (ItemSkeletonThemeBinding) ViewDataBinding.bind(component, view, R.layout.item_skeleton_theme);
   }
 }

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnevik.bdlockscreen.R;
 
 public class ItemSkeletonThemeBindingImpl extends ItemSkeletonThemeBinding {
 
     @Nullable
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class ItemSkeletonThemeBindingImpl extends ItemSkeletonThemeBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ItemSkeletonThemeBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public ItemSkeletonThemeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root and 1 to 5 are the ids listed above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemSkeletonThemeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ItemSkeletonThemeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots map to parameters as 1 to ivBg, 2 to ivTheme, 3 to tvName, 5 to tvUse and 4 to
         // tvUseNum, matching the constructor's parameter order.
         super(bindingComponent, root, 0

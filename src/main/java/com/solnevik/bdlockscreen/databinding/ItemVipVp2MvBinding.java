@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.wight.RadiusCardView;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the TextureView of item_vip_vp2_mv. Its root is a RadiusCardView rather than a plain
  * layout.
  */
-public final class ItemVipVp2MvBinding implements a_2 {
+public final class ItemVipVp2MvBinding implements ViewBinding {
   @NonNull
   private final RadiusCardView rootView;
 
@@ -61,7 +61,7 @@ public final class ItemVipVp2MvBinding implements a_2 {
     missingId: {
       id = R.id.textureView;
       // This is the only required view, so a null here is the only path to the exception.
-      TextureView textureView = (TextureView) r_2.z(rootView, id);
+      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two image views of item_wallpaper_bang and its ConstraintLayout root.
  */
-public final class ItemWallpaperBangBinding implements a_2 {
+public final class ItemWallpaperBangBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemWallpaperBangBinding implements a_2 {
       // bngIv is tried first. If both are absent, the exception names bngIv, and the wallIv lookup
       // is never run.
       id = R.id.bngIv;
-      ImageFilterView bngIv = (ImageFilterView) r_2.z(rootView, id);
+      ImageFilterView bngIv = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (bngIv == null) {
         break missingId;
       }
 
       id = R.id.wallIv;
-      ImageFilterView wallIv = (ImageFilterView) r_2.z(rootView, id);
+      ImageFilterView wallIv = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (wallIv == null) {
         break missingId;
       }

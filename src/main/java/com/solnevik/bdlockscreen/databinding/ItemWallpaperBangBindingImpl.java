@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solnevik.bdlockscreen.R;
 
@@ -72,11 +72,11 @@ public class ItemWallpaperBangBindingImpl extends ItemWallpaperBangBinding {
         sViewsWithIds.put(R.id.wallpaperName, 5);
     }
 
-    public ItemWallpaperBangBindingImpl(f_2 bindingComponent, View view) {
+    public ItemWallpaperBangBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private ItemWallpaperBangBindingImpl(f_2 bindingComponent, View view, Object[] bindings) {
+    private ItemWallpaperBangBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots are passed in the order the super constructor takes them (3, 4, 2, 1, 5), not in
         // slot order. The 0 is the observed-field count, which matches onFieldChange always
         // returning false.

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of item_wallpaper and its ConstraintLayout root.
  */
-public final class ItemWallpaperBinding implements a_2 {
+public final class ItemWallpaperBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemWallpaperBinding implements a_2 {
     missingId: {
       // This is the only required view, so a null here is the only path to the exception.
       id = R.id.wallpaperImg;
-      ImageFilterView wallpaperImg = (ImageFilterView) r_2.z(rootView, id);
+      ImageFilterView wallpaperImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (wallpaperImg == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.item_wallpaper_choose. Its root must be a FrameLayout with one required child,
  * customImgSelect.
  */
-public final class ItemWallpaperChooseBinding implements a_2 {
+public final class ItemWallpaperChooseBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final View customImgSelect;
 
@@ -24,7 +24,7 @@ public final class ItemWallpaperChooseBinding implements a_2 {
         this.customImgSelect = customImgSelect;
     }
 
-    @Override // x1.a_2
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -44,7 +44,7 @@ public final class ItemWallpaperChooseBinding implements a_2 {
     public static ItemWallpaperChooseBinding bind(View view) {
         // Kept as a plain View, so no cast can fail. Only a null result throws below, and with one
         // id the error message needs no tracking variable.
-        View customImgSelect = d_2.F(view, R.id.customImgSelect);
+        View customImgSelect = ViewBindings.findChildViewById(view, R.id.customImgSelect);
         if (customImgSelect != null) {
             return new ItemWallpaperChooseBinding((FrameLayout) view, customImgSelect);
         }

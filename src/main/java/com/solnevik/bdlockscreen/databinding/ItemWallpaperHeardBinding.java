@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of item_wallpaper_heard and its LinearLayout root.
  */
-public final class ItemWallpaperHeardBinding implements a_2 {
+public final class ItemWallpaperHeardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemWallpaperHeardBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) r_2.z(rootView, id);
+      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.textHead;
-      TextView textHead = (TextView) r_2.z(rootView, id);
+      TextView textHead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHead == null) {
         break missingId;
       }
 
       id = R.id.view;
-      ImageView view = (ImageView) r_2.z(rootView, id);
+      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

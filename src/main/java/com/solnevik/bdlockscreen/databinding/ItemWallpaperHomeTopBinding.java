@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed handles to the views of item_wallpaper_home_top. The constructor is private, so
@@ -67,13 +67,13 @@ public final class ItemWallpaperHomeTopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_hot;
-      ImageView ivHot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHot = ViewBindings.findChildViewById(rootView, id);
       if (ivHot == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_yutu_vp2 with a LinearLayout root. Both child fields are fixed at bind time and
@@ -66,13 +66,13 @@ public final class ItemYutuVp2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg;
-      ImageFilterView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageFilterView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_footer_copyright that exposes only its root LinearLayout. No child views are

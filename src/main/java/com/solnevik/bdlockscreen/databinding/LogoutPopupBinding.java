@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.logout_popup, a ConstraintLayout root with three required children: close, close1
  * and logout.
  */
-public final class LogoutPopupBinding implements a_2 {
+public final class LogoutPopupBinding implements ViewBinding {
     public final ImageView close;
     /**
      * close and close1 are separate ids with different view types, ImageView and TextView. Each
@@ -35,7 +35,7 @@ public final class LogoutPopupBinding implements a_2 {
         this.logout = logout;
     }
 
-    @Override // x1.a_2
+    @Override
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
@@ -56,13 +56,13 @@ public final class LogoutPopupBinding implements a_2 {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.close;
         // Checked in the order close, close1, logout, and the error names the first one missing.
-        ImageView close = (ImageView) d_2.F(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             missingId = R.id.close1;
-            TextView close1 = (TextView) d_2.F(view, R.id.close1);
+            TextView close1 = (TextView) ViewBindings.findChildViewById(view, R.id.close1);
             if (close1 != null) {
                 missingId = R.id.logout;
-                TextView logout = (TextView) d_2.F(view, R.id.logout);
+                TextView logout = (TextView) ViewBindings.findChildViewById(view, R.id.logout);
                 if (logout != null) {
                     return new LogoutPopupBinding((ConstraintLayout) view, close, close1, logout);
                 }

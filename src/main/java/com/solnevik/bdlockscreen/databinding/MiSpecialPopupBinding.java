@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for mi_special_popup with three required TextViews under a ConstraintLayout root. bind
@@ -73,19 +73,19 @@ public final class MiSpecialPopupBinding implements ViewBinding {
       // Lookups run in the order content, downloadBtn, tv_go_set. Once one is missing, the later
       // ones are not tried.
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.downloadBtn;
-      TextView downloadBtn = ViewFinder.findChildViewById(rootView, id);
+      TextView downloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (downloadBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_go_set;
-      TextView tvGoSet = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGoSet = ViewBindings.findChildViewById(rootView, id);
       if (tvGoSet == null) {
         break missingId;
       }

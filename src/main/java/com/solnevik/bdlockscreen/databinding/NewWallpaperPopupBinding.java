@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.solnevik.bdlockscreen.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.new_wallpaper_popup, a RelativeLayout root with close, vp2 and widgetTab, all
  * required.
  */
-public final class NewWallpaperPopupBinding implements a_2 {
+public final class NewWallpaperPopupBinding implements ViewBinding {
     public final ImageView close;
     private final RelativeLayout rootView;
     /**
@@ -35,7 +35,7 @@ public final class NewWallpaperPopupBinding implements a_2 {
         this.widgetTab = widgetTab;
     }
 
-    @Override // x1.a_2
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -55,15 +55,15 @@ public final class NewWallpaperPopupBinding implements a_2 {
     public static NewWallpaperPopupBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.close;
-        ImageView close = (ImageView) d_2.F(view, R.id.close);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             missingId = R.id.vp2;
             // A layout that uses another class under vp2 or widgetTab fails these casts with
             // ClassCastException, not with the NPE below.
-            ViewPager2 vp2 = (ViewPager2) d_2.F(view, R.id.vp2);
+            ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp2);
             if (vp2 != null) {
                 missingId = R.id.widgetTab;
-                TabLayout widgetTab = (TabLayout) d_2.F(view, R.id.widgetTab);
+                TabLayout widgetTab = (TabLayout) ViewBindings.findChildViewById(view, R.id.widgetTab);
                 if (widgetTab != null) {
                     // Throws ClassCastException if the layout root is not a RelativeLayout.
                     return new NewWallpaperPopupBinding((RelativeLayout) view, close, vp2, widgetTab);

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,7 +20,7 @@ import com.contrarywind.view.WheelView;
 import com.solnevik.bdlockscreen.R;
 
 /**
- * Binds the plan_time_picker layout: a LinearLayout root and sixteen child views. All of them are
+ * Binds the plan_time_picker layout: a LinearLayout root and twenty child views. All of them are
  * required, so a constructed instance never holds a null field.
  */
 public final class PlanTimePickerBinding implements ViewBinding {
@@ -53,7 +55,19 @@ public final class PlanTimePickerBinding implements ViewBinding {
   public final WheelView second;
 
   @NonNull
+  public final RadioButton radioBtn;
+
+  @NonNull
+  public final RadioButton radioChineseBtn;
+
+  @NonNull
+  public final RadioGroup radioGroup;
+
+  @NonNull
   public final RelativeLayout timepicker;
+
+  @NonNull
+  public final TextView tvCancel;
 
   @NonNull
   public final TextView tvComplete;
@@ -79,7 +93,9 @@ public final class PlanTimePickerBinding implements ViewBinding {
       @NonNull ConstraintLayout layoutSelCalender, @NonNull WheelView min, @NonNull WheelView month,
       @NonNull WheelView second, @NonNull RelativeLayout timepicker, @NonNull TextView tvComplete,
       @NonNull TextView tvGregorian, @NonNull TextView tvLunar, @NonNull TextView tvTitle,
-      @NonNull WheelView week, @NonNull WheelView year) {
+      @NonNull WheelView week, @NonNull WheelView year, @NonNull RadioButton radioBtn,
+      @NonNull RadioButton radioChineseBtn, @NonNull RadioGroup radioGroup,
+      @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.day = day;
     this.hour = hour;
@@ -97,6 +113,10 @@ public final class PlanTimePickerBinding implements ViewBinding {
     this.tvTitle = tvTitle;
     this.week = week;
     this.year = year;
+    this.radioBtn = radioBtn;
+    this.radioChineseBtn = radioChineseBtn;
+    this.radioGroup = radioGroup;
+    this.tvCancel = tvCancel;
   }
 
   @Override
@@ -230,11 +250,37 @@ public final class PlanTimePickerBinding implements ViewBinding {
         break missingId;
       }
 
+      // The solar/lunar switch and the cancel button of pages.plan.time.TimePickerPopup.
+      id = R.id.radioBtn;
+      RadioButton radioBtn = ViewBindings.findChildViewById(rootView, id);
+      if (radioBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.radioChineseBtn;
+      RadioButton radioChineseBtn = ViewBindings.findChildViewById(rootView, id);
+      if (radioChineseBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.radioGroup;
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
       // The root is cast only after every lookup succeeds. A missing child is therefore reported
       // before a root that is not a LinearLayout, which throws ClassCastException.
       return new PlanTimePickerBinding((LinearLayout) rootView, day, hour, hoursCustom,
           ivUnderlineGregorian, ivUnderlineLunar, layoutSelCalender, min, month, second, timepicker,
-          tvComplete, tvGregorian, tvLunar, tvTitle, week, year);
+          tvComplete, tvGregorian, tvLunar, tvTitle, week, year, radioBtn, radioChineseBtn,
+          radioGroup, tvCancel);
     }
     // Converts the numeric id into its package:type/name resource name so the message identifies
     // the view.

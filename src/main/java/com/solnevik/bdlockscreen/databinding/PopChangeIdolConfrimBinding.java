@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_change_idol_confrim with a RelativeLayout root and three required TextViews.
@@ -72,19 +72,19 @@ public final class PopChangeIdolConfrimBinding implements ViewBinding {
       // Checked in the order content, tv_cancel, tv_confirm. Only the first missing id is
       // reported, even if several are absent.
       id = R.id.content;
-      TextView content = ViewFinder.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

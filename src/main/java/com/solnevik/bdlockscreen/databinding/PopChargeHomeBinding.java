@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_charge_home with a FrameLayout root holding a close ImageView, a TabLayout and a
@@ -74,19 +74,19 @@ public final class PopChargeHomeBinding implements ViewBinding {
       // Looked up in the order iv_close, tab_layout, view_pager. The first absent one ends the
       // search.
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

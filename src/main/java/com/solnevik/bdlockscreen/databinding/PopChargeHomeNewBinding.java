@@ -15,9 +15,9 @@ import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.view.HomeCourseView;
 import com.solnevik.bdlockscreen.wight.WidthHeightRatioImageView;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_charge_home_new with eleven required child views under a ConstraintLayout root.
@@ -116,67 +116,67 @@ public final class PopChargeHomeNewBinding implements ViewBinding {
       // Eleven lookups run in this fixed order and stop at the first null. A layout missing
       // several ids reports only the earliest one, and later ids stay unchecked.
       id = R.id.click_view_anim;
-      View clickViewAnim = ViewFinder.findChildViewById(rootView, id);
+      View clickViewAnim = ViewBindings.findChildViewById(rootView, id);
       if (clickViewAnim == null) {
         break missingId;
       }
 
       id = R.id.click_view_audio;
-      View clickViewAudio = ViewFinder.findChildViewById(rootView, id);
+      View clickViewAudio = ViewBindings.findChildViewById(rootView, id);
       if (clickViewAudio == null) {
         break missingId;
       }
 
       id = R.id.iv_anim_arrow;
-      ImageView ivAnimArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAnimArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAnimArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_arrow;
-      ImageView ivAudioArrow = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAudioArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_placeholder;
-      WidthHeightRatioImageView ivPlaceholder = ViewFinder.findChildViewById(rootView, id);
+      WidthHeightRatioImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_top_bg;
-      WidthHeightRatioImageView ivTopBg = ViewFinder.findChildViewById(rootView, id);
+      WidthHeightRatioImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.rv_anim;
-      RecyclerView rvAnim = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAnim = ViewBindings.findChildViewById(rootView, id);
       if (rvAnim == null) {
         break missingId;
       }
 
       id = R.id.rv_audio;
-      RecyclerView rvAudio = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAudio = ViewBindings.findChildViewById(rootView, id);
       if (rvAudio == null) {
         break missingId;
       }
 
       id = R.id.tv_anim_title;
-      TextView tvAnimTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAnimTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAnimTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_course;
-      HomeCourseView tvCourse = ViewFinder.findChildViewById(rootView, id);
+      HomeCourseView tvCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvCourse == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnevik.bdlockscreen.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pop_choose_bang; its FrameLayout root must contain a recyclerView view, or bind
  * throws.
  */
-public final class PopChooseBangBinding implements a_2 {
+public final class PopChooseBangBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView recyclerView;
@@ -53,7 +53,7 @@ public final class PopChooseBangBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.A(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnevik.bdlockscreen.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pop_choose_components: a FrameLayout root with six required children, each field set
  * once after all are found.
  */
-public final class PopChooseComponentsBinding implements a_2 {
+public final class PopChooseComponentsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView close;
@@ -74,37 +74,37 @@ public final class PopChooseComponentsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = d_2.A(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.maskView;
-      ScrollView maskView = d_2.A(rootView, id);
+      ScrollView maskView = ViewBindings.findChildViewById(rootView, id);
       if (maskView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = d_2.A(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d_2.A(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleLayout;
-      ConstraintLayout titleLayout = d_2.A(rootView, id);
+      ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
       id = R.id.titleUnderLine;
-      ImageView titleUnderLine = d_2.A(rootView, id);
+      ImageView titleUnderLine = ViewBindings.findChildViewById(rootView, id);
       if (titleUnderLine == null) {
         break missingId;
       }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnevik.bdlockscreen.R;
 import com.youth.banner.Banner;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_components_tip: a Banner, an ImageView and a TextView under a ConstraintLayout
@@ -73,19 +73,19 @@ public final class PopComponentsTipBinding implements ViewBinding {
     missingId: {
       // Order of checks is banner, iv, tvConfirm. Only the first missing one is reported.
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

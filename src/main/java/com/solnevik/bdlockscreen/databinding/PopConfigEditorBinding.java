@@ -9,19 +9,19 @@ import com.solnevik.bdlockscreen.R;
 
 import java.util.Objects;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.pop_config_editor, which has no child views with ids, so only the root is kept.
  */
-public final class PopConfigEditorBinding implements a_2 {
+public final class PopConfigEditorBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     private PopConfigEditorBinding(RelativeLayout rootView) {
         this.rootView = rootView;
     }
 
-    @Override // x1.a_2
+    @Override
     public RelativeLayout getRoot() {
         return this.rootView;
     }

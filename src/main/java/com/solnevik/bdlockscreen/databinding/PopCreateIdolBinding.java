@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pop_create_idol with eight required child views under a RelativeLayout root. The
@@ -100,49 +100,49 @@ public final class PopCreateIdolBinding implements ViewBinding {
       // Eight lookups run from btn_compete to widgetTab and stop at the first null. A layout
       // missing several ids reports just the earliest in this order.
       id = R.id.btn_compete;
-      Button btnCompete = ViewFinder.findChildViewById(rootView, id);
+      Button btnCompete = ViewBindings.findChildViewById(rootView, id);
       if (btnCompete == null) {
         break missingId;
       }
 
       id = R.id.edit_content;
-      EditText editContent = ViewFinder.findChildViewById(rootView, id);
+      EditText editContent = ViewBindings.findChildViewById(rootView, id);
       if (editContent == null) {
         break missingId;
       }
 
       id = R.id.iv_add_header;
-      ImageView ivAddHeader = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivAddHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_header_delete;
-      ImageView ivHeaderDelete = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeaderDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderDelete == null) {
         break missingId;
       }
 
       id = R.id.ll_custom;
-      LinearLayout llCustom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCustom = ViewBindings.findChildViewById(rootView, id);
       if (llCustom == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RecyclerView rl = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rl = ViewBindings.findChildViewById(rootView, id);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewFinder.findChildViewById(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.widgetTab;
-      FrameLayout widgetTab = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout widgetTab = ViewBindings.findChildViewById(rootView, id);
       if (widgetTab == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of pop_load_style. The root must be a RelativeLayout and must contain ivLoad, or
@@ -61,7 +61,7 @@ public final class PopLoadStyleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivLoad;
-      ImageView ivLoad = ViewFinder.findChildView(rootView, id);
+      ImageView ivLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivLoad == null) {
         break missingId;
       }

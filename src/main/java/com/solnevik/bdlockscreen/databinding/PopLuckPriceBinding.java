@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the eleven views of pop_luck_price under a ConstraintLayout root. All of them are
@@ -110,43 +110,43 @@ public final class PopLuckPriceBinding implements ViewBinding {
       // Lookups run in field order, so the error names the first missing id even when several are
       // gone.
       id = R.id.ivAnt;
-      ImageView ivAnt = ViewFinder.findChildView(rootView, id);
+      ImageView ivAnt = ViewBindings.findChildViewById(rootView, id);
       if (ivAnt == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = ViewFinder.findChildView(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivBtn;
-      ImageView ivBtn = ViewFinder.findChildView(rootView, id);
+      ImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.ivPiceBg;
-      ImageView ivPiceBg = ViewFinder.findChildView(rootView, id);
+      ImageView ivPiceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPiceBg == null) {
         break missingId;
       }
 
       id = R.id.ivWx;
-      ImageView ivWx = ViewFinder.findChildView(rootView, id);
+      ImageView ivWx = ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
       id = R.id.llAnt;
-      LinearLayout llAnt = ViewFinder.findChildView(rootView, id);
+      LinearLayout llAnt = ViewBindings.findChildViewById(rootView, id);
       if (llAnt == null) {
         break missingId;
       }
 
       id = R.id.llWx;
-      LinearLayout llWx = ViewFinder.findChildView(rootView, id);
+      LinearLayout llWx = ViewBindings.findChildViewById(rootView, id);
       if (llWx == null) {
         break missingId;
       }
@@ -154,25 +154,25 @@ public final class PopLuckPriceBinding implements ViewBinding {
       id = R.id.payBtn;
       // payBtn is an ImageButton, unlike the ImageView fields. The layout's view classes must
       // match these declared types.
-      ImageButton payBtn = ViewFinder.findChildView(rootView, id);
+      ImageButton payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.textPrice;
-      TextView textPrice = ViewFinder.findChildView(rootView, id);
+      TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.textTime;
-      TextView textTime = ViewFinder.findChildView(rootView, id);
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
       if (textTime == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = ViewFinder.findChildView(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }

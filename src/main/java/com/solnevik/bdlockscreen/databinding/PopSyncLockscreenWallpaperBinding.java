@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.savedstate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnevik.bdlockscreen.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pop_sync_lockscreen_wallpaper: a ConstraintLayout root with six required children.
  */
-public final class PopSyncLockscreenWallpaperBinding implements a_2 {
+public final class PopSyncLockscreenWallpaperBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivBg;
@@ -72,37 +72,37 @@ public final class PopSyncLockscreenWallpaperBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = d_2.A(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCenter;
-      TextView ivCenter = d_2.A(rootView, id);
+      TextView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = d_2.A(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.llCotent;
-      LinearLayout llCotent = d_2.A(rootView, id);
+      LinearLayout llCotent = ViewBindings.findChildViewById(rootView, id);
       if (llCotent == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = d_2.A(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = d_2.A(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

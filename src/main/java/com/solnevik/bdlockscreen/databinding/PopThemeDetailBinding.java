@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import com.solnevik.bdlockscreen.R;
 import com.youth.banner.Banner;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten required views of pop_theme_detail; bind either sets every field or throws before

@@ -16,15 +16,15 @@ import com.solnevik.bdlockscreen.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.DrawableIndicator;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_vip_advertising. Instances come only from bind, so every public field is
  * non-null once an object exists.
  */
-public final class PopVipAdvertisingBinding implements a_2 {
+public final class PopVipAdvertisingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,73 +121,73 @@ public final class PopVipAdvertisingBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) r_2.z(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bannerPrice;
-      Banner bannerPrice = (Banner) r_2.z(rootView, id);
+      Banner bannerPrice = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerPrice == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DrawableIndicator indicator = (DrawableIndicator) r_2.z(rootView, id);
+      DrawableIndicator indicator = (DrawableIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivAnt;
-      ImageView ivAnt = (ImageView) r_2.z(rootView, id);
+      ImageView ivAnt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnt == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) r_2.z(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) r_2.z(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivWx;
-      ImageView ivWx = (ImageView) r_2.z(rootView, id);
+      ImageView ivWx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
       id = R.id.payBtn;
-      ImageButton payBtn = (ImageButton) r_2.z(rootView, id);
+      ImageButton payBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.rlAnt;
-      LinearLayout rlAnt = (LinearLayout) r_2.z(rootView, id);
+      LinearLayout rlAnt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAnt == null) {
         break missingId;
       }
 
       id = R.id.rlWx;
-      LinearLayout rlWx = (LinearLayout) r_2.z(rootView, id);
+      LinearLayout rlWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWx == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) r_2.z(rootView, id);
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.textViedo;
-      TextView textViedo = (TextView) r_2.z(rootView, id);
+      TextView textViedo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViedo == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_wallpaper_auto. Only bind constructs it, so all public fields are
  * non-null.
  */
-public final class PopWallpaperAutoBinding implements a_2 {
+public final class PopWallpaperAutoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,43 +90,43 @@ public final class PopWallpaperAutoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.customContainer;
-      LinearLayout customContainer = (LinearLayout) r_2.z(rootView, id);
+      LinearLayout customContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customContainer == null) {
         break missingId;
       }
 
       id = R.id.customRv;
-      RecyclerView customRv = (RecyclerView) r_2.z(rootView, id);
+      RecyclerView customRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (customRv == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView done = (TextView) r_2.z(rootView, id);
+      TextView done = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.loopRandom;
-      TextView loopRandom = (TextView) r_2.z(rootView, id);
+      TextView loopRandom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loopRandom == null) {
         break missingId;
       }
 
       id = R.id.loopTurn;
-      TextView loopTurn = (TextView) r_2.z(rootView, id);
+      TextView loopTurn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loopTurn == null) {
         break missingId;
       }
 
       id = R.id.typeBd;
-      TextView typeBd = (TextView) r_2.z(rootView, id);
+      TextView typeBd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeBd == null) {
         break missingId;
       }
 
       id = R.id.typeCustom;
-      TextView typeCustom = (TextView) r_2.z(rootView, id);
+      TextView typeCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (typeCustom == null) {
         break missingId;
       }

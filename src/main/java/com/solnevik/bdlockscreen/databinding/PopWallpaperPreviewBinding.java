@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_wallpaper_preview. Only bind builds it, after checking that each view
  * exists.
  */
-public final class PopWallpaperPreviewBinding implements a_2 {
+public final class PopWallpaperPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class PopWallpaperPreviewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) r_2.z(rootView, id);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tv_bdlockscreen;
-      TextView tvBdlockscreen = (TextView) r_2.z(rootView, id);
+      TextView tvBdlockscreen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBdlockscreen == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) r_2.z(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_desktop;
-      TextView tvDesktop = (TextView) r_2.z(rootView, id);
+      TextView tvDesktop = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesktop == null) {
         break missingId;
       }

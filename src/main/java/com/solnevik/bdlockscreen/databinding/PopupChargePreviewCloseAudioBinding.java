@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of popup_charge_preview_close_audio. Both are non-null in any instance.
  */
-public final class PopupChargePreviewCloseAudioBinding implements a_2 {
+public final class PopupChargePreviewCloseAudioBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,13 +64,13 @@ public final class PopupChargePreviewCloseAudioBinding implements a_2 {
     // After a break, id is the first of tv_close and tv_keep that was not found.
     missingId: {
       id = R.id.tv_close;
-      TextView tvClose = (TextView) r_2.z(rootView, id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_keep;
-      TextView tvKeep = (TextView) r_2.z(rootView, id);
+      TextView tvKeep = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeep == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single ViewPager2 of popup_fragment_container. It is non-null in any instance.
  */
-public final class PopupFragmentContainerBinding implements a_2 {
+public final class PopupFragmentContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class PopupFragmentContainerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) r_2.z(rootView, id);
+      ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

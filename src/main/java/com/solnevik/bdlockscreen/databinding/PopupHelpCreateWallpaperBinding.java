@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.savedstate.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.solnevik.bdlockscreen.R;
 
-import y1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popup_help_create_wallpaper: a LinearLayout root with twelve required children, set
  * once after all lookups succeed.
  */
-public final class PopupHelpCreateWallpaperBinding implements a_2 {
+public final class PopupHelpCreateWallpaperBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView close;
@@ -97,73 +97,73 @@ public final class PopupHelpCreateWallpaperBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = d_2.A(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.et_qq;
-      EditText etQq = d_2.A(rootView, id);
+      EditText etQq = ViewBindings.findChildViewById(rootView, id);
       if (etQq == null) {
         break missingId;
       }
 
       id = R.id.iv_btn;
-      ImageView ivBtn = d_2.A(rootView, id);
+      ImageView ivBtn = ViewBindings.findChildViewById(rootView, id);
       if (ivBtn == null) {
         break missingId;
       }
 
       id = R.id.iv_top_img;
-      ImageView ivTopImg = d_2.A(rootView, id);
+      ImageView ivTopImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopImg == null) {
         break missingId;
       }
 
       id = R.id.iv_underline;
-      ImageFilterView ivUnderline = d_2.A(rootView, id);
+      ImageFilterView ivUnderline = ViewBindings.findChildViewById(rootView, id);
       if (ivUnderline == null) {
         break missingId;
       }
 
       id = R.id.iv_upload;
-      ImageView ivUpload = d_2.A(rootView, id);
+      ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = d_2.A(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_qq;
-      TextView tvQq = d_2.A(rootView, id);
+      TextView tvQq = ViewBindings.findChildViewById(rootView, id);
       if (tvQq == null) {
         break missingId;
       }
 
       id = R.id.tv_statement;
-      TextView tvStatement = d_2.A(rootView, id);
+      TextView tvStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvStatement == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = d_2.A(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.upload_iv_bg;
-      ImageFilterView uploadIvBg = d_2.A(rootView, id);
+      ImageFilterView uploadIvBg = ViewBindings.findChildViewById(rootView, id);
       if (uploadIvBg == null) {
         break missingId;
       }
 
       id = R.id.upload_layout_bg;
-      View uploadLayoutBg = d_2.A(rootView, id);
+      View uploadLayoutBg = ViewBindings.findChildViewById(rootView, id);
       if (uploadLayoutBg == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_not_kill_app. Instances come only from bind, so none of the public
  * fields is null.
  */
-public final class PopupNotKillAppBinding implements a_2 {
+public final class PopupNotKillAppBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -114,19 +114,19 @@ public final class PopupNotKillAppBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) r_2.z(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.huawei;
-      RadioButton huawei = (RadioButton) r_2.z(rootView, id);
+      RadioButton huawei = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (huawei == null) {
         break missingId;
       }
 
       id = R.id.oppo;
-      RadioButton oppo = (RadioButton) r_2.z(rootView, id);
+      RadioButton oppo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (oppo == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class PopupNotKillAppBinding implements a_2 {
       id = R.id.radioGroup;
       // The group is looked up and checked separately from its radio buttons. Each must exist
       // under its own id.
-      RadioGroup radioGroup = (RadioGroup) r_2.z(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.toSetting;
-      LinearLayout toSetting = (LinearLayout) r_2.z(rootView, id);
+      LinearLayout toSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (toSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) r_2.z(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) r_2.z(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vivo;
-      RadioButton vivo = (RadioButton) r_2.z(rootView, id);
+      RadioButton vivo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (vivo == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) r_2.z(rootView, id);
+      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
       id = R.id.vp_indicator;
-      RecyclerView vpIndicator = (RecyclerView) r_2.z(rootView, id);
+      RecyclerView vpIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vpIndicator == null) {
         break missingId;
       }
 
       id = R.id.xiaomi;
-      RadioButton xiaomi = (RadioButton) r_2.z(rootView, id);
+      RadioButton xiaomi = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (xiaomi == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.wight.FixNestedBanner;
 import com.youth.banner.indicator.DrawableIndicator;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of popup_select_module. Every public field is non-null in any instance, since
  * only bind constructs it.
  */
-public final class PopupSelectModuleBinding implements a_2 {
+public final class PopupSelectModuleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -104,56 +104,56 @@ public final class PopupSelectModuleBinding implements a_2 {
     missingId: {
       id = R.id.banner;
       // The element with this id must be a FixNestedBanner, or the cast throws ClassCastException.
-      FixNestedBanner banner = (FixNestedBanner) r_2.z(rootView, id);
+      FixNestedBanner banner = (FixNestedBanner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) r_2.z(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) r_2.z(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DrawableIndicator indicator = (DrawableIndicator) r_2.z(rootView, id);
+      DrawableIndicator indicator = (DrawableIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) r_2.z(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) r_2.z(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) r_2.z(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) r_2.z(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.view2;
       // No cast is applied, so any view type under this id satisfies the check.
-      View view2 = r_2.z(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

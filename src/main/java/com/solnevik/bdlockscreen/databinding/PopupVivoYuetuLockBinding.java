@@ -14,9 +14,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.popup_vivo_yuetu_lock. Every field is set once by bind
@@ -112,57 +112,57 @@ public final class PopupVivoYuetuLockBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.indicator1;
-            View indicator1 = ViewFinder.find(rootView, id);
+            View indicator1 = ViewBindings.findChildViewById(rootView, id);
             if (indicator1 == null) {
                 break missingId;
             }
             id = R.id.indicator2;
-            View indicator2 = ViewFinder.find(rootView, id);
+            View indicator2 = ViewBindings.findChildViewById(rootView, id);
             if (indicator2 == null) {
                 break missingId;
             }
             id = R.id.indicator3;
-            View indicator3 = ViewFinder.find(rootView, id);
+            View indicator3 = ViewBindings.findChildViewById(rootView, id);
             if (indicator3 == null) {
                 break missingId;
             }
             id = R.id.indicator4;
-            View indicator4 = ViewFinder.find(rootView, id);
+            View indicator4 = ViewBindings.findChildViewById(rootView, id);
             if (indicator4 == null) {
                 break missingId;
             }
             id = R.id.indicator5;
-            View indicator5 = ViewFinder.find(rootView, id);
+            View indicator5 = ViewBindings.findChildViewById(rootView, id);
             if (indicator5 == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.find(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_underline;
-            ImageFilterView ivUnderline = ViewFinder.find(rootView, id);
+            ImageFilterView ivUnderline = ViewBindings.findChildViewById(rootView, id);
             if (ivUnderline == null) {
                 break missingId;
             }
             id = R.id.layout_indicator;
-            LinearLayout layoutIndicator = ViewFinder.find(rootView, id);
+            LinearLayout layoutIndicator = ViewBindings.findChildViewById(rootView, id);
             if (layoutIndicator == null) {
                 break missingId;
             }
             id = R.id.tvBtn;
-            TextView tvBtn = ViewFinder.find(rootView, id);
+            TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.find(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.vp2;
-            ViewPager2 vp2 = ViewFinder.find(rootView, id);
+            ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
             if (vp2 == null) {
                 break missingId;
             }

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.prop_slef_input_type. The root must be a ConstraintLayout, and input,
@@ -72,17 +72,17 @@ public final class PropSlefInputTypeBinding implements ViewBinding {
         // naming that view.
         missingId: {
             id = R.id.input;
-            EditText input = ViewFinder.find(rootView, id);
+            EditText input = ViewBindings.findChildViewById(rootView, id);
             if (input == null) {
                 break missingId;
             }
             id = R.id.signatureSwitch;
-            SwitchCompat signatureSwitch = ViewFinder.find(rootView, id);
+            SwitchCompat signatureSwitch = ViewBindings.findChildViewById(rootView, id);
             if (signatureSwitch == null) {
                 break missingId;
             }
             id = R.id.title;
-            TextView title = ViewFinder.find(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

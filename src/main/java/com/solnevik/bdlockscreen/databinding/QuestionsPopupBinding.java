@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds questions_popup: a LinearLayout root holding a close image and the questionRv list, both
@@ -66,13 +66,13 @@ public final class QuestionsPopupBinding implements ViewBinding {
     missingId: {
       // close is checked before questionRv, so if both are missing the error names close.
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.questionRv;
-      RecyclerView questionRv = ViewFinder.findChildView(rootView, id);
+      RecyclerView questionRv = ViewBindings.findChildViewById(rootView, id);
       if (questionRv == null) {
         break missingId;
       }

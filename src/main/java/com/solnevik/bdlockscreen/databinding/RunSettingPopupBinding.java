@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.run_setting_popup with 28 required child views. An instance exists only
@@ -197,42 +197,42 @@ public final class RunSettingPopupBinding implements ViewBinding {
             // fields are always camelCase, for example iv_arrow_auto_start becomes
             // ivArrowAutoStart. The layout must keep these exact ids.
             id = R.id.autoRunContainer;
-            LinearLayout autoRunContainer = ViewFinder.find(rootView, id);
+            LinearLayout autoRunContainer = ViewBindings.findChildViewById(rootView, id);
             if (autoRunContainer == null) {
                 break missingId;
             }
             id = R.id.batteryOptimizeArrow;
-            ImageView batteryOptimizeArrow = ViewFinder.find(rootView, id);
+            ImageView batteryOptimizeArrow = ViewBindings.findChildViewById(rootView, id);
             if (batteryOptimizeArrow == null) {
                 break missingId;
             }
             id = R.id.ignoreBatteryContainer;
-            LinearLayout ignoreBatteryContainer = ViewFinder.find(rootView, id);
+            LinearLayout ignoreBatteryContainer = ViewBindings.findChildViewById(rootView, id);
             if (ignoreBatteryContainer == null) {
                 break missingId;
             }
             id = R.id.iv_arrow_auto_start;
-            ImageView ivArrowAutoStart = ViewFinder.find(rootView, id);
+            ImageView ivArrowAutoStart = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowAutoStart == null) {
                 break missingId;
             }
             id = R.id.ivArrowNotClear;
-            ImageView ivArrowNotClear = ViewFinder.find(rootView, id);
+            ImageView ivArrowNotClear = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowNotClear == null) {
                 break missingId;
             }
             id = R.id.iv_arrow_not_kill_app;
-            ImageView ivArrowNotKillApp = ViewFinder.find(rootView, id);
+            ImageView ivArrowNotKillApp = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowNotKillApp == null) {
                 break missingId;
             }
             id = R.id.iv_arrow_notice_permission;
-            ImageView ivArrowNoticePermission = ViewFinder.find(rootView, id);
+            ImageView ivArrowNoticePermission = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowNoticePermission == null) {
                 break missingId;
             }
             id = R.id.iv_arrow_vivo;
-            ImageView ivArrowVivo = ViewFinder.find(rootView, id);
+            ImageView ivArrowVivo = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowVivo == null) {
                 break missingId;
             }
@@ -240,104 +240,104 @@ public final class RunSettingPopupBinding implements ViewBinding {
             // tv_title/tv_title2, tv_subtitle/tv_subtitle2 and layout_content1/layout_content2.
             // Removing either member from the layout makes bind throw.
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.find(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_close2;
-            ImageView ivClose2 = ViewFinder.find(rootView, id);
+            ImageView ivClose2 = ViewBindings.findChildViewById(rootView, id);
             if (ivClose2 == null) {
                 break missingId;
             }
             id = R.id.layout_content1;
             // The locals' declared types must match the view classes in the layout. Here
             // layout_content1 and layout_content2 must be ConstraintLayout or a subclass.
-            ConstraintLayout layoutContent1 = ViewFinder.find(rootView, id);
+            ConstraintLayout layoutContent1 = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent1 == null) {
                 break missingId;
             }
             id = R.id.layout_content2;
-            ConstraintLayout layoutContent2 = ViewFinder.find(rootView, id);
+            ConstraintLayout layoutContent2 = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent2 == null) {
                 break missingId;
             }
             id = R.id.layout_not_kill_app;
-            LinearLayout layoutNotKillApp = ViewFinder.find(rootView, id);
+            LinearLayout layoutNotKillApp = ViewBindings.findChildViewById(rootView, id);
             if (layoutNotKillApp == null) {
                 break missingId;
             }
             id = R.id.layout_notice;
-            LinearLayout layoutNotice = ViewFinder.find(rootView, id);
+            LinearLayout layoutNotice = ViewBindings.findChildViewById(rootView, id);
             if (layoutNotice == null) {
                 break missingId;
             }
             id = R.id.layout_notice_permission;
-            LinearLayout layoutNoticePermission = ViewFinder.find(rootView, id);
+            LinearLayout layoutNoticePermission = ViewBindings.findChildViewById(rootView, id);
             if (layoutNoticePermission == null) {
                 break missingId;
             }
             id = R.id.tv_auto_start;
-            TextView tvAutoStart = ViewFinder.find(rootView, id);
+            TextView tvAutoStart = ViewBindings.findChildViewById(rootView, id);
             if (tvAutoStart == null) {
                 break missingId;
             }
             id = R.id.tv_btn;
-            TextView tvBtn = ViewFinder.find(rootView, id);
+            TextView tvBtn = ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
             id = R.id.tv_btn2;
-            TextView tvBtn2 = ViewFinder.find(rootView, id);
+            TextView tvBtn2 = ViewBindings.findChildViewById(rootView, id);
             if (tvBtn2 == null) {
                 break missingId;
             }
             id = R.id.tv_ignore_battery;
-            TextView tvIgnoreBattery = ViewFinder.find(rootView, id);
+            TextView tvIgnoreBattery = ViewBindings.findChildViewById(rootView, id);
             if (tvIgnoreBattery == null) {
                 break missingId;
             }
             id = R.id.tv_not_clear_notice;
-            TextView tvNotClearNotice = ViewFinder.find(rootView, id);
+            TextView tvNotClearNotice = ViewBindings.findChildViewById(rootView, id);
             if (tvNotClearNotice == null) {
                 break missingId;
             }
             id = R.id.tv_not_kill_app;
-            TextView tvNotKillApp = ViewFinder.find(rootView, id);
+            TextView tvNotKillApp = ViewBindings.findChildViewById(rootView, id);
             if (tvNotKillApp == null) {
                 break missingId;
             }
             id = R.id.tv_notice_permission;
-            TextView tvNoticePermission = ViewFinder.find(rootView, id);
+            TextView tvNoticePermission = ViewBindings.findChildViewById(rootView, id);
             if (tvNoticePermission == null) {
                 break missingId;
             }
             id = R.id.tv_subtitle;
-            TextView tvSubtitle = ViewFinder.find(rootView, id);
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.tv_subtitle2;
-            TextView tvSubtitle2 = ViewFinder.find(rootView, id);
+            TextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle2 == null) {
                 break missingId;
             }
             id = R.id.tv_title;
-            TextView tvTitle = ViewFinder.find(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tv_title2;
-            TextView tvTitle2 = ViewFinder.find(rootView, id);
+            TextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle2 == null) {
                 break missingId;
             }
             id = R.id.tv_vivo;
-            TextView tvVivo = ViewFinder.find(rootView, id);
+            TextView tvVivo = ViewBindings.findChildViewById(rootView, id);
             if (tvVivo == null) {
                 break missingId;
             }
             id = R.id.vivoRunContainer;
-            LinearLayout vivoRunContainer = ViewFinder.find(rootView, id);
+            LinearLayout vivoRunContainer = ViewBindings.findChildViewById(rootView, id);
             if (vivoRunContainer == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds scenes_popup: a LinearLayout root, a close image and two separate RecyclerViews,
@@ -69,20 +69,20 @@ public final class ScenesPopupBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = ViewFinder.findChildView(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       // Both lists are required. A layout with only one of them fails here or at the next check.
       id = R.id.newScenesRv;
-      RecyclerView newScenesRv = ViewFinder.findChildView(rootView, id);
+      RecyclerView newScenesRv = ViewBindings.findChildViewById(rootView, id);
       if (newScenesRv == null) {
         break missingId;
       }
 
       id = R.id.scenesRv;
-      RecyclerView scenesRv = ViewFinder.findChildView(rootView, id);
+      RecyclerView scenesRv = ViewBindings.findChildViewById(rootView, id);
       if (scenesRv == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.select_wallpaper_header holding only autoSwitch. The root must be a
@@ -59,7 +59,7 @@ public final class SelectWallpaperHeaderBinding implements ViewBinding {
         // With a single lookup no labeled block is needed. A missing autoSwitch throws at once,
         // and the message names autoSwitch.
         int id = R.id.autoSwitch;
-        SwitchCompat autoSwitch = ViewFinder.find(rootView, id);
+        SwitchCompat autoSwitch = ViewBindings.findChildViewById(rootView, id);
         if (autoSwitch == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.wight.FontTextView;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.self_detail_info. tvName is a FontTextView, so tv_name in the layout must
@@ -91,39 +91,39 @@ public final class SelfDetailInfoBinding implements ViewBinding {
             // Lookups run center_rl, close, iv_pic, msg_ll, top_nav, tv_change_head, then tv_name.
             // The first one missing is the one reported.
             id = R.id.center_rl;
-            LinearLayout centerRl = ViewFinder.find(rootView, id);
+            LinearLayout centerRl = ViewBindings.findChildViewById(rootView, id);
             if (centerRl == null) {
                 break missingId;
             }
             // The id is R.id.close with no prefix, and the field keeps the same name.
             id = R.id.close;
-            ImageView close = ViewFinder.find(rootView, id);
+            ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
             id = R.id.iv_pic;
-            ImageView ivPic = ViewFinder.find(rootView, id);
+            ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
             id = R.id.msg_ll;
-            LinearLayout msgLl = ViewFinder.find(rootView, id);
+            LinearLayout msgLl = ViewBindings.findChildViewById(rootView, id);
             if (msgLl == null) {
                 break missingId;
             }
             id = R.id.top_nav;
-            LinearLayout topNav = ViewFinder.find(rootView, id);
+            LinearLayout topNav = ViewBindings.findChildViewById(rootView, id);
             if (topNav == null) {
                 break missingId;
             }
             id = R.id.tv_change_head;
-            TextView tvChangeHead = ViewFinder.find(rootView, id);
+            TextView tvChangeHead = ViewBindings.findChildViewById(rootView, id);
             if (tvChangeHead == null) {
                 break missingId;
             }
             id = R.id.tv_name;
             // The layout must declare tv_name as FontTextView, not a plain TextView.
-            FontTextView tvName = ViewFinder.find(rootView, id);
+            FontTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

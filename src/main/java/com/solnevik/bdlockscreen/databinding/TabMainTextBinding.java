@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.tab_main_text with one TextView, labelName, under a LinearLayout root.
@@ -58,7 +58,7 @@ public final class TabMainTextBinding implements ViewBinding {
         // Single lookup, so a missing labelName throws immediately, and the message names
         // labelName.
         int id = R.id.labelName;
-        TextView labelName = ViewFinder.find(rootView, id);
+        TextView labelName = ViewBindings.findChildViewById(rootView, id);
         if (labelName == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

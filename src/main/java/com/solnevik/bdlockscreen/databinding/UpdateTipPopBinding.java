@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds update_tip_pop under a RelativeLayout root. content and saveBtn are TextViews and iv is an
@@ -72,19 +72,19 @@ public final class UpdateTipPopBinding implements ViewBinding {
     missingId: {
       // Lookups run content, iv, saveBtn, so the error names the first of these that is missing.
       id = R.id.content;
-      TextView content = ViewFinder.findChildView(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = ViewFinder.findChildView(rootView, id);
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.saveBtn;
-      TextView saveBtn = ViewFinder.findChildView(rootView, id);
+      TextView saveBtn = ViewBindings.findChildViewById(rootView, id);
       if (saveBtn == null) {
         break missingId;
       }

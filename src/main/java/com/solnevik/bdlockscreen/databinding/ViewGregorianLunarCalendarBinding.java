@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.solnevik.bdlockscreen.R;
 
 import java.util.Objects;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_gregorian_lunar_calendar, whose views are inflated straight into a caller-supplied
@@ -68,19 +68,19 @@ public final class ViewGregorianLunarCalendarBinding implements ViewBinding {
     missingId: {
       // The ids use snake_case (picker_day) while the fields are camelCase (pickerDay).
       id = R.id.picker_day;
-      NumberPickerView pickerDay = ViewFinder.findChildView(rootView, id);
+      NumberPickerView pickerDay = ViewBindings.findChildViewById(rootView, id);
       if (pickerDay == null) {
         break missingId;
       }
 
       id = R.id.picker_month;
-      NumberPickerView pickerMonth = ViewFinder.findChildView(rootView, id);
+      NumberPickerView pickerMonth = ViewBindings.findChildViewById(rootView, id);
       if (pickerMonth == null) {
         break missingId;
       }
 
       id = R.id.picker_year;
-      NumberPickerView pickerYear = ViewFinder.findChildView(rootView, id);
+      NumberPickerView pickerYear = ViewBindings.findChildViewById(rootView, id);
       if (pickerYear == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_guide_2, which exposes no child views. Only the LinearLayout root is kept.

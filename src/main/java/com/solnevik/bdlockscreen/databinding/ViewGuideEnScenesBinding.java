@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds view_guide_en_scenes: a LinearLayout root and one required image, ivTopGuide.
@@ -60,7 +60,7 @@ public final class ViewGuideEnScenesBinding implements ViewBinding {
     missingId: {
       // The only lookup. If it is missing, the error below names ivTopGuide.
       id = R.id.ivTopGuide;
-      ImageView ivTopGuide = ViewFinder.findChildView(rootView, id);
+      ImageView ivTopGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivTopGuide == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds twelve required views of vip_back_popup under a LinearLayout root. If any one is missing,
@@ -114,25 +114,25 @@ public final class VipBackPopupBinding implements ViewBinding {
     missingId: {
       // Checks run in field order, so the error names the first missing id in this sequence.
       id = R.id.buy;
-      ImageView buy = ViewFinder.findChildView(rootView, id);
+      ImageView buy = ViewBindings.findChildViewById(rootView, id);
       if (buy == null) {
         break missingId;
       }
 
       id = R.id.close;
-      TextView close = ViewFinder.findChildView(rootView, id);
+      TextView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.countDownContainer;
-      LinearLayout countDownContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout countDownContainer = ViewBindings.findChildViewById(rootView, id);
       if (countDownContainer == null) {
         break missingId;
       }
 
       id = R.id.countDownText;
-      TextView countDownText = ViewFinder.findChildView(rootView, id);
+      TextView countDownText = ViewBindings.findChildViewById(rootView, id);
       if (countDownText == null) {
         break missingId;
       }
@@ -140,50 +140,50 @@ public final class VipBackPopupBinding implements ViewBinding {
       // countDownText and countDownTextSecMill are separate required views. Removing either from
       // the layout makes binding fail.
       id = R.id.countDownTextSecMill;
-      TextView countDownTextSecMill = ViewFinder.findChildView(rootView, id);
+      TextView countDownTextSecMill = ViewBindings.findChildViewById(rootView, id);
       if (countDownTextSecMill == null) {
         break missingId;
       }
 
       id = R.id.ivDiscount;
-      ImageView ivDiscount = ViewFinder.findChildView(rootView, id);
+      ImageView ivDiscount = ViewBindings.findChildViewById(rootView, id);
       if (ivDiscount == null) {
         break missingId;
       }
 
       id = R.id.ivPice;
-      ImageView ivPice = ViewFinder.findChildView(rootView, id);
+      ImageView ivPice = ViewBindings.findChildViewById(rootView, id);
       if (ivPice == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = ViewFinder.findChildView(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.textCountDownText;
-      TextView textCountDownText = ViewFinder.findChildView(rootView, id);
+      TextView textCountDownText = ViewBindings.findChildViewById(rootView, id);
       if (textCountDownText == null) {
         break missingId;
       }
 
       // textOldPrice and textPrice are distinct required TextViews.
       id = R.id.textOldPrice;
-      TextView textOldPrice = ViewFinder.findChildView(rootView, id);
+      TextView textOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (textOldPrice == null) {
         break missingId;
       }
 
       id = R.id.textPrice;
-      TextView textPrice = ViewFinder.findChildView(rootView, id);
+      TextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.voucherCount;
-      TextView voucherCount = ViewFinder.findChildView(rootView, id);
+      TextView voucherCount = ViewBindings.findChildViewById(rootView, id);
       if (voucherCount == null) {
         break missingId;
       }

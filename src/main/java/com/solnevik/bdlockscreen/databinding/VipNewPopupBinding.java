@@ -18,9 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.wight.ElegantNestedVP2Host;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.vip_new_popup. All 29 child views are required, and bind fails on the first id it

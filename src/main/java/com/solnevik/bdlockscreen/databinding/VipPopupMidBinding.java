@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.vip_popup_mid that only wraps the LinearLayout root; no child ids are

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Objects;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
  * Binding for the wallpaper_fragment layout. It holds only the root, because the layout exposes no
  * child views by ID.
  */
-public final class WallpaperFragmentBinding implements a_2 {
+public final class WallpaperFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

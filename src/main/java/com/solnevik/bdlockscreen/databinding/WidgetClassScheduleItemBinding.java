@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solnevik.bdlockscreen.R;
 
-import d2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import unnamed.r_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for widget_class_schedule_item. Every listed child is required, so bind either returns
  * all eight views or throws.
  */
-public final class WidgetClassScheduleItemBinding implements a_2 {
+public final class WidgetClassScheduleItemBinding implements ViewBinding {
     @NonNull
     public final ImageView background;
     @NonNull
@@ -58,28 +58,28 @@ public final class WidgetClassScheduleItemBinding implements a_2 {
         // missingId is set before each lookup, so the exception names the first view that came
         // back null rather than the last one tried.
         int missingId = R.id.background;
-        ImageView background = (ImageView) r_2.z(view, R.id.background);
+        ImageView background = (ImageView) ViewBindings.findChildViewById(view, R.id.background);
         if (background != null) {
             missingId = R.id.classSheduleLayout;
-            RecyclerView classSheduleLayout = (RecyclerView) r_2.z(view, R.id.classSheduleLayout);
+            RecyclerView classSheduleLayout = (RecyclerView) ViewBindings.findChildViewById(view, R.id.classSheduleLayout);
             if (classSheduleLayout != null) {
                 missingId = R.id.ivBg;
-                ImageView ivBg = (ImageView) r_2.z(view, R.id.ivBg);
+                ImageView ivBg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBg);
                 if (ivBg != null) {
                     missingId = R.id.ivTop;
-                    ImageView ivTop = (ImageView) r_2.z(view, R.id.ivTop);
+                    ImageView ivTop = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTop);
                     if (ivTop != null) {
                         missingId = R.id.ivTopbg;
-                        ImageView ivTopbg = (ImageView) r_2.z(view, R.id.ivTopbg);
+                        ImageView ivTopbg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTopbg);
                         if (ivTopbg != null) {
                             missingId = R.id.textNextDayClass;
-                            TextView textNextDayClass = (TextView) r_2.z(view, R.id.textNextDayClass);
+                            TextView textNextDayClass = (TextView) ViewBindings.findChildViewById(view, R.id.textNextDayClass);
                             if (textNextDayClass != null) {
                                 missingId = R.id.textView;
-                                TextView textView = (TextView) r_2.z(view, R.id.textView);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                 if (textView != null) {
                                     missingId = R.id.textWeek;
-                                    TextView textWeek = (TextView) r_2.z(view, R.id.textWeek);
+                                    TextView textWeek = (TextView) ViewBindings.findChildViewById(view, R.id.textWeek);
                                     if (textWeek != null) {
                                         // The root is cast only after every child is found. A root
                                         // that is not a ConstraintLayout still throws, but with

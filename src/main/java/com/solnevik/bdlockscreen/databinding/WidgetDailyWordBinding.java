@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.widget_daily_word: a ConstraintLayout root with topBg and a word TextView.

@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.databinding;
 
-import a3.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.widget.WidgetBackgroundView;
 
-import x1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class WidgetTodoBinding implements ViewBinding {
   @NonNull

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import animation.AnimationListenerAdapter
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.popup.GoodCommentPop
@@ -38,16 +38,16 @@ fun TextView.drawable(
 ) {
     // setCompoundDrawables draws nothing without bounds, so each drawable is sized to its minimum
     // size. A null argument leaves that side empty.
-    val ld = left?.let { t_2.a(it) }?.apply {
+    val ld = left?.let { ResourceUtils.getDrawable(it) }?.apply {
         setBounds(0, 0, minimumWidth, minimumHeight)
     }
-    val td = top?.let { t_2.a(it) }?.apply {
+    val td = top?.let { ResourceUtils.getDrawable(it) }?.apply {
         setBounds(0, 0, minimumWidth, minimumHeight)
     }
-    val rd = right?.let { t_2.a(it) }?.apply {
+    val rd = right?.let { ResourceUtils.getDrawable(it) }?.apply {
         setBounds(0, 0, minimumWidth, minimumHeight)
     }
-    val bd = bottom?.let { t_2.a(it) }?.apply {
+    val bd = bottom?.let { ResourceUtils.getDrawable(it) }?.apply {
         setBounds(0, 0, minimumWidth, minimumHeight)
     }
     setCompoundDrawables(ld, td, rd, bd)
@@ -200,9 +200,9 @@ fun LifecycleOwner.safeUseEventBus() {
     lifecycle.addObserver(object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_CREATE) {
-                g_2.f(this@safeUseEventBus)
+                BusUtils.register(this@safeUseEventBus)
             } else if (event == Lifecycle.Event.ON_DESTROY) {
-                g_2.h(this@safeUseEventBus)
+                BusUtils.unregister(this@safeUseEventBus)
                 // The observer removes itself on ON_DESTROY, so the lifecycle stops holding it.
                 lifecycle.removeObserver(this)
             }
@@ -221,7 +221,7 @@ fun RecyclerView.leftSlideFlip(flip: () -> Unit) {
         private var preState: Int = 0
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
-            r.a("mdx=$mdx,prestate=$preState,newstate=$newState")
+            LogUtils.d("mdx=$mdx,prestate=$preState,newstate=$newState")
             // flip fires only when a drag settles to idle after forward motion (last dx > 0) with
             // the last item fully visible.
             if (mdx > 0) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.room.TypeConverter
 import com.blankj.utilcode.util.GsonUtils
 import com.solnevik.wengine.base.WidgetData
-import typeref.TypeRef
+import com.google.gson.reflect.TypeToken
 import java.util.Calendar
 
 /**
@@ -37,9 +37,9 @@ class Converters {
     @TypeConverter
     fun jsonToThemeMap(value: String?): Map<String, Boolean>? {
         return value?.let {
-            // The anonymous TypeRef subclass carries the full generic type, so Gson builds a
+            // The anonymous TypeToken subclass carries the full generic type, so Gson builds a
             // HashMap with Boolean values.
-            val type = object : TypeRef<HashMap<String, Boolean>>() {}.type
+            val type = object : TypeToken<HashMap<String, Boolean>>() {}.type
             GsonUtils.fromJson(it, type) as Map<String, Boolean>
         }
     }
@@ -68,7 +68,7 @@ class Converters {
     @TypeConverter
     fun jsonToStringList(value: String?): List<String>? {
         return value?.let {
-            val type = object : TypeRef<ArrayList<String>>() {}.type
+            val type = object : TypeToken<ArrayList<String>>() {}.type
             GsonUtils.fromJson(it, type) as List<String>
         }
     }
@@ -84,7 +84,7 @@ class Converters {
     fun jsonToSIMap(value: String?): HashMap<String, Int>? {
         return value?.let {
             // Declaring Int values makes Gson produce Integer values here.
-            val type = object : TypeRef<HashMap<String, Int>>() {}.type
+            val type = object : TypeToken<HashMap<String, Int>>() {}.type
             GsonUtils.fromJson(it, type) as HashMap<String, Int>
         }
     }

@@ -8,15 +8,15 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.App
-import gsonconverter.GsonBodyConverterFactory
-import httplog.HttpLogInterceptor
 import okhttp3.Cache
 import okhttp3.CacheControl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import restclient.RestAdapter
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
 import java.lang.reflect.Field
 import java.util.Objects
@@ -45,19 +45,19 @@ class HttpUtils {
      *
      * @param baseUrl 基础地址
      */
-    fun getBuilder(baseUrl: String?): RestAdapter.Builder {
+    fun getBuilder(baseUrl: String?): Retrofit.Builder {
         // Every call builds a new OkHttpClient with its own Cache over the same "responses"
         // directory.
-        val builder = RestAdapter.Builder()
+        val builder = Retrofit.Builder()
         val okClient = getOkClient()
         Objects.requireNonNull(okClient, "client == null")
-        builder.callFactory = okClient
+        builder.callFactory(okClient)
         builder.baseUrl(baseUrl)
         // Registered ahead of the Gson factory.
-        builder.converterFactories.add(NullOnEmptyConverterFactory()) // null数据的解析器
+        builder.addConverterFactory(NullOnEmptyConverterFactory()) // null数据的解析器
         val gson = getGson()
         Objects.requireNonNull(gson, "gson == null")
-        builder.converterFactories.add(GsonBodyConverterFactory(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
         return builder
     }
 
@@ -75,8 +75,8 @@ class HttpUtils {
                 .addInterceptor(AddCookiesInterceptor(context))
                 .addInterceptor(AddCacheInterceptor(context))
                 .cache(Cache(File(context!!.cacheDir, "responses"), 1024 * 1024 * 50.toLong()))
-                .addInterceptor(HttpLogInterceptor()
-                        .also { it.level = 4 }
+                .addInterceptor(HttpLoggingInterceptor()
+                        .also { it.level = HttpLoggingInterceptor.Level.BODY }
                 )
                 .build()
         } catch (e: Exception) {

@@ -1,20 +1,21 @@
 package com.solnevik.bdlockscreen.net;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
-import s9.a0_2;
-import s9.f_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public class NullOnEmptyConverterFactory extends f_2.a_2 {
+public class NullOnEmptyConverterFactory extends Converter.Factory {
     @Override
-    public f_2<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, a0_2 retrofit) {
-        final f_2<ResponseBody, ?> delegate = retrofit.d(this, type, annotations);
-        return new f_2<ResponseBody, Object>() {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        final Converter<ResponseBody, ?> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
+        return new Converter<ResponseBody, Object>() {
             @Override
-            public Object convert(ResponseBody body) {
+            public Object convert(ResponseBody body) throws IOException {
                 // An empty body yields null without reaching the delegate. An unknown length (-1)
                 // is still passed on.
                 if (body == null || body.contentLength() == 0) return null;

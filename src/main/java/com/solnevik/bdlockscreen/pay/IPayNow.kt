@@ -7,7 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import com.blankj.utilcode.util.ToastUtils
 import com.ipaynow.plugin.api.IpaynowPlugin
-import u4.b_2
+import com.ipaynow.plugin.view.IpaynowLoading
 
 object IPayNow {
 
@@ -26,7 +26,7 @@ object IPayNow {
         if (componentName != null) {
             return true
         } else {
-            ToastUtils.d("检测到未安装支付宝")
+            ToastUtils.showShort("检测到未安装支付宝")
             return false
         }
     }
@@ -44,7 +44,7 @@ object IPayNow {
                 return true
             }
         }
-        ToastUtils.d("检测到未安装微信")
+        ToastUtils.showShort("检测到未安装微信")
         return false
     }
 
@@ -56,7 +56,7 @@ object IPayNow {
     /**
      * Requires init to have run first, or the !! throws.
      */
-    fun getDefaultLoading(): b_2 =ipaynowPlugin!!.defaultLoading
+    fun getDefaultLoading(): IpaynowLoading =ipaynowPlugin!!.defaultLoading
 
    /**
     * Initialises the plugin again without storing it in ipaynowPlugin.

@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.pay
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
 import com.ipaynow.plugin.manager.route.dto.ResponseParams
 import com.ipaynow.plugin.manager.route.impl.ReceivePayResult
 import com.solnevik.bdlockscreen.beans.PayProduct
@@ -14,7 +14,7 @@ interface ReceivePayResultExt : ReceivePayResult{
         // Response code "00" means success. Any other code keeps the pending order.
         saveOrderConfig(code == "00")
         if (code !="00"){
-            g_2.d("suspendPay")
+            BusUtils.post("suspendPay")
         }
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Bottom popup base: subclasses supply their content view through getBindingRoot.
@@ -27,7 +27,7 @@ public abstract class BaseBottomPopup extends BottomPopupView {
 
     @Override
     public int getMaxHeight() {
-        return (int) (h_2.p(getContext()) * .9f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * .9f);
     }
 
     @Override
@@ -37,7 +37,7 @@ public abstract class BaseBottomPopup extends BottomPopupView {
             View view = getFocusView(this);
             if (isShouldHideKeyboard(view, event)) {
                 // 隐藏键盘, 清除焦点
-                l_2.a(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Moving focus onto the popup takes it off the EditText.
                 this.requestFocus();
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.lxj.xpopup.core.CenterPopupView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * Center popup base: the view from getBindingRoot is added to centerPopupContainer.
@@ -23,6 +23,6 @@ public abstract class BaseCenterPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return h_2.l(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

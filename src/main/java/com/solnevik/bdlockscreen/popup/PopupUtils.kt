@@ -3,7 +3,8 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.enums.PopupAnimation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,33 +33,33 @@ class PopupUtils {
 
         fun showPopup(view: BasePopupView, isDarkTheme: Boolean = false): BasePopupView {
             val context = view.context
-            val popInfo = c()
-            popInfo.r = isDarkTheme
-            popInfo.m = false
-            popInfo.p = false
+            val popInfo = PopupInfo()
+            popInfo.isDarkTheme = isDarkTheme
+            popInfo.hasStatusBar = false
+            popInfo.hasNavigationBar = false
             // Each call builds fresh settings and replaces any popupInfo the view had.
             view.popupInfo = popInfo
             return view.show()
         }
 
-        fun showPopup(view: BasePopupView, callback: e6.c) {
+        fun showPopup(view: BasePopupView, callback: PopupAnimation) {
             val context = view.context
-            val popInfo = c()
-            popInfo.r = true
-            popInfo.m = false
-            popInfo.p = false
-            popInfo.e = callback
+            val popInfo = PopupInfo()
+            popInfo.isDarkTheme = true
+            popInfo.hasStatusBar = false
+            popInfo.hasNavigationBar = false
+            popInfo.popupAnimation = callback
             view.popupInfo = popInfo
             view.show()
         }
 
         fun showPopupDisableDismiss(view: BasePopupView?) {
             val context = view!!.context
-            val popInfo = c()
-            popInfo.r = true
-            popInfo.m = false
-            popInfo.b = false
-            popInfo.a= false
+            val popInfo = PopupInfo()
+            popInfo.isDarkTheme = true
+            popInfo.hasStatusBar = false
+            popInfo.isDismissOnTouchOutside = false
+            popInfo.isDismissOnBackPressed = false
             view.popupInfo = popInfo
             view.show()
         }

@@ -2,12 +2,26 @@ package com.solnevik.bdlockscreen.room
 
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Streaming
 import retrofit2.http.Url
+import com.solnevik.bdlockscreen.bean.AddUseInfo
+import com.solnevik.bdlockscreen.bean.Word
 import com.solnevik.bdlockscreen.beans.AlipaySubscribeOrder
+import com.solnevik.bdlockscreen.beans.AssembliesByThemeBean
+import com.solnevik.bdlockscreen.beans.BangBean
+import com.solnevik.bdlockscreen.beans.ChargeHomeBean
+import com.solnevik.bdlockscreen.beans.IdolBean
+import com.solnevik.bdlockscreen.beans.TabTypeBean
+import com.solnevik.bdlockscreen.beans.ThemeBean
+import com.solnevik.bdlockscreen.beans.ThemeWightDetailBean
+import com.solnevik.bdlockscreen.beans.WallPaperCommon
+import com.solnevik.bdlockscreen.beans.WallpaperHomeBean
+import com.solnevik.bdlockscreen.pages.idol.store.MsgResource
 import com.solnevik.bdlockscreen.beans.AllWallpapers
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.AppSkinHomeBean
@@ -48,6 +62,10 @@ import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.utils.Utils
 import java.util.ArrayList
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -332,9 +350,157 @@ interface ApiGateway {
     suspend fun getProducts(
         @Query("version") version: String = "4.3.0",
         @Query("oaid") oaid: String = SPConfig.oaid,
-        @Query("uid") uid: String = UserHelper.userId ?: "",
-        @Query("freeFlag") freeFlag: Int = UserHelper.freeFlag,
+        @Query("uid") uid: String = UserHelper.getUserId() ?: "",
+        @Query("freeFlag") freeFlag: Int = UserHelper.getFreeFlag(),
         @Query("channel") channel: String = Utils.getChannelName(),
     ): ApiResponse<List<PayProduct>>
 
+    /**
+     * The home rows of static, dynamic and interactive wallpapers in one answer.
+     */
+    @GET("/wallpaperApi/getWallpaperFirstPage")
+    suspend fun getWallpaperFirstPage(): ApiResponse<WallpaperHomeBean>
+
+    /**
+     * The charge home page: its row of charge animations and its list of charge sounds.
+     */
+    @GET("/wallpaperApi/getChargingFirstPage")
+    suspend fun getChargeHomeBean(): ApiResponse<ChargeHomeBean>
+
+    /**
+     * The English word of the day for the user; a null uid drops the parameter.
+     */
+    @GET("/studyApi/getStudyByUidNew")
+    suspend fun getStudyByUidNew(@Query("uid") uid: String?): ApiResponse<Word>
+
+    /**
+     * Widget pictures for the idol widgets; callers pass pageNum, left0rRight and, unless the
+     * idol is a custom one, themeId.
+     */
+    @GET("/wallpaperApi/getIdolAssemblyPics")
+    suspend fun getIdolAssemblyPics(@QueryMap params: Map<String, String>): ApiResponse<WidgetBgListBean>
+
+    @GET("/themeApi/getIdolDailyMsg")
+    suspend fun getIdolDailyMsg(@Query("idolName") idolName: String): ApiResponse<List<MsgResource>>
+
+    /**
+     * Idols grouped under the capital letter of their name ("A".."Z").
+     */
+    @GET("/themeApi/getIdolTypeTalk")
+    suspend fun getIdolTypeTalk(): ApiResponse<Map<String, List<IdolBean>>>
+
+    /**
+     * Answers SUCCESS only when no idol of that name exists yet.
+     */
+    @GET("/themeApi/getIdolNoRepeat")
+    suspend fun getIdolNoRepeat(@Query("idolName") idolName: String): ApiResponse<String>
+
+    @GET("/themeApi/getIdolThemeList")
+    suspend fun getIdolThemeList(
+        @Query("pageNum") pageNum: Int,
+        @Query("idolName") idolName: String,
+    ): ApiResponse<ArrayList<ThemeBean>>
+
+    /**
+     * Avatar picture URLs for the idol of that name.
+     */
+    @GET("/themeApi/getAvatars")
+    suspend fun getAvatars(@Query("idolName") idolName: String): ApiResponse<List<String>>
+
+    /**
+     * Widget styles for a scene and widget type; an empty wallpaperId asks for the defaults.
+     */
+    @GET("/themeApi/getStyle")
+    suspend fun getStyle(
+        @Query("scenesType") scenesType: Int,
+        @Query("type") type: Int,
+        @Query("wallpaperId") wallpaperId: String,
+    ): ApiResponse<ArrayList<WallWidgetStyle>>
+
+    @GET("/themeApi/getThemeList")
+    suspend fun getThemeList(
+        @Query("typeId") typeId: Int,
+        @Query("pageNum") pageNum: Int,
+    ): ApiResponse<ArrayList<ThemeBean>>
+
+    /**
+     * The widgets that make up the theme with this zid.
+     */
+    @GET("/themeApi/getThemeDetail")
+    suspend fun getThemeDetail(@Query("themeId") themeId: Int): ApiResponse<List<ThemeWightDetailBean>>
+
+    @GET("/wallpaperApi/getWallpaperByType")
+    suspend fun getWallpaperByType(
+        @Query("typeId") typeId: Int,
+        @Query("pageNum") pageNum: Int,
+    ): ApiResponse<ArrayList<WallPaperCommon>>
+
+    @GET("/wallpaperApi/getWallpaperTypes")
+    suspend fun getWallpaperTypes(): ApiResponse<List<TabTypeBean>>
+
+    @GET("/wallpaperApi/getWallpaperByIdol")
+    suspend fun getWallpaperByIdol(
+        @Query("idolName") idolName: String,
+        @Query("pageNum") pageNum: Int,
+    ): ApiResponse<ArrayList<WallPaperCommon>>
+
+    /**
+     * How many users wish for the scene; the count is the data.
+     */
+    @GET("/themeApi/getHoper")
+    suspend fun getHoper(@Query("scenesType") scenesType: Int): ApiResponse<Int>
+
+    /**
+     * Adds one wish for the scene and answers the new count.
+     */
+    @GET("/themeApi/addHoperCount")
+    suspend fun addHoperCount(@Query("scenesType") scenesType: Int): ApiResponse<Int>
+
+    /**
+     * The discovery page: wallpapers grouped under a section title.
+     */
+    @GET("/wallpaperApi/getFirstPage")
+    suspend fun getFirstPage(): ApiResponse<Map<String, List<WallPaperCommon>>>
+
+    /**
+     * Notch decorations grouped by camera position.
+     */
+    @GET("/picApi/getBangsAndroidFind")
+    suspend fun getBangsAndroidFind(): ApiResponse<Map<String, List<BangBean>>>
+
+    /**
+     * Widget groups of a theme, keyed by widget type id.
+     */
+    @GET("/themeApi/getAssembliesByTheme")
+    suspend fun getAssembliesByTheme(@Query("typeId") typeId: Int): ApiResponse<Map<Int, List<AssembliesByThemeBean>>>
+
+    @GET("/payApi/getAdPageProducts")
+    suspend fun getAdPageProducts(): ApiResponse<List<PayProduct>>
+
+    /**
+     * A VIP's picture sent in to have a wallpaper made from it: form parts uid, qqNum and file.
+     */
+    @Multipart
+    @POST("/wallpaperApi/vipWallpaperUpload")
+    suspend fun vipWallpaperUpload(@Part parts: List<MultipartBody.Part>): ApiResponse<String>
+
+    /**
+     * Reports one use of a lock-screen feature.
+     */
+    @POST("/userApi/addUseInfo")
+    suspend fun addUseInfo(@Body body: AddUseInfo): ApiResponse<String>
+
 }
+
+/**
+ * Runs the call on the IO dispatcher and turns anything it throws into an ApiResponse through
+ * ApiException, so callers get a response instead of an exception.
+ */
+suspend fun <T> apiCall(call: suspend CoroutineScope.() -> ApiResponse<T>) =
+    withContext(Dispatchers.IO) {
+        try {
+            call()
+        } catch (e: Throwable) {
+            ApiException.build(e).toResponse()
+        }
+    }

@@ -6,6 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.net.HttpUtils
+import com.solnevik.bdlockscreen.net.NetUrl
 import com.solnevik.bdlockscreen.pages.plan.add.insertInitScheduleInfo
 import com.solnevik.bdlockscreen.pages.plan.add.insertInitScheduleUpdateTimeInfo
 
@@ -20,8 +21,8 @@ object AppStore {
      */
     val apiGateway: ApiGateway by lazy {
         // The !! throws if HttpUtils has no instance at the time apiGateway is first read.
-        HttpUtils.getInstance()!!
-            .getBuilder("https://api.example")
+        HttpUtils.instance!!
+            .getBuilder(NetUrl.apiHost())
             .build()
             .create(ApiGateway::class.java)
     }

@@ -108,7 +108,7 @@ data class ClassScheduleUpdateTimeInfo(
             // Kotlin evaluates arguments left to right, so the first readInt is the id marker and
             // the id itself is read only when that marker is nonzero.
             return ClassScheduleUpdateTimeInfo(
-                if(parcel.readInt() != 0) parcel.readInt() else null, parcel.readInt(), parcel.readString(), parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?)
+                if(parcel.readInt() != 0) parcel.readInt() else null, parcel.readInt(), parcel.readString()!!, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?, parcel.readSerializable() as Calendar?)
         }
 
         override fun newArray(size: Int): Array<ClassScheduleUpdateTimeInfo?> {

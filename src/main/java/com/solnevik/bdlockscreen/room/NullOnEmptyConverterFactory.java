@@ -1,33 +1,33 @@
 package com.solnevik.bdlockscreen.room;
 
-import ad.a0_2;
-import ad.f_2;
-
-import fc.i0_2;
-
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 /**
- * Wraps the converter returned by retrofit.c for the same type and annotations, so that a null
- * body converts to null without reaching that converter.
+ * Wraps the converter returned by retrofit.nextResponseBodyConverter for the same type and
+ * annotations, so that a null body converts to null without reaching that converter.
  */
-public class NullOnEmptyConverterFactory extends f_2.a_2 {
+public class NullOnEmptyConverterFactory extends Converter.Factory {
     @Override
-    public f_2<i0_2, ?> responseBodyConverter(Type type, Annotation[] annotations, a0_2 retrofit) {
-        final f_2<i0_2, ?> delegate =
-                retrofit.c(this, type, annotations);
-        return new f_2<i0_2, Object> (){
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        final Converter<ResponseBody, ?> delegate =
+                retrofit.nextResponseBodyConverter(this, type, annotations);
+        return new Converter<ResponseBody, Object> (){
 
             @Override
-            public Object convert(i0_2 value) {
+            public Object convert(ResponseBody value) throws IOException {
                 if (value == null) {
                     return null;
                 }
 
-                // A result of 0 from a() also yields null, and the delegate is never called for
+                // A content length of 0 also yields null, and the delegate is never called for
                 // it.
-                if (value.a() == 0L) {
+                if (value.contentLength() == 0L) {
                     return null;
                 }
                 return delegate.convert(value);

@@ -13,12 +13,11 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LifecycleService
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b0
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ServiceUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -29,9 +28,9 @@ import com.solnevik.bdlockscreen.components.enword.EnWordInfo
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.ChargeAnimActivity
 import com.solnevik.bdlockscreen.pages.FrontServiceTipActivity
-import com.solnevik.bdlockscreen.pages.plan.getDate
-import com.solnevik.bdlockscreen.pages.plan.getHour
-import com.solnevik.bdlockscreen.pages.plan.getMinute
+import com.solnevik.bdlockscreen.pages.plan.time.getDate
+import com.solnevik.bdlockscreen.pages.plan.time.getHour
+import com.solnevik.bdlockscreen.pages.plan.time.getMinute
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.room.WidgetStyle
@@ -39,6 +38,7 @@ import com.solnevik.bdlockscreen.theme.ThemeManager
 import com.solnevik.bdlockscreen.utils.JsonUtils
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.Utils
+import com.solnevik.bdlockscreen.worker.scheduleDateChanged
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -111,16 +111,16 @@ class UpdateLockThemeService : LifecycleService() {
     private fun isFreshData(): Boolean {
         // The key has the form date_hour. Because onStartCommand stores it once an update starts,
         // a time-driven refresh happens at most once per hour.
-        val currentTime = "${getDate(Calendar.getInstance())}_${getHour(Calendar.getInstance())}"
+        val currentTime = "${Calendar.getInstance().getDate()}_${Calendar.getInstance().getHour()}"
         if (SPConfig.getCurrentScreenLockTime() == currentTime) {
             return false
         } else {
-            val currentHour = getHour(Calendar.getInstance())
+            val currentHour = Calendar.getInstance().getHour()
             val wigdtList = SPConfig.getCurrentWightList()
             var isUpdate = false
             if (!wigdtList.isNullOrEmpty()) {
                 val widgets = wigdtList.split(",")
-                r.g(3, TAG, "wigdtList=${widgets},hour=$currentHour")
+                LogUtils.log(LogUtils.D, TAG, "wigdtList=${widgets},hour=$currentHour")
                 if (!widgets.isNullOrEmpty()) {
                     for (item in widgets.filter { it.isNotEmpty() }) {
                         // Each list entry carries one trailing character after the widget name, so
@@ -153,7 +153,7 @@ class UpdateLockThemeService : LifecycleService() {
             return false
         }
         // Only type 3, sent on screen off, switches the word in per-lock mode.
-        return enWordDeal(getHour(Calendar.getInstance()), false, true)
+        return enWordDeal(Calendar.getInstance().getHour(), false, true)
     }
 
     private fun loadEnWord(curWord: WordBean?, wordInfo: EnWordInfo) {
@@ -216,7 +216,7 @@ class UpdateLockThemeService : LifecycleService() {
 
         // This returns early when k0_2.a() already holds a ChargeAnimActivity, so a second one is
         // not stacked.
-        if (k0_2.a().any { it.javaClass == ChargeAnimActivity::class.java }) {
+        if (ActivityUtils.getActivityList().any { it.javaClass == ChargeAnimActivity::class.java }) {
             return
         }
 
@@ -236,7 +236,7 @@ class UpdateLockThemeService : LifecycleService() {
                 return
             }
             // The service is not started while x_2.a returns true for ChargeAudioService.
-            if (x_2.a(ChargeAudioService::class.java)) {
+            if (ServiceUtils.isServiceRunning(ChargeAudioService::class.java)) {
                 return
             }
             context.startService(
@@ -257,7 +257,7 @@ class UpdateLockThemeService : LifecycleService() {
             if (SPConfig.getCurrentChargeFullAudioUrl().isNullOrEmpty()) {
                 return
             }
-            if (x_2.a(ChargeAudioService::class.java)) {
+            if (ServiceUtils.isServiceRunning(ChargeAudioService::class.java)) {
                 return
             }
             context.startService(
@@ -276,7 +276,7 @@ class UpdateLockThemeService : LifecycleService() {
             if (SPConfig.getCurrentChargeLowAudioUrl().isNullOrEmpty()) {
                 return
             }
-            if (x_2.a(ChargeAudioService::class.java)) {
+            if (ServiceUtils.isServiceRunning(ChargeAudioService::class.java)) {
                 return
             }
             context.startService(
@@ -295,7 +295,7 @@ class UpdateLockThemeService : LifecycleService() {
             if (SPConfig.getCurrentChargeStopAudioUrl().isNullOrEmpty()) {
                 return
             }
-            if (x_2.a(ChargeAudioService::class.java)) {
+            if (ServiceUtils.isServiceRunning(ChargeAudioService::class.java)) {
                 return
             }
             context.startService(
@@ -326,7 +326,7 @@ class UpdateLockThemeService : LifecycleService() {
         val widgets = arrayListOf<WidgetStyle>()
         AppStore.dbGateway.widgetStyleDao().saveWidgetStyles(widgets.apply {
             addAll(autoTheme.widgetStyle.map {
-                it.copy(themeId = 10000)
+                it.copy(theme = 10000)
             })
         })
         // 请求异常时转换为失败的响应
@@ -339,7 +339,7 @@ class UpdateLockThemeService : LifecycleService() {
         }
         // On failure, theme 10000 has already been rewritten but theme 0 is left as it was.
         // needAutoUpdateTheme remains true.
-        if (!response.isSuccess || response.data == null) return
+        if (!response.isSuccess() || response.data == null) return
         // 设置成功之后将之前的设置为原本的
         SPConfig.setCurrentThemeType(10000)
         ThemeManager.updateCurrentThemeStyle(response.data!!)
@@ -356,7 +356,7 @@ class UpdateLockThemeService : LifecycleService() {
                 addAll(widgetStyle.filter {
                     it.active == 1
                 }.map {
-                    it.copy(themeId = 0)
+                    it.copy(theme = 0)
                 })
 
             })
@@ -367,7 +367,7 @@ class UpdateLockThemeService : LifecycleService() {
         // TimeReceiver.
         SPConfig.needAutoUpdateTheme = false
         SPConfig.autoSwitchDate = System.currentTimeMillis()
-        g_2.e("lockThemeAutoUpdate", "nULl")
+        BusUtils.post("lockThemeAutoUpdate")
 
     }
 
@@ -484,6 +484,7 @@ class UpdateLockThemeService : LifecycleService() {
 
     override fun onDestroy() {
         super.onDestroy()
+        unregisterReceiver(timeReceiver)
         unregisterReceiver(screenReceiver)
         unregisterReceiver(chargeReceiver)
     }
@@ -493,12 +494,12 @@ class UpdateLockThemeService : LifecycleService() {
         if (!UserHelper.isVip()) {
             return super.onStartCommand(intent, flags, startId)
         }
-        // Auto switch is flagged only at minute 0 of hour 0, and only when b0.b reports false for
-        // the last switch time.
-        if (SPConfig.isAutoSwitch() && !b0.b(Date(SPConfig.autoSwitchDate))) {
+        // Auto switch is flagged only at minute 0 of hour 0, and only when the last switch was not
+        // made today.
+        if (SPConfig.isAutoSwitch() && !TimeUtils.isToday(Date(SPConfig.autoSwitchDate))) {
             // 会员 自动切换
-            val curHour = getHour(Calendar.getInstance())
-            val curMinute = getMinute(Calendar.getInstance())
+            val curHour = Calendar.getInstance().getHour()
+            val curMinute = Calendar.getInstance().getMinute()
             if ((curHour == 0 || curHour == 24) && curMinute == 0) {
                 // 需要自动切换
                 SPConfig.needAutoUpdateTheme = true
@@ -512,7 +513,7 @@ class UpdateLockThemeService : LifecycleService() {
         isUpdating = true
         // 通过判断当前时间以及当前使用的组件进行比对，不满足条件的不进行更新
         GlobalScope.launch(Dispatchers.IO) {
-            r.a("进入更新线程")
+            LogUtils.d("进入更新线程")
             isUpdating = true
             // isLockScreenUpdate runs first and switches the word as a side effect; isFreshData is
             // skipped when it returns true. If neither holds, only type 1 or a pending, unpaused
@@ -521,22 +522,22 @@ class UpdateLockThemeService : LifecycleService() {
                 // 在非锁屏更新的情况下才需要判断是否需要判断是否是新的数据
                 if (intent?.getIntExtra("type", 0) != 1 && (!SPConfig.needAutoUpdateTheme || SPConfig.isPauseUpdateWallpaper() == true)) {
                     isUpdating = false
-                    r.a("结束更新")
+                    LogUtils.d("结束更新")
                     return@launch
                 }
             }
-            r.g(3, TAG, "开始更新锁屏")
+            LogUtils.log(LogUtils.D, TAG, "开始更新锁屏")
             // Storing the hour before rendering makes isFreshData return false for the rest of
             // this hour.
-            SPConfig.setCurrentScreenLockTime("${getDate(Calendar.getInstance())}_${getHour(Calendar.getInstance())}")
+            SPConfig.setCurrentScreenLockTime("${Calendar.getInstance().getDate()}_${Calendar.getInstance().getHour()}")
             SPConfig.setEditDayWord(true)
             if (SPConfig.needAutoUpdateTheme) {
-                r.a("开始更新主题")
+                LogUtils.d("开始更新主题")
                 TrackHelper.onEvent("jrzdgx.IM", UserHelper.getUserId().orEmpty())
                 updateWallpaper()
             }
             withContext(Dispatchers.Main) {
-                r.a("渲染壁纸")
+                LogUtils.d("渲染壁纸")
                 scheduleDateChanged(this@UpdateLockThemeService.application)
                 ThemeRender.renderTheme(
                     this@UpdateLockThemeService.application, (intent?.getBooleanExtra(
@@ -545,7 +546,7 @@ class UpdateLockThemeService : LifecycleService() {
                 )
             }
             isUpdating = false
-            r.a("结束更新")
+            LogUtils.d("结束更新")
         }
         return super.onStartCommand(intent, flags, startId)
 
@@ -555,10 +556,10 @@ class UpdateLockThemeService : LifecycleService() {
     inner class TimeReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            if (SPConfig.isAutoSwitch() && !b0.b(Date(SPConfig.autoSwitchDate))) {
+            if (SPConfig.isAutoSwitch() && !TimeUtils.isToday(Date(SPConfig.autoSwitchDate))) {
                 // 会员 自动切换
-                val curHour = getHour(Calendar.getInstance())
-                val curMinute = getMinute(Calendar.getInstance())
+                val curHour = Calendar.getInstance().getHour()
+                val curMinute = Calendar.getInstance().getMinute()
                 if ((curHour == 0 || curHour == 24) && curMinute == 0) {
                     // 需要自动切换
                     SPConfig.needAutoUpdateTheme = true
@@ -574,9 +575,9 @@ class UpdateLockThemeService : LifecycleService() {
         override fun onReceive(context: Context, intent: Intent) {
             val action = intent.action
             if (action == Intent.ACTION_SCREEN_OFF) {
-                a_2.a(ChargeAnimActivity::class.java)
+                ActivityUtils.finishActivity(ChargeAnimActivity::class.java)
 
-                r.a("监听到锁屏")
+                LogUtils.d("监听到锁屏")
                 // 刷新壁纸资源
                 if (isUpdating) {
                     return
@@ -597,7 +598,7 @@ class UpdateLockThemeService : LifecycleService() {
                     e.printStackTrace()
                 }
             } else if (action == Intent.ACTION_SCREEN_ON) {
-                r.a("监听到亮屏")
+                LogUtils.d("监听到亮屏")
 
                 startChargeAnimate(context)
             }
@@ -616,7 +617,7 @@ class UpdateLockThemeService : LifecycleService() {
             }
             if (isStopCharge) {
                 // 结束充电 结束充电动画
-                a_2.a(ChargeAnimActivity::class.java)
+                ActivityUtils.finishActivity(ChargeAnimActivity::class.java)
             }
 
             // The charge animation reacts even when sounds are paused; only the sounds are gated

@@ -22,6 +22,13 @@ open class Theme(var id: Int, var refId: Int = id) {
         themeViews.bindWidgets(widgetList, isEditMode, showAnim)
     }
 
+    /**
+     * The preview states of ThemeManager.previewState: 0 editing, 1 full-screen preview (the
+     * editor's menus hide), MotionEvent.ACTION_UP while a tap in preview is handled.
+     */
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class ThemeState
+
     companion object {
         /**
          * Shared by every Theme instance; clean() on any one clears it for all.
@@ -71,7 +78,7 @@ open class Theme(var id: Int, var refId: Int = id) {
         }
         val widget =  WEngineManager.createWidget(code)
         widget ?: return null
-        widget.previewMode = previewMode
+        widget.isPreviewMode = previewMode
         val unit = {
             // 非编辑模式下触发：振动、上报事件并进入组件编辑模式
             if (!themeViews.isEditMode) {

@@ -4,10 +4,10 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.Gravity
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.w_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.solnevik.bdlockscreen.beans.ThemeBean
 import com.solnevik.bdlockscreen.beans.ThemeWightDetailBean
 import com.solnevik.bdlockscreen.beans.Wallpaper
@@ -43,19 +43,19 @@ object ThemeManager {
     var isPreviewMode = true
 
 
-    var widgetHorizontalSpace = y_2.a(12f)
+    var widgetHorizontalSpace = SizeUtils.dp2px(12f)
 
-    val widgetTopSpace = e_2.a()
+    val widgetTopSpace = BarUtils.getStatusBarHeight()
 
-    val widgetBottomSpace = y_2.a(20f)
+    val widgetBottomSpace = SizeUtils.dp2px(20f)
 
     fun calculateComposeCanvasParams() {
         // 屏幕宽度按 35 等分得到基础尺寸，再重新计算左右间距使内容居中
-        baseSize = (w_2.c() - widgetHorizontalSpace * 2) / 35
+        baseSize = (ScreenUtils.getAppScreenWidth() - widgetHorizontalSpace * 2) / 35
         // Rounding the base size down leaves spare width, so the spacing is recomputed to centre
-        // the grid. For example, if w_2.c() is 1080 and the spacing is 36, baseSize = 1008 / 35 =
+        // the grid. For example, if the app screen width is 1080 and the spacing is 36, baseSize = 1008 / 35 =
         // 28 and the spacing becomes (1080 - 980) / 2 = 50.
-        widgetHorizontalSpace = (w_2.c() - baseSize * 35) / 2
+        widgetHorizontalSpace = (ScreenUtils.getAppScreenWidth() - baseSize * 35) / 2
     }
 
 
@@ -88,12 +88,12 @@ object ThemeManager {
         }
         val oldTheme = themeLiveData.value
         // Observers move to the new theme before the old one is cleaned.
-        themeLiveData.value = Theme.create(theme = i)
+        themeLiveData.value = Theme.create(themeId = i)
         oldTheme?.clean()
     }
 
     // 修改当前主题数据并写回数据库
-    suspend fun updateCurrentThemeData(block: (ThemeData) -> Unit) {
+    suspend fun updateCurrentThemeData(block: ThemeData.() -> Unit) {
         val currentThemeStyle = currentThemeStyle()
         if (currentThemeStyle != null) {
             AppStore.dbGateway.themeDao().also { th ->
@@ -144,13 +144,13 @@ object ThemeManager {
                                 "textColor" to widgetInfo.wordColor,
                                 "text_alignment" to null,
                                 "underlineColor" to widgetInfo.numColor,
-                                "background" to o_2.d(
+                                "background" to GsonUtils.toJson(
                                     DrawableValue(
                                         try {
                                             // A missing or unparseable mainColor gives a null
                                             // colour instead of aborting, and picUrl is still
                                             // applied.
-                                            Color.parseColor(widgetInfo.mainColor).alpha(1)
+                                            Color.parseColor(widgetInfo.mainColor).alpha(1f)
                                         } catch (e: Throwable) {
                                             null
                                         },
@@ -211,7 +211,7 @@ object ThemeManager {
     }
 
     // 同步修改指定主题数据并写回数据库
-    fun updateThemeDataSync(themeId: Int, predicate: (ThemeData) -> Unit) {
+    fun updateThemeDataSync(themeId: Int, predicate: ThemeData.() -> Unit) {
         AppStore.run {
             val thData = dbGateway.themeDao().themeData(themeId)
             if (thData != null){
@@ -293,8 +293,8 @@ object ThemeManager {
         val themeData = ThemeData(
             themeId = themeBean.themeType,
             background = "${themeBean.picUrl}",
-            topBackground = themeBean.bangsPicAndroid ?: "",
-            assembly = list
+            bangUrl = themeBean.bangsPicAndroid ?: "",
+            config = list
         )
         AppStore.dbGateway.themeDao().updateThemeDataSync(themeData)
     }
@@ -329,7 +329,7 @@ object ThemeManager {
         }
 
         val dv = DrawableValue(
-            file = assemblyInfo.picUrl,
+            image = assemblyInfo.picUrl,
         )
 
         if (!assemblyInfo.mainColor.isNullOrEmpty()) {
@@ -356,7 +356,7 @@ object ThemeManager {
                     "textColor" to assemblyInfo.wordColor?.run { replace(" ", "") },
                     "underlineColor" to assemblyInfo.numColor?.run { replace(" ", "") },
                     "text_alignment" to textGravity.toString(),
-                    "background" to o_2.d(dv)
+                    "background" to GsonUtils.toJson(dv)
                 )
             )
         }

@@ -74,7 +74,7 @@ class BuyForeverVipHelper(val context: Context, val payWay: Int, val lifecycleSc
                     currentProduct = products[0]
                     getOrderNo()
                 } else {
-                    ToastUtils.d(resp.msg)
+                    ToastUtils.showShort(resp.msg)
                 }
             }
         }

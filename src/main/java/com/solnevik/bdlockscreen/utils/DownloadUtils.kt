@@ -84,7 +84,7 @@ object DownloadUtils {
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // A network failure only shows a toast, and sucFun is not called.
-                    ToastUtils.b("download fail")
+                    ToastUtils.showShort("download fail")
                 }
             })
 

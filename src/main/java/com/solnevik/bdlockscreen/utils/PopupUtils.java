@@ -1,7 +1,5 @@
 package com.solnevik.bdlockscreen.utils;
 
-import aa.b_2;
-
 import android.content.Context;
 
 import com.lxj.xpopup.core.AttachPopupView;
@@ -9,10 +7,11 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.core.ImageViewerPopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import com.lxj.xpopup.core.PositionPopupView;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import z9.c_2;
 
 /**
  * 弹窗控制类
@@ -44,12 +43,12 @@ public class PopupUtils {
      */
     public static void showPopupDisableDismiss(BasePopupView popupView){
         popupView.getContext();
-        c_2 info = new c_2();
-        info.i = true;
-        info.e = false;
+        PopupInfo info = new PopupInfo();
+        info.isRequestFocus = true;
+        info.hasStatusBar = false;
         // 禁止关闭弹窗
-        info.b = false;
-        info.a = false;
+        info.isDismissOnTouchOutside = false;
+        info.isDismissOnBackPressed = false;
 
         if (popupView instanceof CenterPopupView) {
 
@@ -70,10 +69,10 @@ public class PopupUtils {
      */
     public static void showPopup(BasePopupView popupView) {
         popupView.getContext();
-        c_2 info = new c_2();
-        info.i = true;
-        info.e = false;
-        info.h = false;
+        PopupInfo info = new PopupInfo();
+        info.isRequestFocus = true;
+        info.hasStatusBar = false;
+        info.hasNavigationBar = false;
 
         if (popupView instanceof CenterPopupView) {
 
@@ -90,14 +89,14 @@ public class PopupUtils {
     }
 
 
-    public static void showPopup(BasePopupView popupView, b_2 callback) {
+    public static void showPopup(BasePopupView popupView, PopupAnimation callback) {
         popupView.getContext();
-        c_2 info = new c_2();
-        info.i = true;
-        info.e = false;
-        info.h = false;
+        PopupInfo info = new PopupInfo();
+        info.isRequestFocus = true;
+        info.hasStatusBar = false;
+        info.hasNavigationBar = false;
         // The callback is stored with the options as given, including null.
-        info.c = callback;
+        info.popupAnimation = callback;
 
         if (popupView instanceof CenterPopupView) {
 
@@ -116,13 +115,13 @@ public class PopupUtils {
 
     public static void showPopup(BasePopupView popupView, boolean isDarkTheme) {
         popupView.getContext();
-        c_2 info = new c_2();
-        info.i = true;
-        info.e = false;
-        info.h = false;
+        PopupInfo info = new PopupInfo();
+        info.isRequestFocus = true;
+        info.hasStatusBar = false;
+        info.hasNavigationBar = false;
         // The theme flag applies only to this showing, because a fresh options object is made each
         // time.
-        info.g = isDarkTheme;
+        info.isDarkTheme = isDarkTheme;
 
         if (popupView instanceof CenterPopupView) {
 

@@ -47,13 +47,14 @@ object ThemeUtils {
     /**
      * 获取默认的用户主题样式
      */
-    fun getDefaultUserThemeStyle(): ThemeStyle {
-        val themeData = ThemeData(
-            0, "https://content.example/lockManage/843071964045115392.jpg",
-            config = ArrayList()
-        )
-        return ThemeStyle(themeData, ArrayList())
-    }
+    val defaultUserThemeStyle: ThemeStyle
+        get() {
+            val themeData = ThemeData(
+                0, "https://content.example/lockManage/843071964045115392.jpg",
+                config = ArrayList()
+            )
+            return ThemeStyle(themeData, ArrayList())
+        }
 
 
 
@@ -82,7 +83,7 @@ object ThemeUtils {
             }
         } else {
             // The server styles are re-keyed to theme 10000 so they belong to the template.
-            allWidgetData.addAll(widgetList.map { it.copy(themeId = 10000) })
+            allWidgetData.addAll(widgetList.map { it.copy(theme = 10000) })
         }
 
 
@@ -111,7 +112,7 @@ object ThemeUtils {
             2 -> Gravity.CENTER_VERTICAL or Gravity.END
             else -> Gravity.CENTER_VERTICAL or Gravity.START
         }
-        val drawableValue = DrawableValue(url = assemblyInfo.picUrl) //背景图
+        val drawableValue = DrawableValue(image = assemblyInfo.picUrl) //背景图
         //处理背景色
         if (!assemblyInfo.mainColor.isNullOrEmpty()) {
             val color =
@@ -190,8 +191,8 @@ object ThemeUtils {
             widgets.map { it.code }.toMutableList()
         )
         val themeStyle = ThemeStyle(themeData, widgets)
-        themeView.previewMode = false
-        themeView.scaleBang = false
+        themeView.isPreviewMode = false
+        themeView.isScaleBang = false
         themeView.prepare()
         themeView.applyTheme(theme, themeStyle)
         // drawToBitmap throws unless the view has been laid out, so prepare runs again once the
@@ -229,10 +230,10 @@ object ThemeUtils {
     ): Widget? {
         val widget = WEngineManager.createWidget(widgetCode)
         if (widget != null) {
-            widget.previewMode = isPreview
+            widget.isPreviewMode = isPreview
             widget.canOpenEditor = false
             // The widget is rendered against the base size of one grid cell.
-            val size = ThemeManager.getBaseSize()
+            val size = ThemeManager.baseSize
             widget.render(context, size)
             return widget
         }
@@ -256,8 +257,8 @@ object ThemeUtils {
         try {
             // Each side is cells × base cell size + 5dp. For example, a base of 100px, 2 cells and
             // 5dp at density 2 give 210px.
-            val widthPx = ThemeManager.getBaseSize() * widget.xCells + DensityUtil.dp2px(context, 5f)  //ThemeManager.getBaseSize() 为一格的大小
-            val heightPx = ThemeManager.getBaseSize() * widget.yCells + DensityUtil.dp2px(context, 5f)
+            val widthPx = ThemeManager.baseSize * widget.xCells + DensityUtil.dp2px(context, 5f)  //ThemeManager.baseSize 为一格的大小
+            val heightPx = ThemeManager.baseSize * widget.yCells + DensityUtil.dp2px(context, 5f)
             val lp = LinearLayout.LayoutParams(widthPx, heightPx)
             val widgetView = widget.peekRenderView()
             // A view can have only one parent, and addView throws if it is still attached
@@ -369,18 +370,18 @@ object ThemeUtils {
             SPConfig.currentThemeType,
             widgetBean.code,
             -1
-        ) {
-            defaultStyle = widgetBean.widget.widgetData()
-            userStyle = null
-            zid = widgetBean.zid
-            typeId = widgetBean.typeId
-            assemblySize = widgetBean.assemblySize
+        ) { style ->
+            style.defaultStyle = widgetBean.widget.widgetData()
+            style.userStyle = null
+            style.zid = widgetBean.zid
+            style.typeId = widgetBean.typeId
+            style.assemblySize = widgetBean.assemblySize
             // New widgets start 20 from the top. Sizes above 2 start at the left edge, and smaller
             // ones start 10 in.
-            toTopRatio = 20
-            toLeftRatio =
+            style.toTopRatio = 20
+            style.toLeftRatio =
                 if (widgetBean.assemblySize > 2) 0 else 10
-            active = 1
+            style.active = 1
         }
         // This code is added to the theme config, and the dismiss callback removes it again if the
         // add is cancelled.
@@ -403,8 +404,8 @@ object ThemeUtils {
             )
             // The size matches the content view's own layout params. Measuring with EXACTLY fixes
             // the bitmap at exactly this size.
-            val width = widget.xCells * ThemeManager.getBaseSize() + getDp(5)
-            val height = widget.yCells * ThemeManager.getBaseSize() + getDp(5)
+            val width = widget.xCells * ThemeManager.baseSize + getDp(5)
+            val height = widget.yCells * ThemeManager.baseSize + getDp(5)
             contentView.measure(
                 View.MeasureSpec.makeMeasureSpec(
                     width,

@@ -14,9 +14,9 @@ public class WallpaperUtil {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         try {
             // With a null crop hint the whole bitmap is used, and FLAG_SYSTEM changes only the
-            // home screen. ToastUtils.c() runs only if setBitmap returns normally.
+            // home screen. ToastUtils.cancel() runs only if setBitmap returns normally.
             wallpaperManager.setBitmap(wallpaper, null, true, WallpaperManager.FLAG_SYSTEM);
-            ToastUtils.c();
+            ToastUtils.cancel();
         } catch (IOException e) {
             // 设置壁纸失败
             e.printStackTrace();
@@ -30,7 +30,7 @@ public class WallpaperUtil {
             // FLAG_LOCK changes only the lock screen. Throwable is caught, so no failure here
             // reaches the caller.
             wallpaperManager.setBitmap(wallpaper, null, true, WallpaperManager.FLAG_LOCK);
-            ToastUtils.c();
+            ToastUtils.cancel();
         } catch (Throwable e) {
             // 设置壁纸失败
             e.printStackTrace();
@@ -42,7 +42,7 @@ public class WallpaperUtil {
         try {
             // The single-argument setBitmap sets the home screen and the lock screen together.
             wallpaperManager.setBitmap(wallpaper);
-            ToastUtils.c();
+            ToastUtils.cancel();
         } catch (Throwable e) {
             // 设置壁纸失败
             e.printStackTrace();

@@ -2,6 +2,12 @@ package com.solnevik.bdlockscreen.widget
 
 import android.content.Context
 import com.aliyun.player.AliPlayer
+import com.aliyun.player.AliPlayer.OnVerifyTimeExpireCallback
+import com.aliyun.player.AliPlayer.Status
+import com.aliyun.player.IPlayer.OnInfoListener
+import com.aliyun.player.IPlayer.OnLoadingStatusListener
+import com.aliyun.player.IPlayer.OnPreparedListener
+import com.aliyun.player.IPlayer.OnStateChangedListener
 import com.aliyun.player.UrlVideoPlayer
 import com.aliyun.player.nativeclass.JniSaasPlayer
 import com.aliyun.player.nativeclass.NativeExternalPlayer

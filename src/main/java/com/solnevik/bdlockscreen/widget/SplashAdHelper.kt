@@ -6,9 +6,9 @@ import com.anythink.core.api.AdError
 import com.anythink.splashad.api.ATSplashAd
 import com.anythink.splashad.api.ATSplashAdExtraInfo
 import com.anythink.splashad.api.ATSplashAdListener
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.databinding.ActivitySplashBinding
 import com.solnevik.bdlockscreen.ext.gone
@@ -44,7 +44,7 @@ class SplashAdHelper(
     }
 
     suspend fun loadAd() {
-        r.a("开屏广告开始请求")
+        LogUtils.d("开屏广告开始请求")
         TrackHelper.onEvent("splashad_start.IM")
         splashAd = ATSplashAd(
             App.instance,
@@ -64,7 +64,7 @@ class SplashAdHelper(
                             else -> "未知"
                         }
                     } ?: "未知"
-                    r.a("开屏广告关闭：${Utils.getAdChannel(p0?.networkFirmId)}，关闭方式：$extraInfo")
+                    LogUtils.d("开屏广告关闭：${Utils.getAdChannel(p0?.networkFirmId)}，关闭方式：$extraInfo")
                     p1?.let {
                         it.atSplashEyeAd?.destroy()
                     }
@@ -73,19 +73,19 @@ class SplashAdHelper(
 
                 // Timeout and load failure skip the resume check and continue at once.
                 override fun onAdLoadTimeout() {
-                    r.a("开屏广告加载超时")
+                    LogUtils.d("开屏广告加载超时")
                     callback.invoke()
                 }
 
                 override fun onAdLoaded(p0: Boolean) {
-                    r.a("开屏广告加载成功，是否超时：$p0")
+                    LogUtils.d("开屏广告加载成功，是否超时：$p0")
                     TrackHelper.onEvent("splashad_load.IM")
                     // True means the ad arrived after the timeout, so it is skipped and the flow
                     // moves on.
                     if (p0) {
                         callback.invoke()
                     } else {
-                        if (k0_2.e()) {
+                        if (AppUtils.isAppForeground()) {
                             splashAd?.show(activity, binding.container)
                         } else {
                             // The ad is shown later, in onResume.
@@ -96,27 +96,27 @@ class SplashAdHelper(
                 }
 
                 override fun onAdShow(p0: ATAdInfo?) {
-                    r.a("开屏广告显示：${Utils.getAdChannel(p0?.networkFirmId)}")
+                    LogUtils.d("开屏广告显示：${Utils.getAdChannel(p0?.networkFirmId)}")
                     TrackHelper.onEvent("splashad_show.IM")
                     binding.defaultSplash.gone()
                 }
 
                 override fun onNoAdError(p0: AdError?) {
-                    r.a("开屏广告无加载失败：${p0?.code},${p0?.fullErrorInfo}")
+                    LogUtils.d("开屏广告无加载失败：${p0?.code},${p0?.fullErrorInfo}")
                     TrackHelper.onEvent("splashad_fail.IM")
                     callback.invoke()
                 }
 
                 override fun onAdClick(p0: ATAdInfo?) {
-                    r.a("开屏广告点击")
+                    LogUtils.d("开屏广告点击")
                 }
             }
         )
         // The height leaves out ivBottomImg so the ad fills only the space above it. The height
         // reads 0 if ivBottomImg has not been laid out yet.
         val map = mapOf(
-            "key_width" to w_2.c(),
-            "key_height" to w_2.b() - binding.ivBottomImg.height
+            "key_width" to ScreenUtils.getScreenWidth(),
+            "key_height" to ScreenUtils.getScreenHeight() - binding.ivBottomImg.height
         )
         splashAd!!.setLocalExtra(map)
         //多场景广告

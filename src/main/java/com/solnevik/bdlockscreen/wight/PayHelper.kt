@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.alipay.sdk.app.PayTask
 import com.blankj.utilcode.util.RomUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.LogUtils
 import com.ipaynow.plugin.manager.route.dto.ResponseParams
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.CommonHelper
@@ -25,7 +25,7 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.PopupAnimation
+import com.lxj.xpopup.enums.PopupAnimation
 
 class PayHelper(
     val lifecycleScope: LifecycleCoroutineScope, val context: Activity,
@@ -149,9 +149,9 @@ class PayHelper(
             //vip 未领取
             if (!UserHelper.isVip()) {
                 //不是从放弃弹框过来的支付
-                if (ReceivePayResultExt.getConfig()?.fromGiveUpPop == false) {
+                if (ReceivePayResultExt.config?.fromGiveUpPop == false) {
                     //永久权益
-                    if (ReceivePayResultExt.getConfig()?.payProduct?.productName == "永久享受") {
+                    if (ReceivePayResultExt.config?.payProduct?.productName == "永久享受") {
                         suspendForeverPayFun?.invoke()
                     }
                 }
@@ -160,7 +160,7 @@ class PayHelper(
     }
 
     override fun onPluginError(e: Throwable) {
-        r.c("onPluginError_" + e)
+        LogUtils.e("onPluginError_" + e)
     }
 
     override fun saveOrderConfig(suc: Boolean) {
@@ -194,11 +194,11 @@ class PayHelper(
                         }
                     }
                 } else {
-                    g_2.d("suspendPay")
+                    BusUtils.post("suspendPay")
                     Toast.makeText(context, "交易失败：${pay_result.result}", Toast.LENGTH_SHORT)
                         .show()
                 }
-                r.c("fxxxk=" + pay_result)
+                LogUtils.e("fxxxk=" + pay_result)
             }
         }
     }
@@ -212,7 +212,7 @@ class PayHelper(
             // In the special version, a guest or loginType 0 must log in first, and the order is
             // placed from the login callback.
             if (UserHelper.isNotLogin() || UserHelper.getUser()?.loginType == 0) {
-                ToastUtils.b(context.getString(R.string.login_tips))
+                ToastUtils.showShort(context.getString(R.string.login_tips))
                 PopupUtils.showPopup(
                     LoginPopup(context) { getOrderNo() },
                     PopupAnimation.TranslateAlphaFromBottom

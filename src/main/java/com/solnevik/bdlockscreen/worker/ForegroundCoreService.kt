@@ -34,7 +34,7 @@ class ForegroundCoreService :Service(){
         mAlarmManager =this.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent()
         intent.action = TEST_ACTION
-        this.pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0)
+        this.pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         // The trigger time equals the current elapsed time, so the alarm fires as soon as possible
         // and wakes the device.
         val timeNow = SystemClock.elapsedRealtime()

@@ -62,7 +62,7 @@ class ForegroundNF constructor(private val service: ForegroundCoreService) : Con
                 this,
                 0,
                 notificationIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             mCompatBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
                 .setContentTitle("服务正在进行")

@@ -60,7 +60,7 @@ public class TaskManager extends Service {
         mAlarmManager = alarmManager;
         // Each call uses a new request code, so it makes a separate PendingIntent instead of
         // updating an earlier one, and earlier alarms stay scheduled.
-        pendingIntent = PendingIntent.getBroadcast(this, alarmCount++, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getBroadcast(this, alarmCount++, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // The first alarm fires at once. It can wake the device and can fire while idle.
         mAlarmManager.setExactAndAllowWhileIdle(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime(), pendingIntent);
     }

@@ -10,7 +10,7 @@ import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.plan.time.setHour
 import com.solnevik.bdlockscreen.pages.plan.time.setMinute
 import com.solnevik.bdlockscreen.pages.plan.time.setSecond
-import com.solnevik.bdlockscreen.utils.UserHelper
+import com.solnevik.bdlockscreen.beans.UserHelper
 import java.util.Calendar
 
 private const val TAG = "UpdateLockWallpaperTask"
@@ -29,7 +29,7 @@ fun cancelAll(context: Context) {
             context,
             i,
             alarmIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         manager.cancel(pendingIntent)
     }
@@ -42,7 +42,7 @@ fun cancelAll(context: Context) {
             context,
             i,
             alarmIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         manager.cancel(pendingIntent)
     }
@@ -55,7 +55,7 @@ fun cancelAll(context: Context) {
             context,
             i,
             alarmIntent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         manager.cancel(pendingIntent)
     }
@@ -115,7 +115,7 @@ private fun scheduleDateChangedForDate(context: Context, calendar: Calendar, ind
 
 
     val pendingIntent =
-        PendingIntent.getBroadcast(context, index, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        PendingIntent.getBroadcast(context, index, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     // Reusing a request code replaces that slot's alarm, so rescheduling never duplicates it.
     manager.cancel(pendingIntent)
@@ -146,7 +146,7 @@ private fun scheduleEn(context: Context) {
                 context,
                 i,
                 alarmIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             manager.cancel(pendingIntent)
         }
@@ -204,7 +204,7 @@ fun scheduleIdolDateChanged(context: Context) {
                 context,
                 i,
                 alarmIntent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             manager.cancel(pendingIntent)
         }

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import com.solnevik.bdlockscreen.service.UpdateLockThemeService
 
 class WorkScheduleReceiver : BroadcastReceiver() {
     private val TAG: String = "WorkScheduleReceiver"
@@ -21,8 +22,9 @@ class WorkScheduleReceiver : BroadcastReceiver() {
             scheduleDateChanged(context)
         }
 
-        // Runs for every broadcast, whatever its action.
-        UpdateLockScreenService.startUpdate(context)
+        // Runs for every broadcast, whatever its action: the lock-screen service re-renders the
+        // lock wallpaper (its own checks decide whether anything changed).
+        UpdateLockThemeService.startUpdate(context)
 
     }
 }

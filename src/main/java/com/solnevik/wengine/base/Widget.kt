@@ -132,7 +132,7 @@ abstract class Widget : LifecycleOwner {
         this.props.forEach {
             // Default resources show only when the widget has its own data; default is just the
             // fallback source.
-            it.showDefaultRes = self != null
+            it.isShowDefaultRes = self != null
             it.enableDefaultResouce = defFont
             it.applyJson2(
                 (self ?: default)?.get(it.dataKey),

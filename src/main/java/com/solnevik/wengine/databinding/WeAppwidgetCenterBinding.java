@@ -1,6 +1,6 @@
 package com.solnevik.wengine.databinding;
 
-import a3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import com.solnevik.wengine.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class WeAppwidgetCenterBinding implements a_2 {
+public final class WeAppwidgetCenterBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout actionGroup;
@@ -31,13 +31,13 @@ public final class WeAppwidgetCenterBinding implements a_2 {
     // exception names the first view that is missing.
     missingId: {
       id = R.id.action_group;
-      FrameLayout actionGroup = d_2.F(rootView, id);
+      FrameLayout actionGroup = ViewBindings.findChildViewById(rootView, id);
       if (actionGroup == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ImageView content = d_2.F(rootView, id);
+      ImageView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.solnevik.wengine.databinding;
 
-import a3.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 
 import com.solnevik.wengine.R;
 
-import x1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class WeAppwidgetClickBinding implements a_2 {
+public final class WeAppwidgetClickBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout actionTrigger;
@@ -27,7 +27,7 @@ public final class WeAppwidgetClickBinding implements a_2 {
 
   public static WeAppwidgetClickBinding bind(View rootView) {
     int id = R.id.action_trigger;
-    FrameLayout actionTrigger = d_2.F(rootView, id);
+    FrameLayout actionTrigger = ViewBindings.findChildViewById(rootView, id);
     if (actionTrigger == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

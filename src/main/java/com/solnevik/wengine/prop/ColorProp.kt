@@ -41,17 +41,17 @@ open class ColorProp(name: String?, dataKey: String) : PropValue<Int>(name, data
 
     override fun createEditor(): PropEditor<Int, *> = object : OptionPropEditor<Int>() {
 
-        private fun applyData(context: Context): List<Option>? {
+        private fun applyData(context: Context): MutableList<Option>? {
             // With no prop delegate there is no list, and the adapter is given null.
-            return getPropDelegate()?.getColorList(context)?.map { Option.createColor(it) }?.toMutableList()?.also {
+            return propDelegate?.getColorList(context)?.map { Option.createColor(it) }?.toMutableList()?.also {
                 // 添加默认选项
                 val d = defaultValue()
                 if (d != null) {
                     toHexColor(d)?.let { hc ->
                         val ao = Option.createColor(hc).also { ao ->
-                            ao.isDefalut = getPropDelegate()?.enableDefaultResouce == true && getPropDelegate()?.isShowDefaultRes == true
+                            ao.isDefalut = propDelegate?.enableDefaultResouce == true && propDelegate?.isShowDefaultRes == true
                             ao.defaultRes = if (ao.isDefalut) {
-                                getPropDelegate()?.defaultRes ?: 0
+                                propDelegate?.defaultRes ?: 0
                             } else {
                                 0
                             }

@@ -37,8 +37,22 @@ fun Widget.underlineColor(
 fun toHexColor(value: Int?): String? =
     value?.let {
         "${
-            "#" + Integer.toHexString(it).toUpperCase(
+            "#" + Integer.toHexString(it).uppercase(
                 Locale.getDefault()
             )
         }"
     }
+
+@JvmName("hexColorOf")
+fun Int?.toHexColor(): String? = toHexColor(this)
+
+fun Widget.textColor(
+    name: String? = null,
+    dataKey: String,
+    lambda: TextColorProp.() -> Unit = {}
+): ColorProp = textColorProp(name, dataKey, lambda)
+
+/** The same as [Widget.textColorProp], for callers that pass the widget first. */
+@JvmName("textColorPropOf")
+fun textColorProp(widget: Widget, name: String? = null, dataKey: String, lambda: TextColorProp.() -> Unit = {}): ColorProp =
+    widget.textColorProp(name, dataKey, lambda)

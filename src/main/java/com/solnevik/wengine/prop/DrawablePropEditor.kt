@@ -6,12 +6,14 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b1.t_2
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
-import com.blankj.utilcode.util.w_2
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.solnevik.wengine.getDp
 import com.solnevik.wengine.prop.options.BorderColorHolder
 import com.solnevik.wengine.prop.options.ColorHolder
@@ -22,9 +24,7 @@ import com.solnevik.wengine.props.databinding.WePropDrawableBinding
 import com.solnevik.wengine.views.SpaceItemDecoration
 import com.solnevik.wengine.widget.CropEngine
 import com.solnevik.wengine.widget.GlideEngine
-import i5.j_2
 import kotlinx.coroutines.launch
-import o5.k_2
 
 class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
 
@@ -35,14 +35,13 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
     private val colorAdapter by lazy {
         OptionListAdapter()
             .apply {
-                setHolderCreator { parent, viewType ->
+                holderCreator = { parent, viewType ->
                     when (viewType) {
                         2 -> ColorHolder(parent)
                         else -> null
                     }
                 }
-                setOnItemClick { position, option, adapter ->
-                    option ?: return@setOnItemClick
+                onItemClick = { position, option, adapter ->
                     when (option.dataType) {
                         2 -> {//自定义颜色选择
                             adapter.chooseItem(position)
@@ -58,14 +57,14 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                         }
                     }
                 }
-                setScrollHelper { position ->
+                scrollHelper = { position ->
                     this@DrawablePropEditor.viewBinding.colorRv.layoutManager?.let {
                         when (it) {
                             is LinearLayoutManager -> {
                                 //如果item在前面5个之间 不进行特殊滚动
                                 it.scrollToPositionWithOffset(
                                     if (position <= 4) 0 else position,
-                                    if (position > 4) w_2.a() / 3 else 0
+                                    if (position > 4) ScreenUtils.getScreenWidth() / 3 else 0
                                 )
                             }
 
@@ -83,21 +82,21 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
     private val borderColorAdapter by lazy {
         OptionListAdapter()
             .apply {
-                setHolderCreator { parent, viewType ->
+                holderCreator = { parent, viewType ->
                     when (viewType) {
                         2 -> BorderColorHolder(parent)
                         else -> null
                     }
                 }
 
-                setScrollHelper { position ->
+                scrollHelper = { position ->
                     this@DrawablePropEditor.viewBinding.borderRv.layoutManager?.let {
                         when (it) {
                             is LinearLayoutManager -> {
                                 //如果item在前面5个之间 不进行特殊滚动
                                 it.scrollToPositionWithOffset(
                                     if (position <= 4) 0 else position,
-                                    if (position > 4) w_2.a() / 3 else 0
+                                    if (position > 4) ScreenUtils.getScreenWidth() / 3 else 0
                                 )
                             }
 
@@ -109,8 +108,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                         }
                     }
                 }
-                setOnItemClick { position, option, adapter ->
-                    option ?: return@setOnItemClick
+                onItemClick = { position, option, adapter ->
                     when (option.dataType) {
                         2 -> {//自定义边框颜色选择
                             adapter.chooseItem(position)
@@ -136,7 +134,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             propDelegate?.wightCode.toString()
         )
             .apply {
-                setOnItemClick { position, option, adapter ->
+                onItemClick = { position, option, adapter ->
                     when (option?.dataType) {
                         1 -> {
                             //打开相册
@@ -145,7 +143,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                         3 -> {
                             //准备选取图片数据
                             adapter.chooseItem(position)
-                            val data = o_2.a(
+                            val data = GsonUtils.fromJson(
                                 option.strValue,
                                 WidgetBgBean::class.java
                             )
@@ -191,14 +189,14 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                         }
                     }
                 }
-                setScrollHelper { pos ->
+                scrollHelper = { pos ->
                     viewBinding.imageRv.layoutManager?.let {
                         when (it) {
                             is LinearLayoutManager -> {
                                 //如果item在前面5个之间 不进行特殊滚动
                                 it.scrollToPositionWithOffset(
                                     if (pos <= 4) 0 else pos,
-                                    if (pos > 4) w_2.a() / 3 else 0
+                                    if (pos > 4) ScreenUtils.getScreenWidth() / 3 else 0
                                 )
                             }
                             else -> {
@@ -220,7 +218,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
     }
 
     private fun openGallery(pos: Int) {
-        val listener = object : k_2<LocalMedia> {
+        val listener = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // An empty result is ignored. Only the first picked item is used, and it is
                 // committed with opaque black as its color.
@@ -242,15 +240,15 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             // With no ratio given, the crop defaults to 16:9.
             val x = propDelegate?.selectPictureRatio?.x ?: 16
             val y = propDelegate?.selectPictureRatio?.y ?: 9
-            val model = t_2(j_2.a(a_2.b(context!!)), 1)
-            // Both engines are static settings, assigned before model.a(listener) is called.
-            PictureSelectionConfig.d1 = GlideEngine.getInstance()
-            model.f()
-            model.c()
-            model.e()
-            model.d(true)
-            PictureSelectionConfig.e1 = CropEngine(x, y)
-            model.a(listener)
+            // One picture, cropped to the prop's ratio, then handed to the listener.
+            PictureSelector.create(ActivityUtils.getActivityByContext(context!!))
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.getInstance())
+                .setSelectionMode(SelectModeConfig.SINGLE)
+                .setMaxSelectNum(1)
+                .isDirectReturnSingle(true)
+                .setCropEngine(CropEngine(x, y))
+                .forResult(listener)
         }
     }
 

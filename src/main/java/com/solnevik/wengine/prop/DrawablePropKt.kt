@@ -57,3 +57,13 @@ fun alpha(@ColorInt color: Int, @IntRange(from = 0, to = 255) alpha: Int): Int {
     // Alpha is not masked, so it must stay within 0..255 or it spills past the top byte.
     return (color and 0x00ffffff) or (alpha shl 24)
 }
+
+/** This colour with its alpha set to [value] (0..255). */
+@JvmName("withAlpha")
+@ColorInt
+fun Int.alpha(@IntRange(from = 0, to = 255) value: Int): Int = alpha(this, value)
+
+/** This colour with its alpha set to [value] (0..1). */
+@JvmName("withAlphaFraction")
+@ColorInt
+fun Int.alpha(@FloatRange(from = 0.0, to = 1.0) value: Float): Int = alpha(this, value)

@@ -18,7 +18,6 @@ class ImageProp(
                 // Images come from the current delegate; a null delegate gives an empty
                 // single-select list.
                 adapter.applyData(
-                    single = true,
                     images = (propDelegate as ImageProp?)?.images ?: emptyList()
                 )
             }

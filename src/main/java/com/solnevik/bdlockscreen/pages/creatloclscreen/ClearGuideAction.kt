@@ -5,7 +5,7 @@ import com.solnevik.bdlockscreen.config.SPConfig
 
 class ClearGuideAction(private val themeActivity: CreateThemeActivity) : (View) -> Unit {
     override fun invoke(view: View) {
-        themeActivity.guideView?.c()
+        themeActivity.guideView?.removeView()
         // Persisting false stops the popup listeners from starting further guide steps.
         SPConfig.setFirstShowGuidePop(false)
     }

@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.popup.HomeGuideTipView
 import com.solnevik.bdlockscreen.widget.WidgetEditorExitHelper
@@ -16,7 +16,7 @@ import com.solnevik.bdlockscreen.widget.WidgetEditorExitHelper
 internal class ComposeSelectPopupCallback(private val owner: CreateThemeActivity): (String) -> Unit   {
 
     override fun invoke(it: String) {
-        WidgetEditorExitHelper.getInstance().setChangeWidget()
+        WidgetEditorExitHelper.instance.setChangeWidget()
         owner.binding.themeView.setWidgetEditMode(true)
         // Deferred until the lifecycle is at least CREATED, so the window and decor view exist
         // when the tip is added.
@@ -29,7 +29,7 @@ internal class ComposeSelectPopupCallback(private val owner: CreateThemeActivity
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 params.gravity = Gravity.CENTER_HORIZONTAL
-                params.topMargin = y_2.a(50f)
+                params.topMargin = SizeUtils.dp2px(50f)
                 // Added to the decor view so the tip floats above all page content.
                 val contentView = owner.window.decorView as ViewGroup
                 contentView.addView(tipView, params)

@@ -52,7 +52,8 @@ import com.solnevik.bdlockscreen.popup.WallpaperSelectPopup
 import com.solnevik.bdlockscreen.popup.WidgetPopup
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.service.UpdateLockThemeService
-import com.solnevik.bdlockscreen.service.scheduleAllTask
+import com.solnevik.bdlockscreen.worker.scheduleAllTask
+import com.solnevik.bdlockscreen.theme.Theme
 import com.solnevik.bdlockscreen.theme.ThemeManager
 import com.solnevik.bdlockscreen.utils.HomeTrackHelper
 import com.solnevik.bdlockscreen.utils.OpenVipFlowHelper
@@ -69,6 +70,18 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         fun launch(context: Context) {
             context.startActivity(Intent(context, CreateThemeActivity::class.java))
         }
+
+        /**
+         * The editor's current theme changed (opened or switched): show it in the ThemeView.
+         */
+        @JvmStatic
+        fun onThemeChanged(activity: CreateThemeActivity, theme: Theme?) {
+            // Waits until the lifecycle is at least CREATED, so a theme update that arrives early
+            // cannot touch the views before the screen exists.
+            activity.lifecycleScope.launchWhenCreated {
+                applyCurrentTheme(activity)
+            }
+        }
     }
 
     lateinit var binding: ActCreateThemeBinding
@@ -79,9 +92,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
     private var isCalPreviewStateCount = false
     private var isSetWallpaperOrVip = false
     private val composeSelectPopup by lazy {
-        WidgetPopup(this) {
-            binding.themeView.setWidgetEditMode(false)
-        }
+        WidgetPopup(this, ComposeSelectPopupCallback(this))
     }
     private val wallpaperSelectPopup by lazy {
         WallpaperSelectPopup(this)
@@ -98,7 +109,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             .asCustom(LoadingPopup(context))
             .show()
     }
-    private var guideView: FancyShowCaseView? = null
+    var guideView: FancyShowCaseView? = null
     private var startStatisticsSetBtn = false
     private var isClickedBtn = true
 
@@ -115,19 +126,15 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         }
         loadingPopup.show()
         mainViewModel.getWallpaperInfo()
-        ThemeManager.getThemeLiveData().observe(this) {
-            // Dismissal waits until the lifecycle is at least CREATED, so a theme update that
-            // arrives early cannot dismiss the popup before the screen exists.
-            lifecycleScope.launchWhenCreated {
-                loadingPopup.dismiss()
-            }
+        ThemeManager.themeLiveData.observe(this) {
+            onThemeChanged(this, it)
         }
         mainViewModel.getWallpaperInfoObserved().observe(this) {
             curWallpaperInfo = it
             showChargeFlag(true)
             showWallpaperFlag(true)
         }
-        ThemeManager.getPreviewState().observe(this) { previewState ->
+        ThemeManager.previewState.observe(this) { previewState ->
             if (previewState == 1) {
                 TrackHelper.onEvent("syyl.IM")
             }
@@ -161,9 +168,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                     previewStateCount += 1
                     // Guide is shown once the user previewed three times after changing wallpapers three times
                     if (changeWallpaperCount >= 3 && previewStateCount == 3) {
-                        WidgetEditorActivityGuideHelper.getInstance()
+                        WidgetEditorActivityGuideHelper.instance
                             .sixthGuide(this, binding)
-                            .f()
+                            .show()
                         // With this flag set, dismissWallPaper stops counting, so the guide is not
                         // triggered again by later changes.
                         SPConfig.setShowSetWallpaperGuide(true)
@@ -212,7 +219,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                     binding.tvConfirm.gone()
                     // Leaving edit mode restores the back button and menu only when preview state
                     // 1 is not active. Otherwise the preview observer controls them.
-                    if (ThemeManager.getPreviewState().value != 1) {
+                    if (ThemeManager.previewState.value != 1) {
                         binding.ivBack.visible()
                         binding.bottomMenu.visible()
                         showChargeFlag(true)
@@ -222,9 +229,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                     // is on screen. The bottom tabs clear guideView when they close a guide.
                     if (SPConfig.isFirstShowGuidePop() && guideView == null) {
                         guideView =
-                            WidgetEditorActivityGuideHelper.getInstance()
+                            WidgetEditorActivityGuideHelper.instance
                                 .secondGuide(activity, binding)
-                        guideView!!.f()
+                        guideView!!.show()
                     }
                 }
             }
@@ -239,9 +246,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                                 widget.code.length
                             )
                         }组件",
-                        onConfirm = {
-                            onConfirmRemove()
-                        })
+                        predicate = WidgetRemoveConfirmAction(onConfirmRemove))
                 )
             }
         })
@@ -286,7 +291,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                             mediaType = 0
                         }
                     ),
-                    1
+                    1, 0, false
                 )
             )
         }
@@ -297,16 +302,12 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             TrackHelper.onEvent("spbjbz.CK")
             statisticsSetBtn()
             binding.themeView.setWidgetEditMode(false)
-            // Edit mode is turned off both before the popup opens and when it closes, so the
-            // picker never overlaps widget editing.
+            // Edit mode is turned off before the popup opens, so the picker never overlaps widget
+            // editing; on the first visit the popup carries the guide's tip and next step.
             XPopup.Builder(context)
-                .setPopupCallback(object : SimpleCallback() {
-                    override fun onDismiss(popupView: BasePopupView) {
-                        binding.themeView.setWidgetEditMode(false)
-                    }
-                })
+                .setPopupCallback(GuideTipPopupListener(this))
                 .asCustom(wallpaperSelectPopup).show()
-            guideView?.c()
+            guideView?.removeView()
             guideView = null
         }
         binding.bottomBar.widgetTab.singleClick {
@@ -314,13 +315,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             statisticsSetBtn()
             binding.themeView.setWidgetEditMode(false)
             XPopup.Builder(context)
-                .setPopupCallback(object : SimpleCallback() {
-                    override fun onDismiss(popupView: BasePopupView) {
-                        binding.themeView.setWidgetEditMode(false)
-                    }
-                })
+                .setPopupCallback(ThemeTipPopupListener(this))
                 .asCustom(composeSelectPopup).show()
-            guideView?.c()
+            guideView?.removeView()
             guideView = null
         }
         binding.bottomBar.bangTab.singleClick {
@@ -329,13 +326,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             // Unlike the other tabs, this one leaves edit mode as it is until the popup is
             // dismissed.
             XPopup.Builder(context)
-                .setPopupCallback(object : SimpleCallback() {
-                    override fun onDismiss(popupView: BasePopupView) {
-                        binding.themeView.setWidgetEditMode(false)
-                    }
-                })
+                .setPopupCallback(FourthGuidePopupListener(this))
                 .asCustom(selectBangPopup).show()
-            guideView?.c()
+            guideView?.removeView()
             guideView = null
         }
         binding.tvConfirm.singleClick {
@@ -352,9 +345,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             } else {
                 XPopup.Builder(context).dismissOnTouchOutside(false)
                     .asCustom(
-                        SetupWallpaperTipPopup(context, 1) {
-                            onSetupWallpaper()
-                        }
+                        SetupWallpaperTipPopup(context, 1, WallpaperSetAction(this))
                     )
                     .show()
             }
@@ -363,9 +354,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         }
     }
 
-    override fun dismissWallPaper(wallpaper: Wallpaper) {
+    override fun dismissWallPaper(wallpaper: Wallpaper?) {
         wallpaperSelectPopup.dismiss()
-        WidgetEditorExitHelper.getInstance().setChangeWallpaper()
+        WidgetEditorExitHelper.instance.setChangeWallpaper()
         // Changes count toward the guide only while it has not been shown and no setup attempt or
         // user change has happened on this screen.
         if (!SPConfig.isShowSetWallpaperGuide() && !isSetWallpaperOrVip) {
@@ -375,9 +366,10 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         curWallpaperInfo = wallpaper
         showChargeFlag(true)
         showWallpaperFlag(true)
-        // changeWallpaper runs in a coroutine tied to the activity lifecycle. The flags above are
+        // dismissWallPaper runs in a coroutine tied to the activity lifecycle. The flags above are
         // refreshed first, from the new wallpaper.
-        lifecycleScope.launchWhenCreated { ThemeManager.changeWallpaper(wallpaper) }
+        wallpaper ?: return
+        lifecycleScope.launchWhenCreated { dismissWallPaper(wallpaper) }
     }
 
     override fun dismissWallPaperCustomPic(data: String?) {
@@ -385,22 +377,25 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         // hides both icons.
         curWallpaperInfo = null
         wallpaperSelectPopup.dismiss()
-        WidgetEditorExitHelper.getInstance().setChangeWallpaper()
-        lifecycleScope.launchWhenCreated { data?.let { SPConfig.setCustomPic(it) } }
+        WidgetEditorExitHelper.instance.setChangeWallpaper()
+        lifecycleScope.launchWhenCreated {
+            data?.let { SPConfig.setCustomPic(it) }
+            dismissWallPaperCustomPic(data)
+        }
     }
 
     override fun finish() {
         super.finish()
         // The exit helper is reset after finishing, so the next editor session starts with no
         // recorded changes.
-        WidgetEditorExitHelper.getInstance().reset()
+        WidgetEditorExitHelper.instance.reset()
     }
 
     fun onLockThemeAutoUpdated() {
         finish()
     }
 
-    private fun onSetupWallpaper() {
+    internal fun onSetupWallpaper() {
         TrackHelper.onEvent("swsp.CK")
         binding.themeView.setWidgetEditMode(false)
         renderScreenLock()
@@ -448,7 +443,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                 .toString()
         )
         // This marks the session as set up, so canExit() can be checked in onBackPressed.
-        WidgetEditorExitHelper.getInstance().setup()
+        WidgetEditorExitHelper.instance.setup()
         trackHelper.onEvent("spxlh.IM", "${SPConfig.getCurBangId()}")
 
         // The work runs on lifecycleScope, so it is cancelled if the activity is destroyed partway
@@ -460,27 +455,27 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             SPConfig.setEidtSchedule(true)
 
             val themeDataList = ThemeManager.currentThemeData()
-            SPConfig.setCurrentWightList(themeDataList?.getConfig()?.joinToString(","))
+            SPConfig.setCurrentWightList(themeDataList?.config?.joinToString(","))
             SPConfig.setCurrentWallpaperId(SPConfig.getTempWallpaperId())
 
             // Theme 10000's data is copied in as id 0. If there is no such row, nothing is
             // updated, but the widget styles below are still replaced.
-            val data = AppStore.getDbGateway().themeDao().themeData(10000)
+            val data = AppStore.dbGateway.themeDao().themeData(10000)
             data?.let {
-                AppStore.getDbGateway().themeDao()
+                AppStore.dbGateway.themeDao()
                     .updateThemeDataSync(data.copy(0))
             }
             // Styles of theme 10000 are read before theme 0's styles are deleted, then saved again
             // under themeId 0.
             val widgetStyles =
-                AppStore.getDbGateway().widgetStyleDao().getWidgetStyle(10000)
-            AppStore.getDbGateway().widgetStyleDao()
+                AppStore.dbGateway.widgetStyleDao().getWidgetStyle(10000)
+            AppStore.dbGateway.widgetStyleDao()
                 .deleteAll(0)
             // Only styles with active == 1 are carried over. Inactive ones are dropped.
             val widgetConfigs =
-                widgetStyles.filter { it.active == 1 }.map { it.copy(themeId = 0) }
+                widgetStyles.orEmpty().filter { it.active == 1 }.map { it.copy(theme = 0) }
 
-            AppStore.getDbGateway().widgetStyleDao()
+            AppStore.dbGateway.widgetStyleDao()
                 .saveWidgetStyles(widgetConfigs)
 
             // For VIP users the loading popup stays up until onWallpaperSet dismisses it. Other
@@ -505,6 +500,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>?, allGranted: Boolean) {
                     lifecycleScope.launch {
+                        saveThemeOnGranted()
                         SettingResultPopup.show(context, true)
                     }
                 }
@@ -513,9 +509,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                     // doNotAskAgain means the system will not show the prompt again, so the user
                     // must grant the permission by hand.
                     if (doNotAskAgain) {
-                        ToastUtils.b("被永久拒绝授权，请手动授予存储权限")
+                        ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限")
                     } else {
-                        ToastUtils.b("获取存储权限失败")
+                        ToastUtils.showShort("获取存储权限失败")
                     }
                 }
             })
@@ -531,13 +527,13 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                         saveThemeToGallery()
                     }
                 }, {
+                    // Saved only when the reward video reports it was watched to the end.
                     activityResultHelper.launch(
                         Intent(
                             this, RewardVideoActivity::class.java
-                        )
-                    ) {
-                        saveThemeToGallery()
-                    }
+                        ),
+                        LockScreenResultAction(this)
+                    )
                 }
             )
         )
@@ -605,8 +601,8 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
     private fun showGuide() {
         if (SPConfig.isFirstShowGuidePop()) {
             guideView =
-                WidgetEditorActivityGuideHelper.getInstance().firstGuide(this, binding)
-            guideView!!.f()
+                WidgetEditorActivityGuideHelper.instance.firstGuide(this, binding)
+            guideView!!.show()
         }
     }
 
@@ -638,7 +634,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
             val runPermissionPopup = RunPermissionPopup(
                 context,
                 false,
-                PermissionType.Wallpaper, null
+                PermissionType.Wallpaper
             ) {
             }
             if (!runPermissionPopup.isAllPermissionOpen()) {
@@ -676,8 +672,8 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
     override fun onBackPressed() {
         // While the exit helper reports unsaved changes, Back asks for confirmation instead of
         // closing the screen.
-        if (!WidgetEditorExitHelper.getInstance().canExit()) {
-            XPopup.Builder(context).asCustom(ConfirmPopup(context, "套装还未使用，确定要退出吗", onConfirm = {
+        if (!WidgetEditorExitHelper.instance.canExit()) {
+            XPopup.Builder(context).asCustom(ConfirmPopup(context, "套装还未使用，确定要退出吗", predicate = {
                 finish()
             })).show()
             TrackHelper.onEvent("wlfhtc.IM")

@@ -7,8 +7,8 @@ class FifthGuideAction(private val themeActivity: CreateThemeActivity) : (View) 
     override fun invoke(view: View) {
         // guideView must be non-null here; tapping the fifth step runs ClearGuideAction.
         themeActivity.guideView =
-            WidgetEditorActivityGuideHelper.getInstance()
+            WidgetEditorActivityGuideHelper.instance
                 .fifthGuide(themeActivity.guideView!!, ClearGuideAction(themeActivity))
-        themeActivity.guideView!!.f()
+        themeActivity.guideView!!.show()
     }
 }

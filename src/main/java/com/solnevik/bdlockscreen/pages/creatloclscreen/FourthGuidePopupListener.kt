@@ -13,9 +13,9 @@ class FourthGuidePopupListener(private val themeActivity: CreateThemeActivity) :
         if (SPConfig.isFirstShowGuidePop) {
             themeActivity.guideView = null
             themeActivity.guideView =
-                WidgetEditorActivityGuideHelper.getInstance()
+                WidgetEditorActivityGuideHelper.instance
                     .fourthGuide(themeActivity.activity, FifthGuideAction(themeActivity))
-            themeActivity.guideView!!.f()
+            themeActivity.guideView!!.show()
         }
     }
 }

@@ -8,15 +8,15 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import callback.SimplePopupCallback
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.popup.HomeGuideTipView
 import com.solnevik.bdlockscreen.utils.WidgetEditorActivityGuideHelper
 
-internal class GuideTipPopupListener(private val owner: CreateThemeActivity): SimplePopupCallback() {
+internal class GuideTipPopupListener(private val owner: CreateThemeActivity): SimpleCallback() {
 
     override fun onDismiss(popupView: BasePopupView) {
 
@@ -24,9 +24,9 @@ internal class GuideTipPopupListener(private val owner: CreateThemeActivity): Si
         // display.
         if (SPConfig.isFirstShowGuidePop()) {
             owner.guideView = null
-            owner.guideView = WidgetEditorActivityGuideHelper.getInstance()
+            owner.guideView = WidgetEditorActivityGuideHelper.instance
                 .thirdGuide(owner.activity, owner.binding)
-            owner.guideView!!.f()
+            owner.guideView!!.show()
         }
     }
 
@@ -51,7 +51,7 @@ internal class GuideTipPopupListener(private val owner: CreateThemeActivity): Si
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             params.gravity = Gravity.CENTER_HORIZONTAL
-            params.topMargin = y_2.a(50f)
+            params.topMargin = SizeUtils.dp2px(50f)
             popupView.addView(tipView, params)
             // After 2500 ms the tip is removed from the popup it was added to.
             tipView.postDelayed(RemoveTipViewRunnable(popupView, tipView), 2500)

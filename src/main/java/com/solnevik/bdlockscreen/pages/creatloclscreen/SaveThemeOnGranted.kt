@@ -15,5 +15,5 @@ suspend fun CreateThemeActivity.saveThemeOnGranted() {
     AppStore.dbGateway.themeDao()
         .saveLockTheme(context, SPConfig.getCurrentThemeType())
     ThemeRender.saveTheme(context.applicationContext)
-    ToastUtils.d("保存成功")
+    ToastUtils.showShort("保存成功")
 }

@@ -2,7 +2,7 @@ package com.solnevik.bdlockscreen.pages.creatloclscreen
 
 import android.view.Gravity
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -25,10 +25,10 @@ class ThemeTipPopupListener(private val themeActivity: CreateThemeActivity) : Si
                 FrameLayout.LayoutParams.WRAP_CONTENT
             )
             param.gravity = Gravity.CENTER_HORIZONTAL
-            param.topMargin = y_2.a(50f)
+            param.topMargin = SizeUtils.dp2px(50f)
             popupView.addView(tipView, param)
-            // ShowTipRunnable receives both the popup and the tip after 2500 ms.
-            tipView.postDelayed(ShowTipRunnable(popupView, tipView), 2500L)
+            // After 2500 ms the tip is removed from the popup it was added to.
+            tipView.postDelayed(RemoveTipViewRunnable(popupView, tipView), 2500L)
         }
     }
 
@@ -36,12 +36,12 @@ class ThemeTipPopupListener(private val themeActivity: CreateThemeActivity) : Si
         if (SPConfig.isFirstShowGuidePop) {
             val binding = themeActivity.binding
             // The second guide step is skipped while themeView is in edit mode.
-            if (!binding.themeView.isEditMode()) {
+            if (!binding.themeView.isEditMode) {
                 themeActivity.guideView = null
                 themeActivity.guideView =
-                    WidgetEditorActivityGuideHelper.getInstance()
+                    WidgetEditorActivityGuideHelper.instance
                         .secondGuide(themeActivity.activity, themeActivity.binding)
-                themeActivity.guideView!!.f()
+                themeActivity.guideView!!.show()
             }
         }
     }

@@ -8,7 +8,7 @@ import com.solnevik.bdlockscreen.widget.WidgetEditorExitHelper
 internal class WidgetRemoveConfirmAction(val onConfirmRemove: () -> Unit): () -> Unit {
 
     override fun invoke() {
-        WidgetEditorExitHelper.getInstance().setChangeWidget()
+        WidgetEditorExitHelper.instance.setChangeWidget()
         onConfirmRemove.invoke()
     }
 }

@@ -39,7 +39,7 @@ data class PlanInfo(
          * Year 1888 is the "not set" marker that isAlertTimeInvalid checks. Real alert times must
          * never fall in that year.
          */
-        setYear(this, 1888)
+        year = 1888
     }, // 提醒时间 年份为1888代表未设置
 
     @ColumnInfo(name = "alert_type")
@@ -62,7 +62,7 @@ data class PlanInfo(
      *  是否时间无效
      */
     fun isAlertTimeInvalid(): Boolean {
-        return getYear(alertTime) == 1888
+        return alertTime.year == 1888
     }
 
     // In ascending order, shown plans (raw millis) come before hidden ones (×10), which come
@@ -84,10 +84,10 @@ data class PlanInfo(
     fun getToDisplayText(): CharSequence = kotlin.runCatching {
         if (isCountDown()) {
             //倒数日需要格式化时间
-            getSimpleCountDownText(this)
+            getSimpleCountDownText()
         } else if (isTodo()) {
             //代办事项
-            getTodoText(this)
+            getTodoText() ?: content
         } else {
             content
         }

@@ -41,6 +41,6 @@ public abstract class BaseCenterPopup extends CenterPopupView {
 
     @Override
     public int getMaxWidth() {
-        return XPopupUtils.k(getContext());
+        return XPopupUtils.getAppWidth(getContext());
     }
 }

@@ -12,7 +12,8 @@ import com.lxj.xpopup.util.XPopupUtils;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.wight.FixNestedSmartDragLayout;
 
-import e6.e_2;
+import com.lxj.xpopup.animator.PopupAnimator;
+import com.lxj.xpopup.enums.PopupStatus;
 
 /**
  * Description: 从底部弹出的对话框
@@ -51,10 +52,10 @@ public class FixedBottomPopupView extends BasePopupView {
   @Override
   public void dismiss() {
     if (popupInfo == null) return;
-    if (popupInfo.o) {
+    if (popupInfo.enableDrag) {
       // A repeated call while already Dismissing returns early, so close() runs once.
-      if (popupStatus == e_2.Dismissing) return;
-      popupStatus = e_2.Dismissing;
+      if (popupStatus == PopupStatus.Dismissing) return;
+      popupStatus = PopupStatus.Dismissing;
       clearFocus();
       bottomPopupContainer.close();
     } else {
@@ -65,7 +66,7 @@ public class FixedBottomPopupView extends BasePopupView {
   @Override
   public void doAfterDismiss() {
     if (popupInfo == null) return;
-    if (popupInfo.o) {
+    if (popupInfo.enableDrag) {
       // Removing first keeps at most one pending dismiss task; delay 0 runs it on a later loop
       // pass, not inline.
       handler.removeCallbacks(doAfterDismissTask);
@@ -78,7 +79,7 @@ public class FixedBottomPopupView extends BasePopupView {
   @Override
   public void doDismissAnimation() {
     if (popupInfo == null) return;
-    if (popupInfo.o) {
+    if (popupInfo.enableDrag) {
       bottomPopupContainer.close();
     } else {
       super.doDismissAnimation();
@@ -88,7 +89,7 @@ public class FixedBottomPopupView extends BasePopupView {
   @Override
   public void doShowAnimation() {
     if (popupInfo == null) return;
-    if (popupInfo.o) {
+    if (popupInfo.enableDrag) {
       bottomPopupContainer.open();
     } else {
       super.doShowAnimation();
@@ -96,8 +97,8 @@ public class FixedBottomPopupView extends BasePopupView {
   }
 
   @Override
-  public c6.c getPopupAnimator() {
-    // No animator; with popupInfo.o set, showing and dismissing go through the container's open()
+  public PopupAnimator getPopupAnimator() {
+    // No animator; with enableDrag set, showing and dismissing go through the container's open()
     // and close().
     return null;
   }
@@ -110,11 +111,11 @@ public class FixedBottomPopupView extends BasePopupView {
       addInnerContent();
 
     bottomPopupContainer.setDuration(getAnimationDuration());
-    bottomPopupContainer.enableDrag(popupInfo.o);
-    if (popupInfo.o) {
-      popupInfo.e = null;
+    bottomPopupContainer.enableDrag(popupInfo.enableDrag);
+    if (popupInfo.enableDrag) {
+      popupInfo.popupAnimation = null;
     }
-    bottomPopupContainer.dismissOnTouchOutside(popupInfo.b);
+    bottomPopupContainer.dismissOnTouchOutside(popupInfo.isDismissOnTouchOutside);
     bottomPopupContainer.isThreeDrag(false);
     getPopupImplView().setTranslationX(0);
     getPopupImplView().setTranslationY(0);
@@ -125,7 +126,7 @@ public class FixedBottomPopupView extends BasePopupView {
       public void onClose() {
         // Dismiss hooks run before doAfterDismiss is called.
         beforeDismiss();
-        if (popupInfo != null && popupInfo.l != null) popupInfo.l.beforeDismiss(FixedBottomPopupView.this);
+        if (popupInfo != null && popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(FixedBottomPopupView.this);
         doAfterDismiss();
       }
 
@@ -137,10 +138,10 @@ public class FixedBottomPopupView extends BasePopupView {
       @Override
       public void onDrag(int value, float percent, boolean upOrLeft) {
         if (popupInfo == null) return;
-        if (popupInfo.l != null) popupInfo.l.onDrag(FixedBottomPopupView.this, value, percent, upOrLeft);
-        if (popupInfo.d) {
-          // The shadow follows the drag percent only when popupInfo.d is set.
-          setBackgroundColor(shadowBgAnimator.a(percent));
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDrag(FixedBottomPopupView.this, value, percent, upOrLeft);
+        if (popupInfo.hasShadowBg) {
+          // The shadow follows the drag percent only when the popup has a shadow.
+          setBackgroundColor(shadowBgAnimator.calculateBgColor(percent));
         }
       }
 
@@ -159,7 +160,7 @@ public class FixedBottomPopupView extends BasePopupView {
   @Override
   public int getMaxWidth() {
     // 0 falls back to the default width.
-    return popupInfo.h == 0 ? XPopupUtils.k(getContext()) : popupInfo.h;
+    return popupInfo.maxWidth == 0 ? XPopupUtils.getAppWidth(getContext()) : popupInfo.maxWidth;
   }
 
 

@@ -31,7 +31,7 @@ class OptionListAdapter(
         return oldItem == newItem
     }
 }) {
-    var holderCreator: ((ViewGroup, Int) -> RecyclerView.ViewHolder)? = null
+    var holderCreator: ((ViewGroup, Int) -> RecyclerView.ViewHolder?)? = null
     var onItemClick: (Int, Option, OptionListAdapter) -> Unit = { pos, _, _ ->
         chooseItem(pos)
     }
@@ -206,10 +206,27 @@ class OptionListAdapter(
         }
     }
 
-    fun getCurrentOption(): Option? {
-        // The stored index can outlive a shorter list, so bounds are checked.
-        if (selectedOptionIndex < 0 || selectedOptionIndex >= itemCount) return null
-        return getItem(selectedOptionIndex)
+    val currentOption: Option?
+        get() {
+            // The stored index can outlive a shorter list, so bounds are checked.
+            if (selectedOptionIndex < 0 || selectedOptionIndex >= itemCount) return null
+            return getItem(selectedOptionIndex)
+        }
+
+    /**
+     * Picture list of image props: the gallery entry first, then one option per picture (each a
+     * WidgetBgBean JSON string); [append] adds the pictures to the current list instead.
+     */
+    fun applyData(strList: List<String>, append: Boolean, callback: (() -> Unit)? = null) {
+        val data = ArrayList<Option>()
+        if (append) {
+            data.addAll(currentList)
+        } else {
+            data.add(Option.createGallery())
+        }
+        val first = strList.firstOrNull()
+        data.addAll(strList.map { Option.createImage(it, first) })
+        super.submitList(data) { callback?.invoke() }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

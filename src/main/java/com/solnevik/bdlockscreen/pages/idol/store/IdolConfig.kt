@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen.pages.idol.store
 
+import com.blankj.utilcode.util.GsonUtils
 import com.solnevik.wengine.base.WidgetData
 import com.solnevik.wengine.prop.DrawableValue
 
@@ -32,7 +33,7 @@ class IdolConfig {
         //默认组件样式（字体、文字颜色、背景图）
         fun getIdolDefaultWidgetData(style: Int) = WidgetData().apply {
             val drawable = DrawableValue(
-                picture =
+                image =
                 when (style) {
                     // Only style 1 picks the first background. Every other value, including
                     // unknown ones, falls back to the third.
@@ -49,7 +50,7 @@ class IdolConfig {
                 mapOf(
                     "font" to "ht",
                     "textColor" to DEFAULT_IDOL_TEXT_COLOR,
-                    "background" to drawable.recode()
+                    "background" to GsonUtils.toJson(drawable)
                 )
             )
 

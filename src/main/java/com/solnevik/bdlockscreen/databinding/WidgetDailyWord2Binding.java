@@ -1,0 +1,98 @@
+package com.solnevik.bdlockscreen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.solnevik.bdlockscreen.R;
+
+/**
+ * Binds R.layout.widget_daily_word2: a ConstraintLayout root with background, tv1, tv2, wordText.
+ */
+public final class WidgetDailyWord2Binding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView background;
+
+  @NonNull
+  public final TextView tv1;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView wordText;
+
+  private WidgetDailyWord2Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView background, @NonNull TextView tv1, @NonNull TextView tv2, @NonNull TextView wordText) {
+    this.rootView = rootView;
+    this.background = background;
+    this.tv1 = tv1;
+    this.tv2 = tv2;
+    this.wordText = wordText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WidgetDailyWord2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WidgetDailyWord2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.widget_daily_word2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WidgetDailyWord2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.background;
+      ImageView background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) {
+        break missingId;
+      }
+
+      id = R.id.tv1;
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+      if (tv1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.wordText;
+      TextView wordText = ViewBindings.findChildViewById(rootView, id);
+      if (wordText == null) {
+        break missingId;
+      }
+
+      return new WidgetDailyWord2Binding((ConstraintLayout) rootView, background, tv1, tv2, wordText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Aliyun ApsaraVideo player SDK (com.aliyun.player.source.StsInfo): a source or credential
+// of the Aliyun VOD service. The app only passes it through; this build has no VOD service.
+package com.aliyun.player.source;
+
+public class StsInfo {
+    public StsInfo() {
+    }
+}
