@@ -29,11 +29,11 @@ unpack() { # dir-of-aars target-classes-dir
       rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
       touch "$d/.done"
     fi
-    if [ ! -f "$d/.classes-$(basename "$out")" ] || [ ! -d "$out" ]; then
+    if [ ! -f "$d/.classes-v2-$(basename "$out")" ] || [ ! -d "$out" ]; then
       mkdir -p "$out"
-      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
-      for j in "$d"/libs/*.jar; do [ -e "$j" ] && { unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true; }; done
-      touch "$d/.classes-$(basename "$out")"
+      [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true
+      for j in "$d"/libs/*.jar; do [ -e "$j" ] && { unzip -qo "$j" -d "$out" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true; }; done
+      touch "$d/.classes-v2-$(basename "$out")"
     fi
   done
 }
