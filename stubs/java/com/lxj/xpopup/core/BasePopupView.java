@@ -53,6 +53,8 @@ import java.util.ArrayList;
 public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
+    /** Handle of the popup's host window; dismiss() on it removes the popup at once. Set by show(). */
+    public FullScreenDialog dialog;
     protected PopupAnimator popupContentAnimator;
     protected ShadowBgAnimator shadowBgAnimator;
     protected BlurAnimator blurAnimator;
@@ -206,6 +208,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void attachToHost(Activity activity) {
+        if (dialog == null) {
+            dialog = new FullScreenDialog(activity).setContent(this);
+        }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         if (getParent() != decor) {
             if (getParent() instanceof ViewGroup) {
@@ -628,6 +633,22 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         }
     };
+
+    /** Takes the popup off the screen at once, without exit animation and dismiss callbacks. */
+    void removeAtOnce() {
+        handler.removeCallbacks(showTask);
+        handler.removeCallbacks(doAfterShowTask);
+        handler.removeCallbacks(doAfterDismissTask);
+        popupStatus = PopupStatus.Dismiss;
+        detachFromHost();
+        if (lifecycleRegistry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+            lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
+        if (popupInfo != null && popupInfo.isDestroyOnDismiss) {
+            destroy();
+        }
+    }
 
     /** Removes the popup at once and frees it: onDestroy runs and its lifecycle ends. */
     public void destroy() {

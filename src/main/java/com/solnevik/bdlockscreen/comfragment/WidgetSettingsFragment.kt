@@ -60,10 +60,10 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
 
             }
         })
-        binding.itemCountDown.setChecked(SPConfig.isShowCountDownPast)
+        binding.itemCountDown.isChecked = SPConfig.isShowCountDownPast
         // Cached copy of the stored flag; the thumb handler relies on it matching SPConfig.
         enableScaleAdapt = SPConfig.getWallpaperScaleAdaptation()
-        binding.itemScaleAdapt.setChecked(enableScaleAdapt)
+        binding.itemScaleAdapt.isChecked = enableScaleAdapt
         setCourseName()
         setBangPoi(SPConfig.getWallpaperBangPos())
         setTimeLocation(SPConfig.currentTimeLocation)
@@ -93,21 +93,21 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
         binding.itemScaleAdapt.setThumbClickListener {
             // Resets the switch to the stored value before deciding, so a tap alone never changes
             // what is shown.
-            binding.itemScaleAdapt.setChecked(enableScaleAdapt)
+            binding.itemScaleAdapt.isChecked = enableScaleAdapt
             // Turning on is committed only when the popup's callback fires; dismissing the popup
             // leaves it off. Turning off applies at once.
             if (!enableScaleAdapt) {
                 XPopup.Builder(context)
                     .asCustom(
                         WallpaperScaleAdaptationPopup(requireContext()) {
-                            binding.itemScaleAdapt.setChecked(true)
+                            binding.itemScaleAdapt.isChecked = true
                             SPConfig.setWallpaperScaleAdaptation(true)
                             enableScaleAdapt = true
                         }
                     )
                     .show()
             } else {
-                binding.itemScaleAdapt.setChecked(false)
+                binding.itemScaleAdapt.isChecked = false
                 SPConfig.setWallpaperScaleAdaptation(false)
                 enableScaleAdapt = false
             }

@@ -14,14 +14,11 @@ import androidx.viewbinding.ViewBindings;
 import com.solnevik.bdlockscreen.R;
 
 /**
- * Binds R.layout.privacy_popup: a LinearLayout root with agree, content, disagree, tvAgree.
+ * Binds R.layout.privacy_popup: a LinearLayout root with content, disagree, tvAgree.
  */
 public final class PrivacyPopupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView agree;
 
   @NonNull
   public final TextView content;
@@ -32,9 +29,8 @@ public final class PrivacyPopupBinding implements ViewBinding {
   @NonNull
   public final TextView tvAgree;
 
-  private PrivacyPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView agree, @NonNull TextView content, @NonNull TextView disagree, @NonNull TextView tvAgree) {
+  private PrivacyPopupBinding(@NonNull LinearLayout rootView, @NonNull TextView content, @NonNull TextView disagree, @NonNull TextView tvAgree) {
     this.rootView = rootView;
-    this.agree = agree;
     this.content = content;
     this.disagree = disagree;
     this.tvAgree = tvAgree;
@@ -65,12 +61,6 @@ public final class PrivacyPopupBinding implements ViewBinding {
   public static PrivacyPopupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.agree;
-      TextView agree = ViewBindings.findChildViewById(rootView, id);
-      if (agree == null) {
-        break missingId;
-      }
-
       id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
@@ -89,7 +79,7 @@ public final class PrivacyPopupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PrivacyPopupBinding((LinearLayout) rootView, agree, content, disagree, tvAgree);
+      return new PrivacyPopupBinding((LinearLayout) rootView, content, disagree, tvAgree);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,13 +71,17 @@ public final class VipPopupBinding implements ViewBinding {
   @NonNull
   public final TextView yinsi;
 
+  @NonNull
+  public final TextView countDownSecMillText;
+
   private VipPopupBinding(@NonNull FrameLayout rootView, @NonNull RadioButton aliCheck,
       @NonNull ImageView close, @NonNull VipPopupMidBinding contentView,
       @NonNull TextView countDownText, @NonNull LinearLayout discountTimerContainer,
       @NonNull ImageButton payBtn, @NonNull RadioGroup payWayGroup,
       @NonNull RecyclerView recyclerView, @NonNull TextView textProductName,
       @NonNull TextView textTip, @NonNull RadioButton wxCheck, @NonNull TextView xieyi,
-      @NonNull TextView yinsi) {
+      @NonNull TextView yinsi,
+      @NonNull TextView countDownSecMillText) {
     this.rootView = rootView;
     this.aliCheck = aliCheck;
     this.close = close;
@@ -92,6 +96,7 @@ public final class VipPopupBinding implements ViewBinding {
     this.wxCheck = wxCheck;
     this.xieyi = xieyi;
     this.yinsi = yinsi;
+    this.countDownSecMillText = countDownSecMillText;
   }
 
   @Override
@@ -205,10 +210,17 @@ public final class VipPopupBinding implements ViewBinding {
         break missingId;
       }
 
+      // The millisecond part of the offer countdown (pages.mine.VipPopup).
+      id = R.id.countDownSecMillText;
+      TextView countDownSecMillText = ViewBindings.findChildViewById(rootView, id);
+      if (countDownSecMillText == null) {
+        break missingId;
+      }
+
       // The layout root must be a FrameLayout, or this cast throws ClassCastException.
       return new VipPopupBinding((FrameLayout) rootView, aliCheck, close, contentView1, countDownText,
           discountTimerContainer, payBtn, payWayGroup, recyclerView, textProductName, textTip,
-          wxCheck, xieyi, yinsi);
+          wxCheck, xieyi, yinsi, countDownSecMillText);
     }
     // Reports the resource name of the first id that was not found, in the lookup order above.
     String missingId = rootView.getResources().getResourceName(id);

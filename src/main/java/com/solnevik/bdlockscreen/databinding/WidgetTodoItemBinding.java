@@ -28,11 +28,16 @@ public final class WidgetTodoItemBinding implements ViewBinding {
   @NonNull
   public final EllipsizeTextView text;
 
+  @NonNull
+  public final LinearLayout content;
+
   private WidgetTodoItemBinding(@NonNull LinearLayout rootView, @NonNull ImageFilterView ivColor,
-      @NonNull EllipsizeTextView text) {
+      @NonNull EllipsizeTextView text,
+      @NonNull LinearLayout content) {
     this.rootView = rootView;
     this.ivColor = ivColor;
     this.text = text;
+    this.content = content;
   }
 
   @Override
@@ -78,7 +83,14 @@ public final class WidgetTodoItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetTodoItemBinding((LinearLayout) rootView, ivColor, text);
+      // The row that holds the dot and the text; TodoWidget sets its gravity.
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      return new WidgetTodoItemBinding((LinearLayout) rootView, ivColor, text, content);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.baselib.base.BaseVBActivity
@@ -166,7 +166,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
         initConfig()
         CommonHelper.checkUser()
-        g_2.f(this)
+        BusUtils.register(this)
 
         // The floating view slides according to floatingViewData.
         viewModel.floatingViewData.observe(this) { onFloatingToggle(it) }

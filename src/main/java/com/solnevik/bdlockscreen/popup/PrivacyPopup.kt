@@ -13,7 +13,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.k0_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.PrivacyPopupBinding
@@ -28,7 +28,7 @@ import kotlin.system.exitProcess
 
 /**
  * Consent dialog shown before any SDK starts. Agreeing records consent, initializes the SDKs and
- * then calls the delegate. Declining finishes each element returned by k0_2.a() and exits the
+ * then calls the delegate. Declining finishes each element returned by ActivityUtils.getActivityList() and exits the
  * process.
  */
 class PrivacyPopup(context: Context, private val delegate: OnAgreeDelegate) : BaseCenterPopup(context) {
@@ -101,7 +101,7 @@ class PrivacyPopup(context: Context, private val delegate: OnAgreeDelegate) : Ba
                 dismiss()
                 TrackHelper.onEvent("yszctc.IM", "1")
                 // Each element is finished with no close animation before the process is killed.
-                k0_2.a().forEach {
+                ActivityUtils.getActivityList().forEach {
                     it.finish()
                     it.overridePendingTransition(0, 0)
                 }

@@ -353,7 +353,7 @@ class UpdateLockThemeService : LifecycleService() {
                 val widgetStyle =
                     AppStore.dbGateway.widgetStyleDao().getWidgetStyle(10000)
                 // Only active widgets are copied into theme 0.
-                addAll(widgetStyle.filter {
+                addAll(widgetStyle.orEmpty().filter {
                     it.active == 1
                 }.map {
                     it.copy(theme = 0)

@@ -46,7 +46,7 @@ object LikeUtils {
             params["type"] = type
             val body = Gson().toJson(params)
                 .toRequestBody("application/json".toMediaType())
-            AppStore.getApiGateway().likeWallpaper(body)
+            AppStore.apiGateway.likeWallpaper(body)
         } catch (e: Throwable) {
             ApiException.build(e).toResponse()
         }

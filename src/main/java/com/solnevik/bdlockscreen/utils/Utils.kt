@@ -13,12 +13,12 @@ import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.palette.graphics.Palette
-import channel.AppStoreAnalytics
 import com.aliyun.player.IPlayer
 import com.aliyun.player.bean.InfoBean
 import com.aliyun.player.bean.InfoCode
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.meituan.android.walle.WalleChannelReader
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -39,13 +39,13 @@ object Utils {
 
     fun downloadFile(url: String, filePath: String): Boolean {
         // This is a synchronous network call, so it must run off the main thread.
-        val response = AppStore.getApiGateway().downloadFile(url).execute()
+        val response = AppStore.apiGateway.downloadFile(url).execute()
         if (!response.isSuccessful) return false
         val bytes = response.body()?.bytes()
         // An empty body counts as failure, and nothing is written.
         if (bytes == null || bytes.isEmpty()) return false
         // make sure the target location exists before writing
-        n_2.e(n_2.j(filePath))
+        FileUtils.createOrExistsDir(FileUtils.getDirName(filePath))
         File(filePath).writeBytes(bytes)
         return true
     }
@@ -81,7 +81,7 @@ object Utils {
 
     fun getChannelName(): String {
         // Falls back to a fixed default when no channel is found.
-        return AppStoreAnalytics.getChannel(App.instance, null) ?: "solnevik"
+        return WalleChannelReader.getChannel(App.instance, null) ?: "solnevik"
     }
 
     /**
@@ -181,12 +181,12 @@ object Utils {
      * @param wallpaperId 壁纸id
      */
     fun uploadDetailPageVisit(wallpaperId: Long, wallpaperType: Int) {
-        r.a("上传详情页：$wallpaperType")
+        LogUtils.d("上传详情页：$wallpaperType")
         // Fire-and-forget call that is not tied to any lifecycle. The last argument is 0 for a
         // visit and 1 for a download.
         CoroutineScope(EmptyCoroutineContext).async(Dispatchers.IO) {
             apiCall {
-                AppStore.getApiGateway().uploadVisitCount(wallpaperId.toInt(), wallpaperType, 0)
+                AppStore.apiGateway.uploadVisitCount(wallpaperId.toInt(), wallpaperType, 0)
             }
         }
     }
@@ -197,10 +197,10 @@ object Utils {
      * @param wallpaperId 壁纸id
      */
     fun uploadDownloadCount(wallpaperId: Long, wallpaperType: Int) {
-        r.a("上传下载次数：$wallpaperType")
+        LogUtils.d("上传下载次数：$wallpaperType")
         CoroutineScope(EmptyCoroutineContext).async(Dispatchers.IO) {
             apiCall {
-                AppStore.getApiGateway().uploadVisitCount(wallpaperId.toInt(), wallpaperType, 1)
+                AppStore.apiGateway.uploadVisitCount(wallpaperId.toInt(), wallpaperType, 1)
             }
         }
     }

@@ -8,15 +8,15 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.opensource.svgaplayer.SVGAImageView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.databinding.ActCreateThemeBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import me.toptas.fancyshowcase.FancyShowCaseView
-import p6.h_2
-import p6.q_2
-import t8.d
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+import me.toptas.fancyshowcase.listener.OnViewInflateListener
 
 /**
  * 组件编辑页引导管理
@@ -43,19 +43,11 @@ class WidgetEditorActivityGuideHelper private constructor() {
     ): FancyShowCaseView {
 
         return FancyShowCaseView.Builder(activity)
-            .apply {
-                this.a.apply {
-                    this.o = false
-                    this.p = false
-                    this.q = true
-                    this.E = false
-                }
-                this.b.apply {
-                    this.c = null
-                    this.d = null
-                }
-            }
-            .customView(R.layout.home_guide_image, object : d {
+            .closeOnTouch(false)
+            .fitSystemWindows(true)
+            .enterAnimation(null)
+            .exitAnimation(null)
+            .customView(R.layout.home_guide_image, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     setGuideImage(view, R.mipmap.img_widget_editor_guide_1, 30f)
                     // The cast needs the inflated view to be attached to a ViewGroup when this
@@ -82,19 +74,11 @@ class WidgetEditorActivityGuideHelper private constructor() {
         binding: ActCreateThemeBinding
     ): FancyShowCaseView {
         return FancyShowCaseView.Builder(activity)
-            .apply {
-                this.a.apply {
-                    this.o = false
-                    this.p = false
-                    this.q = true
-                    this.E = false
-                }
-                this.b.apply {
-                    this.c = null
-                    this.d = null
-                }
-            }
-            .customView(R.layout.home_guide_image, object : d {
+            .closeOnTouch(false)
+            .fitSystemWindows(true)
+            .enterAnimation(null)
+            .exitAnimation(null)
+            .customView(R.layout.home_guide_image, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     setGuideImage(view, R.mipmap.img_widget_editor_guide_2, 100f)
                     addClickGuide(
@@ -118,19 +102,11 @@ class WidgetEditorActivityGuideHelper private constructor() {
     ): FancyShowCaseView {
 
         return FancyShowCaseView.Builder(activity)
-            .apply {
-                this.a.apply {
-                    this.o = false
-                    this.p = false
-                    this.q = true
-                    this.E = false
-                }
-                this.b.apply {
-                    this.c = null
-                    this.d = null
-                }
-            }
-            .customView(R.layout.home_guide_image, object : d {
+            .closeOnTouch(false)
+            .fitSystemWindows(true)
+            .enterAnimation(null)
+            .exitAnimation(null)
+            .customView(R.layout.home_guide_image, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     setGuideImage(view, R.mipmap.img_widget_editor_guide_3, 130f)
                     addClickGuide(
@@ -153,20 +129,12 @@ class WidgetEditorActivityGuideHelper private constructor() {
         onClick: (View) -> Unit
     ): FancyShowCaseView {
 
-        // Unlike the other steps, only two flags are set here. The rest keep the builder's
-        // defaults.
         return FancyShowCaseView.Builder(activity)
-            .apply {
-                this.a.apply {
-                    this.o = false
-                    this.q = true
-                }
-                this.b.apply {
-                    this.c = null
-                    this.d = null
-                }
-            }
-            .customView(R.layout.home_guide_4, object : d {
+            .closeOnTouch(false)
+            .fitSystemWindows(true)
+            .enterAnimation(null)
+            .exitAnimation(null)
+            .customView(R.layout.home_guide_4, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     (view.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
                     view.findViewById<View>(R.id.iv_image).run {
@@ -179,7 +147,7 @@ class WidgetEditorActivityGuideHelper private constructor() {
                         }
                     }
                     view.findViewById<View>(R.id.tv_ok)
-                        .singleClick(onClick = onClick)
+                        .singleClick(block = onClick)
                 }
             })
             .build()
@@ -200,7 +168,7 @@ class WidgetEditorActivityGuideHelper private constructor() {
             val tvOk = it.findViewById<TextView>(R.id.tv_ok)
             iveImage.setImageResource(R.mipmap.img_home_guide_5)
             (iveImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                bottomMargin = y_2.a(46f)
+                bottomMargin = SizeUtils.dp2px(46f)
             }.also {
                 // The params are assigned back so the new bottom margin is applied by a fresh
                 // layout pass.
@@ -208,7 +176,7 @@ class WidgetEditorActivityGuideHelper private constructor() {
             }
 
             tvOk.setText(R.string.i_known2)
-            tvOk.singleClick(onClick = onClick)
+            tvOk.singleClick(block = onClick)
 
             AnimationUtils.makeInAnimation(guideView.context, true).apply {
                 duration = 500
@@ -229,28 +197,20 @@ class WidgetEditorActivityGuideHelper private constructor() {
         // Recorded each time this guide is built, whether or not it is then shown.
         TrackHelper.onEvent("xsyd6.IM")
         return FancyShowCaseView.Builder(activity)
-            .apply {
-                this.a.apply {
-                    this.o = false
-                    this.p = false
-                    this.q = true
-                    this.E = false
-                }
-                this.b.apply {
-                    this.c = null
-                    this.d = null
-                }
-            }
-            .customView(R.layout.home_guide_6, object : d {
+            .closeOnTouch(false)
+            .fitSystemWindows(true)
+            .enterAnimation(null)
+            .exitAnimation(null)
+            .customView(R.layout.home_guide_6, object : OnViewInflateListener {
                 override fun onViewInflated(view: View) {
                     val ivImage = view.findViewById<ImageView>(R.id.iv_image)
                     val svgaView = view.findViewById<SVGAImageView>(R.id.iv_animate)
                     val tvWait = view.findViewById<TextView>(R.id.tv_wait)
-                    h_2(ivImage.context).f(
-                        "svga/home_guide_set_lock.svga", object : h_2.d {
-                            override fun onComplete(videoItem: q_2) {
+                    SVGAParser(ivImage.context).decodeFromAssets(
+                        "svga/home_guide_set_lock.svga", object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 svgaView.setVideoItem(videoItem)
-                                svgaView.e()
+                                svgaView.startAnimation()
                             }
 
                             // A failed load leaves the animation view empty. Its click still goes
@@ -263,17 +223,17 @@ class WidgetEditorActivityGuideHelper private constructor() {
                     AnimationUtils.makeInAnimation(ivImage.context, true).let {
                         ivImage.startAnimation(it)
                     }
-                    svgaView.d()
+                    svgaView.stopAnimation()
                     // This cast assumes the custom view's direct parent is the guide view itself.
                     val targetView = view.parent as FancyShowCaseView
                     svgaView.singleClick {
                         // The setBtn click runs before the guide is closed, while the guide is
                         // still attached.
                         binding.bottomBar.setBtn.performClick()
-                        targetView.c()
+                        targetView.hide()
                     }
                     tvWait.singleClick {
-                        targetView.c()
+                        targetView.hide()
                     }
                 }
             })
@@ -287,8 +247,8 @@ class WidgetEditorActivityGuideHelper private constructor() {
     private fun setGuideImage(view: View, i: Int, marginStart: Float) {
         val params = view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
-        params.marginStart = y_2.a(marginStart)
-        params.bottomMargin = y_2.a(60f)
+        params.marginStart = SizeUtils.dp2px(marginStart)
+        params.bottomMargin = SizeUtils.dp2px(60f)
         (view as ImageView).apply {
             setImageResource(i)
             startAnimation(AnimationUtils.makeInAnimation(context, true))
@@ -307,11 +267,11 @@ class WidgetEditorActivityGuideHelper private constructor() {
         onClick: (View) -> Unit
     ) {
         val svgaImageView = SVGAImageView(guideLayout.context)
-        h_2(svgaImageView.context).f(
-            "svga/" + svgaPath, object : h_2.d {
-                override fun onComplete(videoItem: q_2) {
+        SVGAParser(svgaImageView.context).decodeFromAssets(
+            "svga/" + svgaPath, object : SVGAParser.ParseCompletion {
+                override fun onComplete(videoItem: SVGAVideoEntity) {
                     svgaImageView.setVideoItem(videoItem)
-                    svgaImageView.e()
+                    svgaImageView.startAnimation()
                 }
 
                 // On a load failure the view still takes its 90 × 70 area and still handles
@@ -320,13 +280,13 @@ class WidgetEditorActivityGuideHelper private constructor() {
                 }
             }
         )
-        val lp = FrameLayout.LayoutParams(y_2.a(90f), y_2.a(70f))
+        val lp = FrameLayout.LayoutParams(SizeUtils.dp2px(90f), SizeUtils.dp2px(70f))
         lp.gravity = Gravity.BOTTOM
-        lp.marginStart = y_2.a(marginStart)
+        lp.marginStart = SizeUtils.dp2px(marginStart)
         // A negative bottom margin pushes the view 4 units past the layout's bottom edge.
-        lp.bottomMargin = y_2.a(-4f)
+        lp.bottomMargin = SizeUtils.dp2px(-4f)
         guideLayout.addView(svgaImageView, lp)
-        svgaImageView.singleClick(onClick = onClick)
+        svgaImageView.singleClick(block = onClick)
     }
 
 }

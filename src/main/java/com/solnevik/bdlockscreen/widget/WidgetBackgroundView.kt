@@ -11,6 +11,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
+import com.solnevik.wengine.NinePatchBitmapFactory
 import com.solnevik.wengine.dp
 
 class WidgetBackgroundView @JvmOverloads constructor( context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {

@@ -121,7 +121,7 @@ class HomeNavigationView @JvmOverloads constructor(
      * other tab gets its static drawable back, which replaces any animation it was showing.
      */
     private fun setItemSelected(index: Int) {
-        VipFloatingHelper.getInstance().getFloatingView()?.translationY = 0f
+        VipFloatingHelper.instance.floatingView?.translationY = 0f
 
         binding.apply {
             tvWidget.isSelected = tabIndex[tabWidget.id] == index

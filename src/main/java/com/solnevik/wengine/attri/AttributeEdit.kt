@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.viewbinding.ViewBinding
 import com.solnevik.wengine.prop.PropValue
 import kotlinx.coroutines.CoroutineScope
-import scope.ScopeProvider
+import kotlinx.coroutines.MainScope
 
-open class AttributeEdit<T, VB : ViewBinding> : CoroutineScope by ScopeProvider.create() {
+open class AttributeEdit<T, VB : ViewBinding> : CoroutineScope by MainScope() {
     /**
      * Both read through propDelegate, so they return null until a delegate is assigned.
      */

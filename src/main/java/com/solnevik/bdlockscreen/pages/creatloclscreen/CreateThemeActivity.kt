@@ -129,7 +129,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         ThemeManager.themeLiveData.observe(this) {
             onThemeChanged(this, it)
         }
-        mainViewModel.getWallpaperInfoObserved().observe(this) {
+        mainViewModel.wallpaperInfoObserved.observe(this) {
             curWallpaperInfo = it
             showChargeFlag(true)
             showWallpaperFlag(true)

@@ -42,19 +42,19 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
             // The sentinel ids -99 and -100 mark custom entries with no real id, so the id is
             // derived from animUrl's hash, and the same URL always gives the same id.
             if (currentChargeAnimData.animId == -99){
-                currentChargeBean.id = currentChargeAnimData.animUrl.hashCode()
+                currentChargeBean.id = currentChargeAnimData.animUrl.hashCode().toLong()
                 currentChargeBean.mediaType = 1
                 currentChargeBean.isCustom = true
             }else if (currentChargeAnimData.animId == -100){
-                currentChargeBean.id = currentChargeAnimData.animUrl.hashCode()
+                currentChargeBean.id = currentChargeAnimData.animUrl.hashCode().toLong()
                 currentChargeBean.mediaType = 0
                 currentChargeBean.isCustom = true
             }else{
-                currentChargeBean.id = currentChargeAnimData.animId
+                currentChargeBean.id = currentChargeAnimData.animId.toLong()
                 //预设默认都是视频
                 currentChargeBean.mediaType = 1
             }
-            currentChargeBean.effectsId = currentChargeAnimData.effectId
+            currentChargeBean.effectsId = currentChargeAnimData.effectId.toLong()
             currentChargeBean.animationUrl = currentChargeAnimData.animUrl
             currentChargeBean.picUrl = currentChargeAnimData.animMaskUrl
             SPConfig.setCurrentChargeAnimData(currentChargeBean)
@@ -112,7 +112,7 @@ class SplashActivity : BaseVBActivity<ActivitySplashBinding>() {
                         ApiException.build(it).toResponse()
                     }
                 }
-                if (result.isSuccess){
+                if (result.isSuccess()){
                     // A switchOff of 0 maps to 0. Any other value, including missing data, maps to
                     // -99.
                     SPConfig.setHomeNavigationType(if(result.data?.switchOff==0)0 else -99)

@@ -1,0 +1,29 @@
+package com.solnevik.wengine.prop
+
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The colour of a widget's text. Its colour options show the default-marker icon of the widget.
+ */
+@Keep
+open class TextColorProp(name: String?, dataKey: String) : ColorProp(name, dataKey) {
+    override fun createItemHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder? =
+        when (type) {
+            2 -> TextViewColorHolder(parent)
+            else -> null
+        }
+}
+
+/**
+ * The colour of the underline under a widget's text (the to-do widgets' number lines).
+ */
+@Keep
+open class TextUnderlineColorProp(name: String?, dataKey: String) : ColorProp(name, dataKey) {
+    override fun createItemHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder? =
+        when (type) {
+            2 -> UnderlineColorHolder(parent)
+            else -> null
+        }
+}
