@@ -9,6 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.solnevik.bdlockscreen.databinding.ItemEnWordTypeBindingImpl;
+import com.solnevik.bdlockscreen.databinding.ItemSkeletonThemeBindingImpl;
+import com.solnevik.bdlockscreen.databinding.ItemIdolMsgTypeNewBindingImpl;
+import com.solnevik.bdlockscreen.databinding.ItemCollectBindingImpl;
 import com.solnevik.bdlockscreen.databinding.ItemPlanBindingImpl;
 import com.solnevik.bdlockscreen.databinding.ItemThemeBindingImpl;
 import com.solnevik.bdlockscreen.databinding.ItemTimeLocationBindingImpl;
@@ -31,13 +34,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTIMELOCATION = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_ITEMCOLLECT = 5;
+
+  private static final int LAYOUT_ITEMIDOLMSGTYPENEW = 6;
+
+  private static final int LAYOUT_ITEMSKELETONTHEME = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_en_word_type, LAYOUT_ITEMENWORDTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_plan, LAYOUT_ITEMPLAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_theme, LAYOUT_ITEMTHEME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_time_location, LAYOUT_ITEMTIMELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_collect, LAYOUT_ITEMCOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_idol_msg_type_new, LAYOUT_ITEMIDOLMSGTYPENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.solnevik.bdlockscreen.R.layout.item_skeleton_theme, LAYOUT_ITEMSKELETONTHEME);
   }
 
   @Override
@@ -86,6 +98,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemTimeLocationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_time_location is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMCOLLECT: {
+          if("layout/item_collect_0".equals(tag)) {
+            return new ItemCollectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_collect is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMIDOLMSGTYPENEW: {
+          if("layout/item_idol_msg_type_new_0".equals(tag)) {
+            return new ItemIdolMsgTypeNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_idol_msg_type_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSKELETONTHEME: {
+          if("layout/item_skeleton_theme_0".equals(tag)) {
+            return new ItemSkeletonThemeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_skeleton_theme is invalid. Received: " + tag);
         }
       }
     }
@@ -140,13 +170,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Keys must match the tags checked in getDataBinder, or a lookup by tag gives 0.
    */
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
     static {
       sKeys.put("layout/item_en_word_type_0", com.solnevik.bdlockscreen.R.layout.item_en_word_type);
       sKeys.put("layout/item_plan_0", com.solnevik.bdlockscreen.R.layout.item_plan);
       sKeys.put("layout/item_theme_0", com.solnevik.bdlockscreen.R.layout.item_theme);
       sKeys.put("layout/item_time_location_0", com.solnevik.bdlockscreen.R.layout.item_time_location);
+      sKeys.put("layout/item_collect_0", com.solnevik.bdlockscreen.R.layout.item_collect);
+      sKeys.put("layout/item_idol_msg_type_new_0", com.solnevik.bdlockscreen.R.layout.item_idol_msg_type_new);
+      sKeys.put("layout/item_skeleton_theme_0", com.solnevik.bdlockscreen.R.layout.item_skeleton_theme);
     }
 
     private InnerLayoutIdLookup() {

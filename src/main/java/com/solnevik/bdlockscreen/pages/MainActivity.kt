@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.BusUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.baselib.base.BaseVBActivity
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.R
@@ -258,9 +259,9 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
         val popup: BasePopupView? = context?.let { BePresentedExchangePopup(it, code) }
         popup!!.run {
-            popupInfo = d6.c().apply {
-                m = false
-                p = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
             show()
         }
@@ -374,10 +375,10 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
         // 1000 * 60 * 48 = 2,880,000 ms, which is 48 minutes after the code was received.
         if (System.currentTimeMillis() - exchangeCodeGetTime >= 1000 * 60 * 48) {
             VipTicketNotSharePopup(this).run {
-                popupInfo = d6.c()
+                popupInfo = PopupInfo()
                     .apply {
-                        q = false
-                        a = true
+                        autoFocusEditText = false
+                        isDismissOnBackPressed = true
                     }
                 show()
             }
