@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.solnevik.bdlockscreen.GlideApp
+import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.HomeWidgetTemplate
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -31,7 +31,7 @@ class HomeTemplateAdapter(data: MutableList<HomeWidgetTemplate>) :
             if (user != null && user.loginType != 0) user.userNickName else "创作小天才"
         )
             .setGone(R.id.tv_useCount, true)
-        GlideApp.with(holder.itemView.context)
+        Glide.with(holder.itemView.context)
             .load(UserHelper.user?.headPic ?: R.mipmap.ic_default_avatar)
             .into(holder.getView<ImageView>(R.id.iv_avatar))
 
@@ -101,10 +101,10 @@ class HomeTemplateAdapter(data: MutableList<HomeWidgetTemplate>) :
         // Clears any badge left from a custom template shown earlier in this holder.
         holder.getView<ImageView>(R.id.iv_using).setImageDrawable(null)
 
-        GlideApp.with(holder.itemView.context).load(template.headPic)
+        Glide.with(holder.itemView.context).load(template.headPic)
             .into(holder.getView<ImageView>(R.id.iv_avatar))
 
-        GlideApp.with(holder.itemView.context).load(template.completePicUrl)
+        Glide.with(holder.itemView.context).load(template.completePicUrl)
             .into(NormalTemplateTarget(holder))
     }
 

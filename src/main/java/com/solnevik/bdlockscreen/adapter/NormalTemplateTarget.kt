@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.bdlockscreen.R
-import r1.c
-import s1.d
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Sets CENTER_CROP together with the drawable because the holder may still have FIT_XY from a
  * custom template.
  */
-class NormalTemplateTarget(val holder: BaseViewHolder) : c<Drawable>() {
+class NormalTemplateTarget(val holder: BaseViewHolder) : CustomTarget<Drawable>() {
     /**
      * Left empty, so the last drawable stays visible when Glide clears the request.
      */
@@ -19,7 +19,7 @@ class NormalTemplateTarget(val holder: BaseViewHolder) : c<Drawable>() {
 
     }
 
-    override fun onResourceReady(resource: Drawable, transition: d<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         holder.getView<ImageView>(R.id.iv_image).apply {
             scaleType = ImageView.ScaleType.CENTER_CROP
             setImageDrawable(resource)

@@ -6,11 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.beans.MediaBean
@@ -29,9 +32,6 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mediapicker.MediaPicker
-import mediaresult.OnMediaResultListener
-import mediaselection.MediaSelectionModel
 
 class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
     /**
@@ -126,14 +126,15 @@ class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
 
         //自定义
         binding.ivCustom.singleClick {
-            val selector = MediaPicker(activity)
-            val model = MediaSelectionModel(selector, 0)
-            model.setSelectFlag(false)
-            // This is a static setting, so it is assigned before the picker opens.
-            PictureSelectionConfig.imageEngine = GlideEngine.instance
-            model.applySelectLimit()
-            model.applyCompression()
-            model.forResult(object : OnMediaResultListener<LocalMedia> {
+            val selector = PictureSelector.create(activity)
+            // Chooser mode 0 is SelectMimeType.ofAll(): pictures and videos.
+            val model = PictureSelectionModel(selector, 0)
+            model.isDisplayCamera(false)
+            model.setImageEngine(GlideEngine.instance)
+            model.setSelectionMode(SelectModeConfig.SINGLE)
+            // No compression: PictureSelector 3 compresses only through a CompressEngine, and none
+            // is set.
+            model.forResult(object : OnResultCallbackListener<LocalMedia> {
                 /**
                  * 返回结果
                  *
@@ -149,11 +150,11 @@ class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
                             1
                         else 0
 
-                        val lockFile = File(list[0].u)
+                        val lockFile = File(list[0].realPath)
                         // The copy is named after the current millis plus the source extension, so
                         // it keeps its file type.
                         val finalFile = File(Constants.DIR_HOLDER + "/${System.currentTimeMillis()}.${lockFile.extension}")
-                        n_2.e(finalFile)
+                        FileUtils.createOrExistsFile(finalFile)
                         // The whole file is read into memory and then written to the copy.
                         finalFile.writeBytes(lockFile.readBytes())
 
@@ -172,7 +173,7 @@ class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
                         // matching mediaType is opened.
                         withContext(Dispatchers.Main) {
                             loadingPopup?.dismiss()
-                            val co = PageSlideFragment.Config(mediaList = listOf(item), style = 1)
+                            val co = PageSlideFragment.Config(listOf(item), 1, 0, false, null, false)
                             if (item.mediaType == 1)
                                 DynamicsWallpaperDetailActivity.launch(requireContext(), co)
                             else

@@ -1,7 +1,7 @@
 package com.solnevik.bdlockscreen.comfragment
 
 import com.solnevik.bdlockscreen.beans.AssemblyBean
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassed so the full generic map type survives erasure for reflective reads.

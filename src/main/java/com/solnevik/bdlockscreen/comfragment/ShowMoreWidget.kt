@@ -15,7 +15,7 @@ fun HomeWidgetFragment.showMoreWidget(loadingPopup: LoadingPopup) {
     // The database read and theme preparation run on IO; dismissing the popup and starting the
     // activity are switched back to the main thread.
     lifecycleScope.launch(Dispatchers.IO) {
-        val themeStyle = AppStore.getDbGateway().themeDao().themeStyleSync(0)
+        val themeStyle = AppStore.dbGateway.themeDao().themeStyleSync(0)
         // Falls back to the default background when no theme style is stored under id 0.
         ThemeUtils.processBeforeEditTemplate(themeStyle?.themeData?.background?:ThemeUtils.defaultUserThemeStyle.themeData.background,themeStyle?.widgetStyle)
         withContext(Dispatchers.Main){

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solnevik.bdlockscreen.R;
-import com.solnevik.bdlockscreen.wight.FontTextView;
+import com.solnevik.bdlockscreen.widget.FontTextView;
 
 import androidx.viewbinding.ViewBinding;
 

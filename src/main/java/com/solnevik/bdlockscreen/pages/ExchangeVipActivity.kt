@@ -7,11 +7,11 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.y_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ipaynow.plugin.manager.route.dto.ResponseParams
 import com.ipaynow.plugin.manager.route.impl.ReceivePayResult
@@ -55,7 +55,7 @@ class ExchangeVipActivity : BaseVBActivity<ActivityExchangeVipBinding>(), Receiv
         binding.tvPrice.text =
             "${UserHelper.user?.exchangeCodePrice ?: "3.99"}开通永久会员"
         binding.close.singleClick { finish() }
-        j_2.a(binding.close, y_2.a(5f))
+        ClickUtils.expandClickArea(binding.close, SizeUtils.dp2px(5f))
         BottomSheetBehavior.from(binding.contentLayout).apply {
             // Posted so the sheet expands after the layout pass rather than before it.
             binding.contentLayout.post {
@@ -107,7 +107,7 @@ class ExchangeVipActivity : BaseVBActivity<ActivityExchangeVipBinding>(), Receiv
     }
 
     private fun checkCode() {
-        q_2.a(binding.codeBox.edit)
+        KeyboardUtils.hideSoftInput(binding.codeBox.edit)
         lifecycleScope.launchWhenCreated {
             // Network or parse failures are caught here and produce no toast.
             runCatching {
@@ -118,7 +118,7 @@ class ExchangeVipActivity : BaseVBActivity<ActivityExchangeVipBinding>(), Receiv
                     setCheckEnabled(false)
                     doVipVoucherPay()
                 } else {
-                    ToastUtils.d(res.msg ?: "兑换码错误，请重试")
+                    ToastUtils.showShort(res.msg ?: "兑换码错误，请重试")
                 }
             }
         }

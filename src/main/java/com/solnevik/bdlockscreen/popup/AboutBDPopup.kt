@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.solnevik.bdlockscreen.databinding.PopupAboutBdBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
@@ -90,7 +90,7 @@ class AboutBDPopup(context: Context) : BaseBottomPopup(context, false) {
                 // Any exception from building or starting the store intent is discarded, so a
                 // failed launch leaves the tap without effect.
                 runCatching {
-                    a_2.startActivity(AppStoreUtils.getAppStoreIntent(d.a()))
+                    ActivityUtils.startActivity(AppStoreUtils.getAppStoreIntent(AppUtils.getAppPackageName()))
                 }
             }
         }

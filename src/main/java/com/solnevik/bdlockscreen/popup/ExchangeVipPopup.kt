@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.RomUtils
@@ -125,7 +126,7 @@ class ExchangeVipPopup(context: Context, private val couponCode: String? = null)
 
     private fun checkCode() {
         KeyboardUtils.hideSoftInput(binding.codeBox.edit)
-        request {
+        lifecycleScope.launchWhenCreated {
             kotlin.runCatching {
                 val response = AppStore.apiGateway.verificationCode(inputContent)
                 if (response.returnCode == "SUCCESS") {
@@ -142,16 +143,16 @@ class ExchangeVipPopup(context: Context, private val couponCode: String? = null)
 
     private fun doVipVoucherPay() {
         val userId = UserHelper.user?.id
-        request {
+        lifecycleScope.launchWhenCreated {
             kotlin.runCatching {
-                val response: ApiResponse<OrderNo?> = AppStore.apiGateway.getMhtOrderNoDiscount(
+                val response: ApiResponse<OrderNo> = AppStore.apiGateway.getMhtOrderNoDiscount(
                     userId.toString(), inputContent, payWay, RomUtils.getRomInfo().name
                 )
                 // A non-SUCCESS reply or a missing md5Str ends the request without any message.
                 if (response?.returnCode != "SUCCESS") {
-                    return@request
+                    return@launchWhenCreated
                 }
-                val md5Str = response.data?.md5Str ?: return@request
+                val md5Str = response.data?.md5Str ?: return@launchWhenCreated
                 doPay(md5Str)
             }
         }
@@ -182,7 +183,7 @@ class ExchangeVipPopup(context: Context, private val couponCode: String? = null)
                     sb.append("交易状态:成功")
                     // Refreshes the user so the new membership shows up; any failure is swallowed
                     // by runCatching.
-                    request {
+                    lifecycleScope.launchWhenCreated {
                         runCatching {
                             CommonHelper.checkUser(true)
                         }
@@ -208,7 +209,7 @@ class ExchangeVipPopup(context: Context, private val couponCode: String? = null)
             }
         } else {
             // A null respCode still produces a message, reading "respCode=null".
-            sb.append("respCode=").append(respCode).append("\n").append("respMsg=").append(respMsg)
+            sb.append("respCode=").append(respCode as String?).append("\n").append("respMsg=").append(respMsg)
         }
         Toast.makeText(context, sb, Toast.LENGTH_SHORT).show()
     }

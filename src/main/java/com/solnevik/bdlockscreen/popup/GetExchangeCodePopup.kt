@@ -13,7 +13,7 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.utils.UMHelper
 
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 class GetExchangeCodePopup(
     context: Context,
@@ -39,9 +39,9 @@ class GetExchangeCodePopup(
 
             dismiss()
         }.apply {
-            popupInfo = c().apply {
-                m = false
-                p = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }

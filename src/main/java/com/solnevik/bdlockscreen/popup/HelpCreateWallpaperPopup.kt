@@ -8,11 +8,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r_2
 import com.bumptech.glide.Glide
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.databinding.PopupHelpCreateWallpaperBinding
@@ -48,7 +53,7 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
     var path: String? = null
 
     override fun getMaxHeight(): Int {
-        return r_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getBindingRoot(): View {
@@ -106,12 +111,13 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
             // and the VIP flow opens only after that toast closes.
             if (!UserHelper.isVip()) {
                 toast(R.mipmap.ic_toast_not_vip_send_tips, false) {
-                    OpenVipFlowHelper(context).show()
+                    // 1: the paywall opened from the Mine tab's pages.
+                    OpenVipFlowHelper(context).show(1)
                 }
                 return@singleClick
             }
             if (path == null) {
-                ToastUtils.b("请上传图片")
+                ToastUtils.showShort("请上传图片")
                 return@singleClick
             }
 
@@ -119,7 +125,7 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
             // number.
             val qq = binding.etQq.text.toString()
             if (qq.isEmpty()) {
-                ToastUtils.b("请填写QQ号")
+                ToastUtils.showShort("请填写QQ号")
                 return@singleClick
             }
 
@@ -141,7 +147,7 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
                 if (response.isSuccess()) {
                     toast(R.mipmap.ic_toast_send_suc, true)
                 } else {
-                    ToastUtils.b(response.msg)
+                    ToastUtils.showShort(response.msg)
                     // This coroutine runs on IO, so dismiss is switched to the main thread.
                     withContext(Dispatchers.Main) {
                         dismiss()
@@ -169,7 +175,7 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
     }
 
     private fun openGallery() {
-        val callback = object : i7.k_2<LocalMedia> {
+        val callback = object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // An empty result keeps the previous path and preview unchanged.
                 if (result.isEmpty()) return
@@ -185,16 +191,17 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
         }
         // With no context the gallery never opens and path stays as it was.
         context?.let {
-            val selectionModel = r.c_2(b7.j_2.a(com.blankj.utilcode.util.a_2.b(it)), 1)
-            // These engines go into static fields of PictureSelectionConfig, so they also apply to
-            // any later selection elsewhere.
-            PictureSelectionConfig.L0 = GlideEngine.getInstance()
-            selectionModel.p(1)
-            selectionModel.l(true)
-            selectionModel.n(true)
-            selectionModel.m(true)
-            PictureSelectionConfig.M0 = CropEngine2.getInstance()
-            selectionModel.j(callback)
+            val selectionModel = PictureSelectionModel(
+                PictureSelector.create(ActivityUtils.getActivityByContext(it)),
+                SelectMimeType.ofImage()
+            )
+            selectionModel.setImageEngine(GlideEngine.instance)
+            selectionModel.setSelectionMode(SelectModeConfig.SINGLE)
+            selectionModel.isDirectReturnSingle(true)
+            selectionModel.isPreviewImage(true)
+            selectionModel.isDisplayCamera(true)
+            selectionModel.setCropEngine(CropEngine2.getInstance())
+            selectionModel.forResult(callback)
         }
     }
 }

@@ -34,7 +34,7 @@ class LoginOutPopup(context: Context, var exitFunc: (v: Unit) -> Unit) :
         // out.
         binding.textCommit.singleClick {
             UMHelper.deleteAuth(context)
-            ToastUtils.d("已退出登录")
+            ToastUtils.showShort("已退出登录")
             UserHelper.loginOut()
             exitFunc(Unit)
             // Runs in the popup's own scope; dismiss below does not wait for it.

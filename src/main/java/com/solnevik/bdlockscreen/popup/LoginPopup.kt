@@ -13,10 +13,11 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.j_2
-import com.blankj.utilcode.util.y_2
+import com.lxj.xpopup.enums.PopupAnimation
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
@@ -34,7 +35,6 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.UMHelper
 import com.solnevik.bdlockscreen.web.WebActivity
 import com.solnevik.bdlockscreen.wight.VipFloatingHelper
-import e6.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -47,8 +47,7 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
     private val binding by lazy {
         LoginPopupBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
-    override val bindingRoot: View
-        get() = binding.root
+    override fun getBindingRoot(): View = binding.root
     private var agreeAgreement = false
 
     private lateinit var shareAPI: UMShareAPI
@@ -91,7 +90,7 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
             }
 
             override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-                ToastUtils.d("失败" + p2?.message)
+                ToastUtils.showShort("失败" + p2?.message)
             }
 
             override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
@@ -103,16 +102,16 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
                 // When the agreement is not yet accepted, this returns false and the tips popup
                 // starts the same auth itself once accepted, so only one request is made.
                 if (checkAgreement(SHARE_MEDIA.WEIXIN)) {
-                    shareAPI.getPlatformInfo(getActivity(context), SHARE_MEDIA.WEIXIN, authListener)
+                    shareAPI.getPlatformInfo(context.getActivity(), SHARE_MEDIA.WEIXIN, authListener)
                 }
             }
             loginQQ.singleClick {
                 TrackHelper.onEvent("bdzh.CK", "qq")
                 if (checkAgreement(SHARE_MEDIA.QQ)) {
-                    shareAPI.getPlatformInfo(getActivity(context), SHARE_MEDIA.QQ, authListener)
+                    shareAPI.getPlatformInfo(context.getActivity(), SHARE_MEDIA.QQ, authListener)
                 }
             }
-            j_2.a(privacyCheck, y_2.a(5f))
+            ClickUtils.expandClickArea(privacyCheck, SizeUtils.dp2px(5f))
             privacyCheck.setOnCheckedChangeListener { _, isChecked ->
                 agreeAgreement = isChecked
             }
@@ -177,9 +176,9 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
                     // sets the flag to true.
                     binding.privacyCheck.isChecked = true
                     shareAPI.getPlatformInfo(
-                        getActivity(context), shareMedia, authListener
+                        context.getActivity(), shareMedia, authListener
                     )
-                }, c.TranslateAlphaFromBottom
+                }, PopupAnimation.TranslateAlphaFromBottom
             )
             return false
         }
@@ -192,13 +191,13 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
             kotlin.runCatching {
                 // A null data leaves the popup open and calls neither func nor dismiss.
                 AppStore.apiGateway.login(body).data?.let { data ->
-                    VipProducts.setProductsData(null)
+                    VipProducts.productsData = null
                     UserHelper.putUser(data)
-                    g_2.d("user_changed")
+                    BusUtils.post("user_changed")
                     // The VIP floating view is toggled on the main thread, where view changes must
                     // run.
                     withContext(Dispatchers.Main) {
-                        VipFloatingHelper.getInstance().toggleWhenVipChanged()
+                        VipFloatingHelper.instance.toggleWhenVipChanged()
                     }
                     // func runs before dismiss, so the caller is notified while the popup is still
                     // showing.

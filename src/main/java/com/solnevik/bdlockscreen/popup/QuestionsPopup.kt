@@ -10,7 +10,7 @@ import android.webkit.WebView
 
 import androidx.annotation.RequiresApi
 
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.databinding.PopupQuestionsBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
@@ -35,7 +35,7 @@ class QuestionsPopup(context: Context) : BaseBottomPopup(context, false) {
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun onCreate() {

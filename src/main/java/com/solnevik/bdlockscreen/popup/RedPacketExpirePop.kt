@@ -99,7 +99,7 @@ class RedPacketExpirePop(context: Context) : BaseCenterPopup(context) {
                         VipProducts.productsData = data
                         doProductsData(data!!)
                     } else {
-                        ToastUtils.d(response.msg)
+                        ToastUtils.showShort(response.msg)
                     }
                 }
             }
@@ -118,9 +118,9 @@ class RedPacketExpirePop(context: Context) : BaseCenterPopup(context) {
         binding.tvBtn.singleClick {
             // Taps before a product has arrived are ignored.
             if (currentProduct == null) return@singleClick
-            PayHelper(lifecycleScope, activity, currentProduct!!, 1, false, onPaySuccess = {
+            PayHelper(lifecycleScope, activity, currentProduct!!, 1, false, sucFun = {
                 dismiss()
-            }, onPayDeny = {
+            }, suspendForeverPayFun = {
                 SPConfig.suspendPayOrderConfig?.let {
 
                     // When payment is denied and a suspended order was saved, offer it again.

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.AppSkinPreviewConfig
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -23,8 +23,6 @@ import com.solnevik.bdlockscreen.pages.WidgetSettingsActivity
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.utils.AppStoreUtils
 import com.solnevik.bdlockscreen.utils.TrackHelper
-
-import d6.c
 
 class SettingPopup(
     context: Context
@@ -39,9 +37,9 @@ class SettingPopup(
         LoginOutPopup(context) {
             dismiss()
         }.apply {
-            popupInfo = c().apply {
-                m = false
-                p = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }
@@ -50,9 +48,9 @@ class SettingPopup(
         UnSubscribePopup(context) {
             dismiss()
         }.apply {
-            popupInfo = c().apply {
-                m = false
-                p = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }
@@ -63,9 +61,9 @@ class SettingPopup(
      */
     private fun clearCache() {
         context.getExternalCacheDir()?.absolutePath?.let {
-            n_2.h(n_2.j(it), l_2())
+            FileUtils.deleteAllInDir(it)
         }
-        n_2.h(n_2.j(context.getCacheDir().absolutePath), l_2())
+        FileUtils.deleteAllInDir(context.getCacheDir().absolutePath)
     }
 
     /**
@@ -74,9 +72,9 @@ class SettingPopup(
     private fun getCacheSize(): String {
         var size = 0L
         context.getExternalCacheDir()?.absolutePath?.let {
-            size += n_2.k(it)
+            size += FileUtils.getLength(it)
         }
-        size += n_2.k(context.cacheDir.absolutePath)
+        size += FileUtils.getLength(context.cacheDir.absolutePath)
         // Divides the summed size by 1024 twice.
         var itemCache = size / 1024f / 1024f
         // Keeps one decimal only when the fraction exceeds 0.1, e.g. 2.5 gives "2.5" but 2.05
@@ -106,7 +104,7 @@ class SettingPopup(
         binding.llUpdate.singleClick {
             // Any failure to launch the store intent is swallowed, so the tap just does nothing.
             runCatching {
-                a_2.startActivity(AppStoreUtils.getAppStoreIntent(d.a()))
+                ActivityUtils.startActivity(AppStoreUtils.getAppStoreIntent(AppUtils.getAppPackageName()))
             }
         }
         binding.tvLogout.singleClick {
@@ -191,7 +189,7 @@ class SettingPopup(
      * 底部弹窗高度
      */
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
 }

@@ -10,7 +10,7 @@ import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.pages.ExchangeVipActivity
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.utils.TrackHelper
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 class ToolsPopup(context: Context) : BaseCenterPopup(context) {
     private val binding: PopupToolsBinding by lazy {
@@ -24,9 +24,9 @@ class ToolsPopup(context: Context) : BaseCenterPopup(context) {
      * popup instance.
      */
     private val mRunSettingPop: BasePopupView by lazy {
-        val info = c()
-        info.m = false
-        info.p = false
+        val info = PopupInfo()
+        info.hasStatusBar = false
+        info.hasNavigationBar = false
         RunPermissionPopup(context, true, PermissionType.Wallpaper, "检查权限") {
 
         }.also {
@@ -60,10 +60,10 @@ class ToolsPopup(context: Context) : BaseCenterPopup(context) {
         }
         binding.layoutCourse.singleClick {
             TrackHelper.onEvent("spydwt.CK")
-            val info = c()
-            info.m = false
-            info.p = false
-            info.r = true
+            val info = PopupInfo()
+            info.hasStatusBar = false
+            info.hasNavigationBar = false
+            info.isDarkTheme = true
             QuestionsPopup(context).also {
                 it.popupInfo = info
             }.show()
@@ -77,11 +77,11 @@ class ToolsPopup(context: Context) : BaseCenterPopup(context) {
         }
         binding.layoutChargeSet.singleClick {
             TrackHelper.onEvent("cddhqx.CK")
-            val info = c()
-            info.m = false
-            info.p = false
-            info.r = true
-            info.b = true
+            val info = PopupInfo()
+            info.hasStatusBar = false
+            info.hasNavigationBar = false
+            info.isDarkTheme = true
+            info.isDismissOnTouchOutside = true
             // Built fresh on every tap, unlike the lazily cached wallpaper permission popup.
             RunPermissionPopup(context, true, PermissionType.ChargeAnim, "检查权限") {
 
@@ -101,10 +101,10 @@ class ToolsPopup(context: Context) : BaseCenterPopup(context) {
 
     private fun showFeedbackPopup() {
         // A new feedback popup is created each time, while this tools popup stays open.
-        val info = c()
-        info.m = false
-        info.p = false
-        info.r = true
+        val info = PopupInfo()
+        info.hasStatusBar = false
+        info.hasNavigationBar = false
+        info.isDarkTheme = true
         FeedbackPopup(context).also {
             it.popupInfo = info
         }.show()

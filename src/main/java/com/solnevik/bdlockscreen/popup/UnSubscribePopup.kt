@@ -31,7 +31,7 @@ class UnSubscribePopup(context: Context, var unSubscribeFunc: (Unit) -> Unit) : 
             close.singleClick {
                 dismiss()
             }
-            com.blankj.utilcode.util.j_2.a(binding.close, getDp(8))
+            com.blankj.utilcode.util.ClickUtils.expandClickArea(binding.close, getDp(8))
             close1.singleClick {
                 dismiss()
             }
@@ -51,7 +51,7 @@ class UnSubscribePopup(context: Context, var unSubscribeFunc: (Unit) -> Unit) : 
                             PopupUtils.dismissLoading()
                             UMHelper.deleteAuth(context)
                             UserHelper.loginOut()
-                            ToastUtils.d("账号已注销")
+                            ToastUtils.showShort("账号已注销")
                             // Runs after loginOut, so the callback already sees the logged-out
                             // state.
                             unSubscribeFunc.invoke(Unit)

@@ -14,7 +14,7 @@ import java.text.NumberFormat
  * Binds one PayProduct per price card. isSelect drives the selected state of the background, price
  * and name together.
  */
-private class VipAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.layout.item_vip_price) {
+class VipAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.layout.item_vip_price) {
 
 
     override fun convert(holder: BaseViewHolder, item: PayProduct) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.beans.PayProduct
 import com.solnevik.bdlockscreen.beans.PayUserInfo
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -41,7 +42,7 @@ import kotlinx.coroutines.withContext
 
 class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
 
-    override val bindingRoot: View by lazy { binding.root }
+    override fun getBindingRoot(): View = binding.root
 
     private val binding: PopupVipGuideBinding by lazy {
         PopupVipGuideBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
@@ -50,10 +51,10 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
     private val countDownHelper = VipCountdownHelper()
 
     private val mGetExchangeCodePopup: BasePopupView by lazy {
-        val popupInfo = d6.c()
-        popupInfo.m = false
-        popupInfo.p = false
-        popupInfo.b = false
+        val popupInfo = PopupInfo()
+        popupInfo.hasStatusBar = false
+        popupInfo.hasNavigationBar = false
+        popupInfo.isDismissOnTouchOutside = false
         val popup: BasePopupView = GetExchangeCodePopup(context) {
             dismiss()
         }
@@ -66,10 +67,10 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
 
     companion object {
         fun show(context: Context): BasePopupView {
-            val popupInfo = d6.c()
-            popupInfo.r = true
-            popupInfo.m = false
-            popupInfo.p = false
+            val popupInfo = PopupInfo()
+            popupInfo.isDarkTheme = true
+            popupInfo.hasStatusBar = false
+            popupInfo.hasNavigationBar = false
             val popup: BasePopupView = VipGuidePopup(context)
             popup.popupInfo = popupInfo
             return popup.show()
@@ -105,7 +106,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
                 1,
                 false,
                 {
-                    VipFloatingHelper.getInstance().toggleWhenVipChanged(true)
+                    VipFloatingHelper.instance.toggleWhenVipChanged(true)
                     // A user holding an exchange code is shown the code popup, which dismisses
                     // this one when it closes. Otherwise this popup closes now.
                     val isEmpty = UserHelper.getUser()?.exchangeCode.isNullOrEmpty()
@@ -160,7 +161,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
             // Any thrown error is swallowed, which leaves the title and message area as they were.
             runCatching {
                 val response = AppStore.apiGateway.getPayUserAndCount()
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val data = response.data
                     if (data != null) {
                         // list and userCount must be set before initUserCount and initMsg run,
@@ -174,7 +175,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
                         binding.root.postDelayed({ initMsg(list[curIndex]) }, 2000)
                     }
                 } else {
-                    ToastUtils.b(response.msg)
+                    ToastUtils.showShort(response.msg)
                 }
             }
         }
@@ -224,12 +225,12 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
             lifecycleScope.launch(Dispatchers.IO) {
                 val response = AppStore.apiGateway.getProducts()
                 withContext(Dispatchers.Main) {
-                    if (response.isSuccess) {
+                    if (response.isSuccess()) {
                         val data = response.data
                         VipProducts.productsData = data
                         doProductsData(data!!.toList())
                     } else {
-                        ToastUtils.d(response.msg)
+                        ToastUtils.showShort(response.msg)
                     }
                 }
             }
@@ -239,9 +240,9 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
     private fun initProductRv() {
         payProductAdapter.setOnItemClickListener { _, _, pos ->
             payProductAdapter.data.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            payProductAdapter.data[pos].select = true
+            payProductAdapter.data[pos].isSelect = true
             currentProduct = payProductAdapter.data[pos]
             payProductAdapter.notifyDataSetChanged()
             // tvPeriod stays invisible rather than gone, so the layout does not shift when
@@ -270,7 +271,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
         list?.apply {
             // Selects the first product by default. The adapter gets every product except the last
             // (four products show three). At least two are needed, because this[1] is read below.
-            this[0].select = true
+            this[0].isSelect = true
             currentProduct = this[0]
             payProductAdapter.setList(this.subList(0, this.size - 1))
 

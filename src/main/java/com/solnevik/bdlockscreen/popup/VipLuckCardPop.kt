@@ -10,17 +10,17 @@ import com.blankj.utilcode.util.RomUtils
 import com.ipaynow.plugin.manager.route.dto.ResponseParams
 import com.ipaynow.plugin.manager.route.impl.ReceivePayResult
 import com.solnevik.bdlockscreen.R
-import com.solnevik.bdlockscreen.bean.OrderNo
 import com.solnevik.bdlockscreen.bean.PayProduct
+import com.solnevik.bdlockscreen.beans.CommonHelper
+import com.solnevik.bdlockscreen.beans.OrderNo
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.databinding.PopLuckPriceBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.pay.IPayNow
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.room.AppStore
-import com.solnevik.bdlockscreen.utils.CommonHelper
 import com.solnevik.bdlockscreen.utils.DateUtil
 import com.solnevik.bdlockscreen.utils.SpanUtil
-import com.solnevik.bdlockscreen.utils.UserHelper
 import java.text.NumberFormat
 
 /**
@@ -52,7 +52,7 @@ class VipLuckCardPop(context: Context, var data: PayProduct?, var func:()->Unit)
                 .addSection("¥$formatPrice")
                 .setAbsSize("¥", 18)
                 .addSection(" ¥$prePrice")
-                .setForeColor("¥$prePrice", R.color.color_999990)
+                .setForeColor("¥$prePrice", context.getColor(R.color.color_999990))
                 .setStrikethrough("¥$prePrice")
                 .setAbsSize("¥$prePrice", 11)
                 .showIn(binding.textPrice)
@@ -135,7 +135,7 @@ class VipLuckCardPop(context: Context, var data: PayProduct?, var func:()->Unit)
         // Every call is null-safe, so a null plugin means pay is never called and no result
         // arrives.
         val ipaynowPlugin = IPayNow.getIpaynowPlugin(context)
-        val defaultLoading = IPayNow.defaultLoading
+        val defaultLoading = IPayNow.getDefaultLoading()
         ipaynowPlugin
             ?.setCustomLoading(defaultLoading)
             ?.setCallResultReceiver(this)
@@ -203,7 +203,7 @@ class VipLuckCardPop(context: Context, var data: PayProduct?, var func:()->Unit)
         } else {
             sb.apply {
                 append("respCode=")
-                append(respCode)
+                append(respCode as String?)
                 append("\n")
                 append("respMsg=")
                 append(respMsg)

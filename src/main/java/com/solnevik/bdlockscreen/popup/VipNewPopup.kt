@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.R
@@ -117,7 +117,7 @@ class VipNewPopup(
             lifecycleScope.launch(Dispatchers.IO) {
                 val productsData = AppStore.apiGateway.getProducts()
                 withContext(Dispatchers.Main) {
-                    if (productsData.isSuccess) {
+                    if (productsData.isSuccess()) {
                         // This throws if the response reports success but carries null data. On
                         // failure, products stays empty, so close and back dismiss without the
                         // retain popup.
@@ -125,7 +125,7 @@ class VipNewPopup(
                         doProductsData(VipProducts.productsData!!)
                     } else {
                         //请求失败 弹个toast
-                        ToastUtils.d(productsData.msg)
+                        ToastUtils.showShort(productsData.msg)
                     }
                     // The loading popup is dismissed on both success and failure.
                     loadingPopup?.dismiss()
@@ -140,9 +140,9 @@ class VipNewPopup(
         // Single selection: every product is cleared before the clicked one is marked.
         payProductAdapter.setOnItemClickListener { _, _, position ->
             products.forEach {
-                it.select = false
+                it.isSelect = false
             }
-            products[position].select = true
+            products[position].isSelect = true
             currentProduct = products[position]
             payProductAdapter.notifyDataSetChanged()
 
@@ -262,7 +262,7 @@ class VipNewPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     private fun onPay() {
@@ -275,11 +275,11 @@ class VipNewPopup(
             currentProduct ?: return,
             payWay,
             false,
-            successFunc = {
+            sucFun = {
                 success = true
                 dismiss()
             },
-            newPayConfirm = {
+            suspendForeverPayFun = {
                 SPConfig.suspendPayOrderConfig?.let { config ->
                     PopupUtils.showPopup(
                         GiveUpVipPopup(
@@ -293,7 +293,7 @@ class VipNewPopup(
                                     activity,
                                     config.payProduct,
                                     config.payWay,
-                                    isSecondPop = true
+                                    fromGiveUpPop = true
                                 ).pay(14)
                             }
                         })
@@ -335,9 +335,9 @@ class VipNewPopup(
         // list longer than three would keep any other stale selection. There is no adapter notify
         // here; updateData calls setList right after.
         currentProduct = products[0]
-        products[0].select = true
-        products[1].select = false
-        products[2].select = false
+        products[0].isSelect = true
+        products[1].isSelect = false
+        products[2].isSelect = false
         refreshPrice()
     }
 
@@ -358,9 +358,9 @@ class VipNewPopup(
             .setIndicatorMargins(IndicatorConfig.Margins(getToDp(10)))
 
         val layoutParams = binding.vp2.layoutParams
-        // The height keeps a 1376:1500 ratio to w_2.c(). For example, 1080 gives 1080 * 1376 /
+        // The height keeps a 1376:1500 ratio to the screen width. For example, 1080 gives 1080 * 1376 /
         // 1500 = 990.72, truncated to 990.
-        layoutParams.height = (w_2.c() * 1376 / 1500f).toInt()
+        layoutParams.height = (ScreenUtils.getScreenWidth() * 1376 / 1500f).toInt()
         binding.vp2.layoutParams = layoutParams
         binding.vp2.setAdapter(
             MyBannerAdapter(
@@ -439,7 +439,7 @@ class VipNewPopup(
                     ApiException.build(e).toResponse<VipRecommend>()
                 }
             }
-            if (resCode.isSuccess) {
+            if (resCode.isSuccess()) {
                 resCode.data?.let {
                     recommendWallpaperAdapter.setList(it.wallpaperList)
                     recommendMoreAdapter.setList(it.moreList)
@@ -481,7 +481,7 @@ class VipNewPopup(
                     context,
                     payWay,
                     foreverPrice = foreverPrice,
-                    selectProduct = products[0],
+                    product = products[0],
                 ) { confirm ->
                     dismiss()
                 })
@@ -556,7 +556,7 @@ class VipNewPopup(
 
             popupInfo.asCustom(VipNewPopup(context, fromType) { isVip, payWay ->
                 if (!isAlreadyVip) {
-                    VipFloatingHelper.getInstance().toggleWhenVipChanged(isVip)
+                    VipFloatingHelper.instance.toggleWhenVipChanged(isVip)
                     if (isVip) {
                         showGetExchangeCodePopup(context)
                     }

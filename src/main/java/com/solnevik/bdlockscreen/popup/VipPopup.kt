@@ -309,11 +309,11 @@ class VipPopup(context: Context, private val dismissFunc: (Boolean) -> Unit) :
     private fun initProduct() {
         lifecycleScope.launch {
             runCatching {
-                val response: ApiResponse<MutableList<PayProduct>>? =
+                val response: ApiResponse<List<PayProduct>>? =
                     AppStore.apiGateway.getProducts()
                 response ?: return@launch
                 if (response.returnCode == "SUCCESS") {
-                    response.data?.let { updateData(it) }
+                    response.data?.let { updateData(it.toMutableList()) }
                     // The countdown banner follows the first product that carries a countdown
                     // text, which need not be the preselected first product.
                     productsFever =
@@ -337,7 +337,7 @@ class VipPopup(context: Context, private val dismissFunc: (Boolean) -> Unit) :
                 } else {
                     // Non-success replies show the server message and leave the product list
                     // empty.
-                    ToastUtils.d(response.msg)
+                    ToastUtils.showShort(response.msg)
                 }
             }
         }

@@ -4,12 +4,13 @@ import android.content.Context
 import android.text.format.DateFormat
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.w_2
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.VipRetainNotUsePopupBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import com.solnevik.bdlockscreen.pages.plan.getDate
+import com.solnevik.bdlockscreen.pages.plan.time.getDate
 import com.solnevik.bdlockscreen.pages.plan.isSameDay
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.utils.BuyForeverVipHelper
@@ -35,9 +36,9 @@ class VipRetainNotUsePopup(context: Context, val payWay: Int,private val discard
     }
 
     override fun getBindingRoot(): View = binding.root
-    override fun getMaxHeight(): Int = w_2.b()
+    override fun getMaxHeight(): Int = ScreenUtils.getScreenHeight()
 
-    override fun getMaxWidth(): Int = w_2.c()
+    override fun getMaxWidth(): Int = ScreenUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()
@@ -48,7 +49,7 @@ class VipRetainNotUsePopup(context: Context, val payWay: Int,private val discard
         binding.ivUse.singleClick {
             TrackHelper.onEvent("wlhb.IM", "0")
             // 弹出pay弹框
-            BuyForeverVipHelper(context, payWay, n3.b_2.u(this), {
+            BuyForeverVipHelper(context, payWay, lifecycleScope, {
                 dismiss()
             }).pay()
         }

@@ -5,9 +5,13 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import b1.r
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.solnevik.bdlockscreen.beans.PayProduct
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -19,10 +23,6 @@ import com.solnevik.bdlockscreen.utils.DateUtil
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.widget.VipCountdownHelper
 import com.solnevik.bdlockscreen.wight.PayHelper
-import k1.d
-import q1.h_2
-import r1.i_2
-import z0.a_2
 
 class VipRetainPopup(
     context: Context,
@@ -49,15 +49,14 @@ class VipRetainPopup(
         private var isReport = true
     }
 
-    override val bindingRoot: View
-        get() = binding.root
+    override fun getBindingRoot(): View = binding.root
 
     public override fun getMaxWidth(): Int {
-        return w_2.c()
+        return ScreenUtils.getScreenWidth()
     }
 
     public override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun onCreate() {
@@ -70,13 +69,13 @@ class VipRetainPopup(
         // ending in _19.webp.
         Glide.with(context).load(
             "https://content.app.example/bdvideo/ic_vip_retain_popup_bg_${foreverPrice.toInt()}.webp"
-        ).transition(d.c())
-            .addListener(object : h_2<Drawable> {
+        ).transition(DrawableTransitionOptions.withCrossFade())
+            .addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
                     model: Any,
-                    target: i_2<Drawable>,
-                    dataSource: a_2,
+                    target: Target<Drawable>,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The buy button and countdown appear only after the background is ready; if
@@ -89,9 +88,9 @@ class VipRetainPopup(
                 }
 
                 override fun onLoadFailed(
-                    e: r?,
+                    e: GlideException?,
                     model: Any?,
-                    target: i_2<Drawable?>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
@@ -102,9 +101,9 @@ class VipRetainPopup(
         binding.tvBtn.singleClick {
             PayHelper(
                 lifecycleScope, activity, product, payWay,
-                enterSource = false,
-                paySuccessListener = { dismiss() },
-                payFailListener = {
+                fromGiveUpPop = false,
+                sucFun = { dismiss() },
+                suspendForeverPayFun = {
                     val suspendPayOrderConfig = SPConfig.suspendPayOrderConfig
                     if (suspendPayOrderConfig != null) {
                         // The retention offer appears only when a suspended order config is
@@ -119,7 +118,7 @@ class VipRetainPopup(
                                         activity,
                                         suspendPayOrderConfig.payProduct,
                                         suspendPayOrderConfig.payWay,
-                                        enterSource = true
+                                        fromGiveUpPop = true
                                     ).pay(14)
                                 }
                             }

@@ -11,7 +11,7 @@ import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.UMHelper
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 class VipTicketNotSharePopup(context: Context) : BaseCenterPopup(context) {
 
@@ -21,9 +21,9 @@ class VipTicketNotSharePopup(context: Context) : BaseCenterPopup(context) {
      * Built lazily once, so repeated clicks reuse the same share popup.
      */
     private val shareVoucherPopup: BasePopupView by lazy {
-        val popupInfo = c()
-        popupInfo.m = false
-        popupInfo.p = false
+        val popupInfo = PopupInfo()
+        popupInfo.hasStatusBar = false
+        popupInfo.hasNavigationBar = false
         return@lazy SharePopup(context,"赠送超值券") {
             val user = UserHelper.getUser()
             // Sharing needs an exchange code; without one the share flag is not set.
@@ -42,10 +42,9 @@ class VipTicketNotSharePopup(context: Context) : BaseCenterPopup(context) {
         }.apply { this.popupInfo = popupInfo }
     }
 
-    override val bindingRoot: View
-        get() {
-            // Each access inflates a new binding; binding is lateinit, so it must not be read
-            // before bindingRoot.
+    override fun getBindingRoot(): View {
+            // Each call inflates a new binding; binding is lateinit, so it must not be read
+            // before getBindingRoot.
             binding = VipTicketNotSharePopupBinding.inflate(
                 LayoutInflater.from(context),
                 centerPopupContainer,

@@ -24,7 +24,7 @@ data class ThemeData(
     @ColumnInfo(name = "ref_theme_id")
     val refThemeId: Int? = null, // 参考主题
     @ColumnInfo(name = "config")
-    var config: List<String>
+    var config: MutableList<String>
 ) {
 
 }

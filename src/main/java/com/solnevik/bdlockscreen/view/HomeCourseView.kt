@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.annotation.IntDef
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
+import androidx.core.view.setPadding
 import com.solnevik.baselib.view.ShapeTextView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.AppSkinPreviewConfig
@@ -29,7 +30,6 @@ import com.solnevik.bdlockscreen.popup.CourseInteractPopup
 import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.wengine.dp
-import p0.d
 
 /**
  * Home settings entry. showType picks the screen or popup opened on tap, and for some types a red
@@ -128,7 +128,7 @@ class HomeCourseView @JvmOverloads constructor(
         addView(textView)
         addView(badgeView)
 
-        d.M(this, 10.dp)
+        setPadding(10.dp)
         setTextByType()
         // The layout preview always shows the dot, with no SPConfig read.
         if (isInEditMode) {

@@ -19,7 +19,7 @@ class TextClock @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             // Tag "EEE" shows the weekday through cnWeek. Any other tag is used as a DateFormat
             // pattern, and no tag gives empty text.
             if ((tag?.toString() ?: "") == "EEE") {
-                text = cnWeek(Calendar.getInstance(), pattern = "星期%s")
+                text = Calendar.getInstance().cnWeek(format = "星期%s")
             } else {
                 text = DateFormat.format(tag?.toString() ?: "", System.currentTimeMillis())
             }

@@ -131,7 +131,7 @@ class PayHelper(
             Toast.makeText(context, sb, Toast.LENGTH_SHORT).show()
             lifecycleScope.launchWhenCreated {
                 runCatching {
-                    CommonHelper.checkUser(finish = true) {
+                    CommonHelper.checkUser(needBus = true) {
                         sucFun?.invoke()
                     }
                 }
@@ -188,7 +188,7 @@ class PayHelper(
                         runCatching {
                             // sucFun runs only from checkUser's callback, after the user record is
                             // refreshed.
-                            CommonHelper.checkUser(finish = true) {
+                            CommonHelper.checkUser(needBus = true) {
                                 sucFun?.invoke()
                             }
                         }

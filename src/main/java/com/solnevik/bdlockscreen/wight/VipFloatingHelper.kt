@@ -24,7 +24,7 @@ import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.utils.DateUtil
 import com.solnevik.bdlockscreen.utils.OpenVipFlowHelper
 import com.solnevik.bdlockscreen.utils.TrackHelper
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 import java.text.NumberFormat
 
 class VipFloatingHelper {
@@ -154,10 +154,10 @@ class VipFloatingHelper {
      * 显示领取兑换码
      */
     fun showGetExchangeCodePopup(context: Context) {
-        val popupInfo = c()
-        popupInfo.m = false
-        popupInfo.p = false
-        popupInfo.b = true
+        val popupInfo = PopupInfo()
+        popupInfo.hasStatusBar = false
+        popupInfo.hasNavigationBar = false
+        popupInfo.isDismissOnTouchOutside = true
 
         val popup = GetExchangeCodePopup(context)
         popup.popupInfo = popupInfo
@@ -203,7 +203,7 @@ class VipFloatingHelper {
 
                     payOrderConfig.payProduct, payOrderConfig.payWay, false,
 
-                    func = {
+                    sucFun = {
 
                         toggleWhenVipChanged(true)
 
@@ -212,7 +212,7 @@ class VipFloatingHelper {
 
 
                     },
-                    cancelPayTross = {
+                    suspendForeverPayFun = {
                         val config: SuspendPayOrderConfig? = SPConfig.suspendPayOrderConfig
                         if (config != null) {
                             // Config is re-read when payment is cancelled. If it was cleared

@@ -11,15 +11,18 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.r_2
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.UMShareConfig
 import com.umeng.socialize.bean.SHARE_MEDIA
-import com.solnevik.bdlockscreen.bean.LoginBody
+import com.solnevik.bdlockscreen.beans.CommonHelper
+import com.solnevik.bdlockscreen.beans.LoginBody
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.databinding.LoginPopupBinding
 import com.solnevik.bdlockscreen.ext.getActivity
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
@@ -29,11 +32,9 @@ import com.solnevik.bdlockscreen.pages.mine.VipPopup
 import com.solnevik.bdlockscreen.pages.mine.web.WebActivity
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.room.AppStore
-import com.solnevik.bdlockscreen.utils.CommonHelper
-import com.solnevik.bdlockscreen.utils.PopupUtils
+import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.utils.UMHelper
-import com.solnevik.bdlockscreen.utils.UserHelper
-import z2.a_2
+import kotlinx.coroutines.launch
 
 class LoginPopup(context: Context, private var from: String = "default", var type: Int = 0, private val delegate: OnLoginSuccessDelegate? = null) : BaseCenterPopup(context) {
 
@@ -77,12 +78,12 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
                     // sent along with the platform profile.
                     val body =
                         LoginBody(UserHelper.getUserId(), data?.get("openid") ?: null, data?.get("name") ?: null, data?.get("iconurl") ?: null, loginType)
-                    UMHelper.setCurrentMedia(media)
+                    UMHelper.currentMedia = media
                     login(body)
                 }
 
                 override fun onError(media: SHARE_MEDIA?, action: Int, error: Throwable?) {
-                    ToastUtils.d("失败" + error?.message)
+                    ToastUtils.showShort("失败" + error?.message)
                 }
 
                 override fun onCancel(media: SHARE_MEDIA?, action: Int) {
@@ -94,13 +95,13 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
 
         binding.loginWx.singleClick {
             if (!checkAgreement()) return@singleClick
-            shareAPI.getPlatformInfo(getActivity(context),
+            shareAPI.getPlatformInfo(context.getActivity(),
                 SHARE_MEDIA.WEIXIN,
                 authListener)
         }
         binding.loginQQ.singleClick {
             if (!checkAgreement()) return@singleClick
-            shareAPI.getPlatformInfo(getActivity(context),
+            shareAPI.getPlatformInfo(context.getActivity(),
                 SHARE_MEDIA.QQ,
                 authListener)
         }
@@ -108,7 +109,7 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
         binding.loginVisitor.singleClick {
             if (!checkAgreement()) return@singleClick
             PopupUtils.showLoading(context)
-            a_2.s(this).b {
+            lifecycleScope.launch {
                 runCatching {
                     CommonHelper.checkUser(true)
                 }
@@ -117,7 +118,7 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
         binding.privacyCheck.setOnCheckedChangeListener { buttonView, isChecked ->
             agreeAgreement = isChecked
         }
-        i_2.a(binding.privacyCheck, r_2.a(5f))
+        ClickUtils.expandClickArea(binding.privacyCheck, SizeUtils.dp2px(5f))
         // Keeps agreeAgreement in step with the checkbox even if its listener is replaced.
         binding.checkPrivacyContainer.singleClick {
             binding.privacyCheck.isChecked = !binding.privacyCheck.isChecked
@@ -173,7 +174,7 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
      */
     private fun checkAgreement(): Boolean {
         if (!agreeAgreement) {
-            ToastUtils.d("需要获得你的同意布丁才能继续为你服务")
+            ToastUtils.showShort("需要获得你的同意布丁才能继续为你服务")
             return false
         }
         return true
@@ -185,12 +186,12 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
      * popup open.
      */
     private fun login(body: LoginBody) {
-        a_2.s(this).b {
+        lifecycleScope.launch {
             runCatching {
                 val user = AppStore.apiGateway.login(body).data
                 user?.let {
                     UserHelper.putUser(it)
-                    g_2.d("user_changed", "nULl")
+                    BusUtils.post("user_changed", "nULl")
                     delegate?.onSuccess()
 
                     // "vip" and "exchange" reopen the popup the user came from; any other source
@@ -213,7 +214,7 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
      * Closes the loading and this popup and notifies the delegate, as a successful login does.
      */
     fun userChanged() {
-        a_2.s(this).b {
+        lifecycleScope.launch {
             PopupUtils.dismissLoading()
             delegate?.onSuccess()
             dismiss()

@@ -6,22 +6,23 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
-import com.blankj.utilcode.util.DimenHelper
-import com.blankj.utilcode.util.KeyboardHelper
-import com.blankj.utilcode.util.RomHelper
-import com.blankj.utilcode.util.ShapeHelper
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ipaynow.plugin.manager.route.dto.ResponseParams
 import com.ipaynow.plugin.manager.route.impl.ReceivePayResult
 import com.solnevik.bdlockscreen.R
-import com.solnevik.bdlockscreen.bean.OrderNo
+import com.solnevik.bdlockscreen.beans.CommonHelper
+import com.solnevik.bdlockscreen.beans.OrderNo
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.databinding.ExchangeVipPopupBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.pay.IPayNow
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.room.AppStore
-import com.solnevik.bdlockscreen.utils.CommonHelper
-import com.solnevik.bdlockscreen.utils.UserHelper
 import kotlinx.coroutines.launch
 
 class ExchangeVipPopup(context: Context) : BaseBottomPopup(context), ReceivePayResult {
@@ -47,7 +48,7 @@ class ExchangeVipPopup(context: Context) : BaseBottomPopup(context), ReceivePayR
         super.onCreate()
 
         binding.close.singleClick { dismiss() }
-        ShapeHelper.setRadius(binding.close, DimenHelper.dp2px(5f))
+        ClickUtils.expandClickArea(binding.close, SizeUtils.dp2px(5f))
         initCodeBox()
         initPayWay()
 
@@ -57,21 +58,21 @@ class ExchangeVipPopup(context: Context) : BaseBottomPopup(context), ReceivePayR
     }
 
     private fun checkCode(){
-        KeyboardHelper.hideSoftInput(binding.codeBox.edit)
-        scope().launch {
+        KeyboardUtils.hideSoftInput(binding.codeBox.edit)
+        lifecycleScope.launch {
             try{
                 // A null response ends the request silently, and a thrown error shows no toast
                 // either.
                 val res = AppStore.apiGateway.verificationCode(inputContent)?:return@launch
 
                 if(res.returnCode == "SUCCESS"){
-                    ToastUtils.d("领取成功~")
+                    ToastUtils.showShort("领取成功~")
 
                     //接口请求成功后，不可点击领取按钮
                     setCheckEnabled(false)
                     doVipVoucherPay()
                 }else{
-                    ToastUtils.d("兑换码错误，请重试")
+                    ToastUtils.showShort("兑换码错误，请重试")
                 }
             }catch (it:Throwable){
                 // errors are ignored
@@ -82,7 +83,7 @@ class ExchangeVipPopup(context: Context) : BaseBottomPopup(context), ReceivePayR
     fun doPay(orderNo: String?) {
         // If the plugin is null, the call chain stops and no payment starts.
         IPayNow.getIpaynowPlugin(context)
-            ?.setCustomLoading(IPayNow.defaultLoading)
+            ?.setCustomLoading(IPayNow.getDefaultLoading())
             ?.setCallResultReceiver(this)
             ?.pay(orderNo)
     }
@@ -97,7 +98,7 @@ class ExchangeVipPopup(context: Context) : BaseBottomPopup(context), ReceivePayR
                 sb.append("交易状态:成功")
 
                 // Started before dismiss() so the user data is refreshed after payment succeeds.
-                scope().launch {
+                lifecycleScope.launch {
                     try {
                         //支付完成后校验用户数据
                         CommonHelper.checkUser(true)
@@ -176,9 +177,9 @@ class ExchangeVipPopup(context: Context) : BaseBottomPopup(context), ReceivePayR
     private fun doVipVoucherPay(){
         val userId = UserHelper.user?.id
 
-        scope().launch {
+        lifecycleScope.launch {
             try {
-                val res = AppStore.apiGateway.getMhtOrderNoDiscount(userId.toString(),inputContent,payWay,RomHelper.getRomInfo().name)
+                val res = AppStore.apiGateway.getMhtOrderNoDiscount(userId.toString(),inputContent,payWay,RomUtils.getRomInfo().name)
 
                 if (res?.returnCode == "SUCCESS") {
                     // Payment only starts when data is an OrderNo with a non-null md5Str;

@@ -10,6 +10,7 @@ import com.solnevik.baselib.log.ICallback
 import com.solnevik.baselib.network.NetUtils
 import com.solnevik.bdlockscreen.bean.FeedBackBody
 import com.solnevik.bdlockscreen.databinding.FeedbackPopupBinding
+import com.solnevik.bdlockscreen.net.NetUrl
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 
@@ -28,7 +29,7 @@ class FeedbackPopup(context : Context) : BaseBottomPopup(context) {
             return
         }
         NetUtils.post(
-            "https://api.example/loginApi/feedback",
+            NetUrl.feedbackUrl(),
             FeedBackBody(
                 feedBackContent = content
             ), object : ICallback<String> {

@@ -10,10 +10,10 @@ import com.solnevik.bdlockscreen.databinding.LogoutPopupBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.room.AppStore
-import com.solnevik.bdlockscreen.utils.CommonHelper
-import com.solnevik.bdlockscreen.utils.PopupUtils
+import com.solnevik.bdlockscreen.beans.CommonHelper
+import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.utils.UMHelper
-import com.solnevik.bdlockscreen.utils.UserHelper
 import com.solnevik.wengine.getDp
 
 class LogoutPopup(context: Context) : BaseCenterPopup(context) {
@@ -57,7 +57,7 @@ class LogoutPopup(context: Context) : BaseCenterPopup(context) {
                     PopupUtils.dismissLoading()
                     UMHelper.deleteAuth(context)
                     UserHelper.loginOut()
-                    ToastUtils.d("账号已注销")
+                    ToastUtils.showShort("账号已注销")
                     // Launched separately so dismiss does not wait for checkUser, and a failure
                     // there cannot undo the logout steps above.
                     lifecycleScope.launchWhenCreated {

@@ -75,7 +75,7 @@ class QuestionsPopup(context: Context) : BaseBottomPopup(context) {
 
     data class Question(var title: String, var content: String, var bgColor: Int = Color.parseColor("#FFD064"))
 
-    class QuestionAdapter(list: List<Question>) : BaseQuickAdapter<Question, BaseViewHolder>(R.layout.item_question, list) {
+    class QuestionAdapter(list: List<Question>) : BaseQuickAdapter<Question, BaseViewHolder>(R.layout.item_question, list.toMutableList()) {
 
         /**
          * Starts at 0, so the first question opens expanded; only the row at this index shows its

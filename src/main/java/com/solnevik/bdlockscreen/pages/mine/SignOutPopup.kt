@@ -8,9 +8,11 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnevik.bdlockscreen.databinding.SignOutPopupBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
-import com.solnevik.bdlockscreen.utils.CommonHelper
+import androidx.lifecycle.lifecycleScope
+import com.solnevik.bdlockscreen.beans.CommonHelper
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.utils.UMHelper
-import com.solnevik.bdlockscreen.utils.UserHelper
+import kotlinx.coroutines.launch
 
 class SignOutPopup(context: Context) : BaseCenterPopup(context) {
 
@@ -27,9 +29,9 @@ class SignOutPopup(context: Context) : BaseCenterPopup(context) {
         }
         binding.textCommit.singleClick {
             UMHelper.deleteAuth(context)
-            ToastUtils.d("已退出登录")
+            ToastUtils.showShort("已退出登录")
             UserHelper.loginOut()
-            z2.a_2.s(this).b {
+            lifecycleScope.launch {
                 runCatching {
                     CommonHelper.checkUser(true)
                 }
