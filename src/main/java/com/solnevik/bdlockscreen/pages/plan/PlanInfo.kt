@@ -50,20 +50,17 @@ data class PlanInfo(
     @ColumnInfo(name = "zid") var zid: Int = -1,
     ) {
 
-    fun isCountDown(): Boolean {
-        return countdownType == 0
-    }
+    val isCountDown: Boolean
+        get() = countdownType == 0
 
-    fun isTodo(): Boolean {
-        return countdownType == 1
-    }
+    val isTodo: Boolean
+        get() = countdownType == 1
 
     /**
      *  是否时间无效
      */
-    fun isAlertTimeInvalid(): Boolean {
-        return alertTime.year == 1888
-    }
+    val isAlertTimeInvalid: Boolean
+        get() = alertTime.year == 1888
 
     // In ascending order, shown plans (raw millis) come before hidden ones (×10), which come
     // before any other status (×100). For example, created at 1.6e12 ms: shown 1.6e12, hidden
@@ -82,10 +79,10 @@ data class PlanInfo(
 
     // Any exception while formatting falls back to the raw content, so display never fails.
     fun getToDisplayText(): CharSequence = kotlin.runCatching {
-        if (isCountDown()) {
+        if (isCountDown) {
             //倒数日需要格式化时间
             getSimpleCountDownText()
-        } else if (isTodo()) {
+        } else if (isTodo) {
             //代办事项
             getTodoText() ?: content
         } else {
