@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.baselib.base.BaseFragment
 import com.solnevik.bdlockscreen.R
@@ -135,7 +135,7 @@ class SystemLockStyle : BaseFragment() {
                     layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
-                    layoutParams.topMargin = y_2.a(50f)
+                    layoutParams.topMargin = SizeUtils.dp2px(50f)
                     binding.root.addView(tipView, layoutParams)
                     // The tip removes itself after 2000 ms.
                     tipView.postDelayed({
@@ -152,7 +152,7 @@ class SystemLockStyle : BaseFragment() {
             popupInfo.r = true
             popupInfo.s = false
             val popupView: BasePopupView = TimeLocationSelectPopup(context) {
-                g_2.d("time_location")
+                BusUtils.post("time_location")
             }
             popupView.popupInfo = popupInfo
             popupView.show()
