@@ -41,7 +41,7 @@ abstract class EngineDelegate(
      * exactly EngineDelegate, or getConstructor throws.
      */
     private fun getEngine(engineType: Int): IEngine {
-        val clazz = when (engineType) {
+        val clazz: Class<out IEngine> = when (engineType) {
             0 -> ParallaxEngine::class.java
             1 -> DoubleVideoEngine::class.java
             404 -> VideoEngine::class.java // 视频壁纸

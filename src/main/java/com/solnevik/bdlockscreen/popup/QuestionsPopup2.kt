@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.w_2
 import com.solnevik.bdlockscreen.databinding.PopupQuestions2Binding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
-import com.solnevik.bdlockscreen.wight.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class QuestionsPopup2(context: Context, val url: String) : BaseBottomPopup(context,
     false) {

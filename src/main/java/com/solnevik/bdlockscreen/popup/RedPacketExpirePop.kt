@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen.popup
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -118,7 +119,7 @@ class RedPacketExpirePop(context: Context) : BaseCenterPopup(context) {
         binding.tvBtn.singleClick {
             // Taps before a product has arrived are ignored.
             if (currentProduct == null) return@singleClick
-            PayHelper(lifecycleScope, activity, currentProduct!!, 1, false, sucFun = {
+            PayHelper(lifecycleScope, ActivityUtils.getActivityByContext(context)!!, currentProduct!!, 1, false, sucFun = {
                 dismiss()
             }, suspendForeverPayFun = {
                 SPConfig.suspendPayOrderConfig?.let {
@@ -134,7 +135,7 @@ class RedPacketExpirePop(context: Context) : BaseCenterPopup(context) {
                                 // and pay way.
                                 PayHelper(
                                     lifecycleScope,
-                                    activity,
+                                    ActivityUtils.getActivityByContext(context)!!,
                                     it.payProduct,
                                     it.payWay,
                                     true,

@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen.popup
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -101,7 +102,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
 
             PayHelper(
                 lifecycleScope,
-                getActivity(),
+                ActivityUtils.getActivityByContext(context)!!,
                 currentProduct!!,
                 1,
                 false,
@@ -124,7 +125,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
                             if (!isDont) {
                                 PayHelper(
                                     lifecycleScope,
-                                    getActivity(),
+                                    ActivityUtils.getActivityByContext(context)!!,
                                     it.payProduct,
                                     it.payWay,
                                     true

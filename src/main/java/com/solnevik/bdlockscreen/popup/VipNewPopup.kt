@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen.popup
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Paint
@@ -271,7 +272,7 @@ class VipNewPopup(
         // the current selection.
         PayHelper(
             lifecycleScope,
-            activity,
+            ActivityUtils.getActivityByContext(context)!!,
             currentProduct ?: return,
             payWay,
             false,
@@ -290,7 +291,7 @@ class VipNewPopup(
                                 //继续支付 事件
                                 PayHelper(
                                     lifecycleScope,
-                                    activity,
+                                    ActivityUtils.getActivityByContext(context)!!,
                                     config.payProduct,
                                     config.payWay,
                                     fromGiveUpPop = true

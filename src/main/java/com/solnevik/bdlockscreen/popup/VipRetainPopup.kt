@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen.popup
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -100,7 +101,7 @@ class VipRetainPopup(
         binding.ivCancel.singleClick { dismiss() }
         binding.tvBtn.singleClick {
             PayHelper(
-                lifecycleScope, activity, product, payWay,
+                lifecycleScope, ActivityUtils.getActivityByContext(context)!!, product, payWay,
                 fromGiveUpPop = false,
                 sucFun = { dismiss() },
                 suspendForeverPayFun = {
@@ -115,7 +116,7 @@ class VipRetainPopup(
                                 if (!it) {
                                     PayHelper(
                                         lifecycleScope,
-                                        activity,
+                                        ActivityUtils.getActivityByContext(context)!!,
                                         suspendPayOrderConfig.payProduct,
                                         suspendPayOrderConfig.payWay,
                                         fromGiveUpPop = true

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.databinding.ActWebBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import com.solnevik.bdlockscreen.wight.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class WebActivity : BaseActivity() {
 

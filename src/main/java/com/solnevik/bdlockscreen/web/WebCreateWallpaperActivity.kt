@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.databinding.ActWebCreateWallpaperBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import com.solnevik.bdlockscreen.wight.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import java.io.File
 import java.util.Calendar

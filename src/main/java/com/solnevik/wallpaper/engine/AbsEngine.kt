@@ -33,7 +33,7 @@ abstract class AbsEngine(
      * Detail views keep their files in the cache directory; the live wallpaper keeps them in
      * persistent app storage.
      */
-    val resFile: File = if (delegate.isDetailView()) {
+    val resFile: File = if (delegate.isDetailView) {
         File(context.cacheDir, "InteractDetailWallpaper")
     } else {
         File(context.filesDir, "InteractRealWallpaper")
@@ -70,7 +70,7 @@ abstract class AbsEngine(
      * Fires at most once per engine instance, and only for the detail view.
      */
     fun sendLaunchBroadcast() {
-        if (delegate.isDetailView() && !sendLaunchBroadcast) {
+        if (delegate.isDetailView && !sendLaunchBroadcast) {
             sendLaunchBroadcast = true
             LocalBroadcastManager.getInstance(delegate.context)
                 .sendBroadcast(Intent("WALLPAPER_FIRST_LAUNCH_ACTION"))

@@ -20,7 +20,7 @@ interface IEngine {
 
     fun onSurfaceCreated(holder: SurfaceHolder)
 
-    fun onSurfaceDestroyed(holder: SurfaceHolder?)
+    fun onSurfaceDestroyed(holder: SurfaceHolder)
 
     fun onOffsetsChanged(xOffset: Float, yOffset: Float, xOffsetStep: Float, yOffsetStep: Float, xPixelOffset: Int, yPixelOffset: Int)
 

@@ -64,8 +64,8 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
             // Any file named bg, whatever its extension, is the background rather than a frame.
             if (it.nameWithoutExtension == "bg") {
                 var bg = BitmapFactory.decodeFile(it.absolutePath)
-                val width = screenWidth
-                val height = screenHeight
+                val width = getScreenWidth()
+                val height = getScreenHeight()
                 // A background is scaled only when it is smaller than the screen in some
                 // dimension. It uses the larger ratio so it covers both. For example, 720x1280 on
                 // a 1080x2340 screen gives ratios 1.5 and 1.83, and the result is 1316x2340.

@@ -12,7 +12,6 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import android.view.WindowManager
 import com.solnevik.wallpaper.EngineDelegate
-import i8.j_2
 import kotlin.math.cos
 import kotlin.math.sign
 import kotlin.random.Random
@@ -137,9 +136,9 @@ class ParticleEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
         var bgPath: String? = null
         var emoPath: String? = null
         fileArray?.forEach { item ->
-            if (j_2.b0(item.name, "bg", false)) {
+            if (item.name.startsWith("bg", false)) {
                 bgPath = item.absolutePath
-            } else if (j_2.b0(item.name, "emo", false)) {
+            } else if (item.name.startsWith("emo", false)) {
                 emoPath = item.absolutePath
             }
         }
