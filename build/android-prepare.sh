@@ -25,9 +25,14 @@ unpack() { # dir-of-aars target-classes-dir
   for a in "$src"/*.aar; do
     [ -e "$a" ] || continue
     name=$(basename "$a" .aar); d="$B/aar/unpacked/$name"
-    if [ ! -f "$d/.done" ]; then
+    if [ ! -f "$d/.done2" ]; then
       rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
-      touch "$d/.done"
+      # a pre-AndroidX library (ucrop 2.2.0): its classes and layouts rewritten to AndroidX names
+      if [ -f "$d/classes.jar" ] && unzip -p "$d/classes.jar" | grep -ca 'android/support/' >/dev/null; then
+        mkdir -p "$d/jetified" && unzip -qo "$d/classes.jar" -d "$d/jetified"
+        python3 "$ROOT/build/jetify.py" "$d" && (cd "$d/jetified" && rm ../classes.jar && zip -qr ../classes.jar .)
+      fi
+      touch "$d/.done2"
     fi
     if [ ! -f "$d/.classes-v2-$(basename "$out")" ] || [ ! -d "$out" ]; then
       mkdir -p "$out"

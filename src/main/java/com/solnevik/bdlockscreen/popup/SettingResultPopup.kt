@@ -8,7 +8,7 @@ import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.databinding.SettingResultPopupBinding
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 @SuppressLint("ViewConstructor")
 class SettingResultPopup(
@@ -47,9 +47,9 @@ class SettingResultPopup(
     companion object {
         fun show(context: Context, success: Boolean, overrideText: String? = null) {
             SettingResultPopup(context, success, overrideText).apply {
-                popupInfo = c().apply {
-                    this.b = false
-                    this.a = false
+                popupInfo = PopupInfo().apply {
+                    this.isDismissOnTouchOutside = false
+                    this.isDismissOnBackPressed = false
                 }
             }.show().delayDismiss(1500)
         }

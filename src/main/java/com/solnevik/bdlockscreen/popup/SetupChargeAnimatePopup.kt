@@ -53,7 +53,7 @@ class SetupChargeAnimatePopup(
 
 
         private fun showVipPopup(context: Context, fromType: Int, isVipFunc: (Boolean) -> Unit) {
-            VipNewPopup.show(context, fromType, previewAction = { isVip, _ ->
+            VipNewPopup.show(context, fromType, dismissFunc = { isVip, _ ->
                 isVipFunc.invoke(isVip)
             })
         }
@@ -167,7 +167,7 @@ class SetupChargeAnimatePopup(
     }
 
     private fun setCountdownTime() {
-        countDownHelper.redPacketStart(onTick = { millisUntilFinished ->
+        countDownHelper.redPacketStart(func = { millisUntilFinished ->
             binding.tvTip.text = "限时一折红包 ${getMillisecondsTimes(millisUntilFinished)} 后到期"
         })
     }

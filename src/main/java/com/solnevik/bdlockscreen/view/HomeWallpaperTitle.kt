@@ -43,7 +43,7 @@ class HomeWallpaperTitle @JvmOverloads constructor(
         // a list. The numbers given to launch must match what WallpaperListActivity expects.
         binding.ivChargeAnim.singleClick {
             TrackHelper.onEvent("cddh.CK")
-            InterstitialAdMgr.setCurClickWallpaperTitle("ChargeAnim")
+            InterstitialAdMgr.curClickWallpaperTitle = "ChargeAnim"
             WallpaperListActivity.launch(
                 context,
                 6
@@ -52,7 +52,7 @@ class HomeWallpaperTitle @JvmOverloads constructor(
 
         binding.ivCallShow.singleClick {
             TrackHelper.onEvent("ldx.CK")
-            InterstitialAdMgr.setCurClickWallpaperTitle("CallShow")
+            InterstitialAdMgr.curClickWallpaperTitle = "CallShow"
             WallpaperListActivity.launch(
                 context,
                 0
@@ -61,7 +61,7 @@ class HomeWallpaperTitle @JvmOverloads constructor(
 
         binding.ivSkin.singleClick {
             TrackHelper.onEvent("yypf.CK")
-            InterstitialAdMgr.setCurClickWallpaperTitle("Skin")
+            InterstitialAdMgr.curClickWallpaperTitle = "Skin"
             WallpaperListActivity.launch(
                 context,
                 1
@@ -72,13 +72,13 @@ class HomeWallpaperTitle @JvmOverloads constructor(
         // WallpaperListActivity.
         binding.ivChargeAudio.singleClick {
             TrackHelper.onEvent("cdtsy.CK")
-            InterstitialAdMgr.setCurClickWallpaperTitle("ChargeAudio")
+            InterstitialAdMgr.curClickWallpaperTitle = "ChargeAudio"
             CoverListActivity.start(context, CoverListActivity.Type.ChargeAudio)
         }
 
         binding.ivChatBg.singleClick {
             TrackHelper.onEvent("ltbj.CK")
-            InterstitialAdMgr.setCurClickWallpaperTitle("ChatBg")
+            InterstitialAdMgr.curClickWallpaperTitle = "ChatBg"
             WallpaperListActivity.launch(
                 context,
                 2

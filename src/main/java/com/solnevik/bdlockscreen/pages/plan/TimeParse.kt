@@ -382,13 +382,13 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             }
             if (isLunar == 1) {
                 val todayLunar = LunarCalendar
-                    .solarToLunar(today.year, today.month, today.date)
+                    .solarToLunar(today.year, today.month, today.date).map { it.toInt() }
                 val remindLunar = LunarCalendar
                     .solarToLunar(
                         remindDate!!.year,
                         remindDate!!.month,
                         remindDate!!.date
-                    )
+                    ).map { it.toInt() }
                 var year: Int
                 var month: Int
                 var day: Int
@@ -461,13 +461,13 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
 
             if (isLunar == 1) {
                 val todayLunar = LunarCalendar
-                    .solarToLunar(today.year, today.month, today.date)
+                    .solarToLunar(today.year, today.month, today.date).map { it.toInt() }
                 val remindLunar = LunarCalendar
                     .solarToLunar(
                         remindDate!!.year,
                         remindDate!!.month,
                         remindDate!!.date
-                    )
+                    ).map { it.toInt() }
                 var year: Int
                 var month: Int
                 var day: Int

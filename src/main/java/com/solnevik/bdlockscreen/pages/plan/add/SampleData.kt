@@ -2,13 +2,13 @@ package com.solnevik.bdlockscreen.pages.plan.add
 
 import android.graphics.Color
 import com.solnevik.bdlockscreen.pages.plan.PlanInfo
-import com.solnevik.bdlockscreen.pages.plan.setDate
-import com.solnevik.bdlockscreen.pages.plan.setHour
-import com.solnevik.bdlockscreen.pages.plan.setMinute
-import com.solnevik.bdlockscreen.pages.plan.setMonth
-import com.solnevik.bdlockscreen.pages.plan.setSecond
-import com.solnevik.bdlockscreen.pages.plan.setWeek
-import com.solnevik.bdlockscreen.pages.plan.setYear
+import com.solnevik.bdlockscreen.pages.plan.time.setDate
+import com.solnevik.bdlockscreen.pages.plan.time.setHour
+import com.solnevik.bdlockscreen.pages.plan.time.setMinute
+import com.solnevik.bdlockscreen.pages.plan.time.setMonth
+import com.solnevik.bdlockscreen.pages.plan.time.setSecond
+import com.solnevik.bdlockscreen.pages.plan.time.setWeek
+import com.solnevik.bdlockscreen.pages.plan.time.setYear
 import com.solnevik.bdlockscreen.room.AppDatabase
 import com.solnevik.bdlockscreen.room.ClassScheduleInfo
 import com.solnevik.bdlockscreen.room.ClassScheduleUpdateTimeInfo
@@ -21,12 +21,12 @@ import java.util.Calendar
 val countDownSampleData by lazy {
    listOf<SamplePlan>(
        SamplePlan(
-           PlanInfo(type = 0, planRepeatType = 4, title = "宝贝的生日", dateTime = Calendar.getInstance().apply { this.add(
-               Calendar.DATE,59) }, planState = 1), Color.parseColor("#FFDBC5E0"), "宝贝的生日还有 "),
-       SamplePlan(PlanInfo(type = 0, planRepeatType = 4, title = "距离放假", dateTime = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(7); this.setDate(1) }, planState = 1), Color.parseColor("#FFE3F1FE"), "距离放假还有 "),
-       SamplePlan(PlanInfo(type = 0, planRepeatType = 0, title = "喜欢idol", dateTime = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(1); this.setDate(1) }, planState = 1), Color.parseColor("#FFF4DDB3"), "喜欢idol已经 "),
-       SamplePlan(PlanInfo(type = 0, planRepeatType = 0, title = "来到这个地球", dateTime = Calendar.getInstance().apply { this.add(
-           Calendar.DATE,-6570) }, planState = 1), Color.parseColor("#FFCFCBE9"), "来到这个地球已经 "),
+           PlanInfo(countdownType = 0, repeatType = 4, content = "宝贝的生日", remindDate = Calendar.getInstance().apply { this.add(
+               Calendar.DATE,59) }, showStatus = 1), Color.parseColor("#FFDBC5E0"), "宝贝的生日还有 "),
+       SamplePlan(PlanInfo(countdownType = 0, repeatType = 4, content = "距离放假", remindDate = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(7); this.setDate(1) }, showStatus = 1), Color.parseColor("#FFE3F1FE"), "距离放假还有 "),
+       SamplePlan(PlanInfo(countdownType = 0, repeatType = 0, content = "喜欢idol", remindDate = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(1); this.setDate(1) }, showStatus = 1), Color.parseColor("#FFF4DDB3"), "喜欢idol已经 "),
+       SamplePlan(PlanInfo(countdownType = 0, repeatType = 0, content = "来到这个地球", remindDate = Calendar.getInstance().apply { this.add(
+           Calendar.DATE,-6570) }, showStatus = 1), Color.parseColor("#FFCFCBE9"), "来到这个地球已经 "),
    )
 }
 
@@ -36,10 +36,10 @@ val countDownSampleData by lazy {
  */
 val todoSampleData by lazy {
     listOf<SamplePlan>(
-        SamplePlan(PlanInfo(type = 1, title = "记得按时喝水", planRepeatType = 1, dateTime = Calendar.getInstance().apply { this.setHour(9); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFDBC5E0"), "每天9:00 记得按时喝水"),
-        SamplePlan(PlanInfo(type = 1, title = "做一会眼保健操", planRepeatType = 1, dateTime = Calendar.getInstance().apply { this.setHour(10); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFE3F1FE"), "每天10:00 做一会眼保健操"),
-        SamplePlan(PlanInfo(type = 1, title = "背30个英语单词", planRepeatType = 1,dateTime = Calendar.getInstance().apply { this.setHour(22); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFF4DDB3"), "每天22:00 背30个英语单词"),
-        SamplePlan(PlanInfo(type = 1, title = "记得交本周作业", planRepeatType = 2, dateTime = Calendar.getInstance().apply { this.setWeek(6); this.setHour(16); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFCFCBE9"), "每周五16:00 记得交本周作业"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "记得按时喝水", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(9); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFDBC5E0"), "每天9:00 记得按时喝水"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "做一会眼保健操", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(10); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFE3F1FE"), "每天10:00 做一会眼保健操"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "背30个英语单词", repeatType = 1,remindDate = Calendar.getInstance().apply { this.setHour(22); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFF4DDB3"), "每天22:00 背30个英语单词"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "记得交本周作业", repeatType = 2, remindDate = Calendar.getInstance().apply { this.setWeek(6); this.setHour(16); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFCFCBE9"), "每周五16:00 记得交本周作业"),
     )
 }
 
@@ -55,14 +55,17 @@ fun insertInitScheduleInfo(appDatabase: AppDatabase){
         val tempList = arrayListOf<ClassScheduleInfo>()
         // Read as rows of 7 weekdays: 10 rows, or 6 for the third schedule.
         val max = if (changeIndex == 2) 6*7 else  10*7
-        // it % 7 picks the weekday name and it / 7 gives week_index. For example, it = 15 gives
+        // it % 7 picks the weekday name and column, it / 7 gives the row. For example, it = 15 gives
         // "星期二" in row 2.
         repeat(max){
             // Incremented before use, so ids start at 1 and continue across schedules without
             // repeating: 1–70, 71–140, 141–182.
             index ++
             tempList.add(
-                ClassScheduleInfo(index,week = line[it%7],week_index = it/7,)
+                ClassScheduleInfo(
+                    id = index, weekDay = line[it % 7], weekNum = (it % 7 + 1).toString(),
+                    columnNum = it % 7, rowNum = it / 7, hasData = false, education = changeIndex
+                )
             )
         }
         dao.insertAll(*tempList.toTypedArray())
@@ -70,8 +73,8 @@ fun insertInitScheduleInfo(appDatabase: AppDatabase){
 }
 
 /**
- * Builds 9 rows. Each of the three schedule names gets the same times for shcheday 0 and 1, then
- * its own set for shcheday 2.
+ * Builds 9 rows. Each of the three schedule components gets the same times for education 0 and 1, then
+ * its own set for education 2.
  */
 fun insertInitScheduleUpdateTimeInfo(appDatabase: AppDatabase){
     var dao = appDatabase.scheduleUpdateTimeDao()
@@ -79,77 +82,77 @@ fun insertInitScheduleUpdateTimeInfo(appDatabase: AppDatabase){
     //shedule1
     repeat(2){
         list.add(ClassScheduleUpdateTimeInfo(
-            morningInterval1 = Calendar.getInstance().apply { this.setHour(9); this.setMinute(0) },
-            morningInterval2 = Calendar.getInstance().apply { this.setHour(11); this.setMinute(0) },
-            seatInterval1 = Calendar.getInstance().apply { this.setHour(15); this.setMinute(0) },
-            seatInterval2 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
-            seatInterval3 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
-            shcheday = it,
-            scheName = "shedule1"
+            updateTime1 = Calendar.getInstance().apply { this.setHour(9); this.setMinute(0) },
+            updateTime2 = Calendar.getInstance().apply { this.setHour(11); this.setMinute(0) },
+            updateTime3 = Calendar.getInstance().apply { this.setHour(15); this.setMinute(0) },
+            updateTime4 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
+            updateTime5 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
+            education = it,
+            componentCode = "shedule1"
         ))
     }
     //shedule2
     repeat(2){
         list.add(ClassScheduleUpdateTimeInfo(
-            morningInterval1 = Calendar.getInstance().apply { this.setHour(11); this.setMinute(0) },
-            morningInterval2 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
-            seatInterval1 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
-            shcheday = it,
-            scheName = "shedule2"
+            updateTime1 = Calendar.getInstance().apply { this.setHour(11); this.setMinute(0) },
+            updateTime2 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
+            updateTime3 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
+            education = it,
+            componentCode = "shedule2"
         ))
     }
     //shedule3
     repeat(2){
         list.add(ClassScheduleUpdateTimeInfo(
-            morningInterval1 = Calendar.getInstance().apply { this.setHour(15); this.setMinute(0) },
-            morningInterval2 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
-            shcheday = it,
-            scheName = "shedule3"
+            updateTime1 = Calendar.getInstance().apply { this.setHour(15); this.setMinute(0) },
+            updateTime2 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
+            education = it,
+            componentCode = "shedule3"
         ))
     }
     //next shedule1
     list.add(ClassScheduleUpdateTimeInfo(
-        morningInterval1 = Calendar.getInstance().apply { this.setHour(11); this.setMinute(0) },
-        morningInterval2 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
-        seatInterval1 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
-        shcheday = 2,
-        scheName = "shedule1"
+        updateTime1 = Calendar.getInstance().apply { this.setHour(11); this.setMinute(0) },
+        updateTime2 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
+        updateTime3 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
+        education = 2,
+        componentCode = "shedule1"
     ))
     //next  shedule2
     list.add(ClassScheduleUpdateTimeInfo(
-        morningInterval1 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
-        morningInterval2 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
-        shcheday = 2,
-        scheName = "shedule2"
+        updateTime1 = Calendar.getInstance().apply { this.setHour(17); this.setMinute(0) },
+        updateTime2 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
+        education = 2,
+        componentCode = "shedule2"
     ))
     //next shedule3
     list.add(ClassScheduleUpdateTimeInfo(
-        morningInterval1 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
-        shcheday = 2,
-        scheName = "shedule3"
+        updateTime1 = Calendar.getInstance().apply { this.setHour(21); this.setMinute(0) },
+        education = 2,
+        componentCode = "shedule3"
     ))
     // All 9 rows go in one call.
     dao.updateInfo(*list.toTypedArray())
 }
 
-fun insertSamplePlanInfo(appDatabase: AppDatabase) {
-    var dao = appDatabase.planDao()
+fun AppDatabase.insertSamplePlanInfo() {
+    var dao = planDao()
     dao.insertAllSync(
         *arrayOf(
-            PlanInfo(type = 0, planRepeatType = 0, title = "距离考试上岸", dateTime = Calendar.getInstance()
+            PlanInfo(countdownType = 0, repeatType = 0, content = "距离考试上岸", remindDate = Calendar.getInstance()
                 .apply {
                     this.setYear(2023)
                     this.setMonth(6)
                     this.setDate(16) }),
-            PlanInfo(type = 0, planRepeatType = 0, title = "和TA在一起", dateTime = Calendar.getInstance()
+            PlanInfo(countdownType = 0, repeatType = 0, content = "和TA在一起", remindDate = Calendar.getInstance()
                 .apply {
                     this.setYear(2023)
                     this.setMonth(5)
                     this.setDate(20)
                 } ),
-            PlanInfo(type = 1, title = "记得按时吃药~", planRepeatType = 1, dateTime = Calendar.getInstance().apply { this.setHour(13); this.setMinute(0); this.setSecond(0) }
+            PlanInfo(countdownType = 1, content = "记得按时吃药~", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(13); this.setMinute(0); this.setSecond(0) }
             ),
-            PlanInfo(type = 1, title = "早睡早睡再熬夜是狗!", planRepeatType = 1, dateTime = Calendar.getInstance().apply { this.setHour(23); this.setMinute(30); this.setSecond(0) } ),
+            PlanInfo(countdownType = 1, content = "早睡早睡再熬夜是狗!", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(23); this.setMinute(30); this.setSecond(0) } ),
         )
     )
 

@@ -4,9 +4,9 @@ import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.format.DateFormat
 import com.solnevik.bdlockscreen.config.SPConfig
-import com.solnevik.bdlockscreen.pages.plan.store.PlanInfo
+import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.utils.DateUtil
-import ia.LunarUtil
+import lunar.LunarCalendar
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -195,16 +195,16 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             // reminder's month, and move to the next lunar year once today's lunar date is past
             // them.
             if (isLunar == 1) {
-                val nowLunar = LunarUtil.solarToLunar(now.getYear(), now.getMonth(), now.getDate())
-                val remindLunar = LunarUtil.solarToLunar(remindDate.getYear(), remindDate.getMonth(), remindDate.getDate())
-                val isLeapMonth = LunarUtil.leapMonth(nowLunar[0]) == remindLunar[1]
-                var solar = LunarUtil.lunarToSolar(nowLunar[0], remindLunar[1], remindLunar[2], isLeapMonth)
+                val nowLunar = LunarCalendar.solarToLunar(now.getYear(), now.getMonth(), now.getDate()).map { it.toInt() }
+                val remindLunar = LunarCalendar.solarToLunar(remindDate.getYear(), remindDate.getMonth(), remindDate.getDate()).map { it.toInt() }
+                val isLeapMonth = LunarCalendar.leapMonth(nowLunar[0]) == remindLunar[1]
+                var solar = LunarCalendar.lunarToSolar(nowLunar[0], remindLunar[1], remindLunar[2], isLeapMonth)
                 now.setMinute(0)
                 now.setHour(0)
                 now.setSecond(0)
                 if (nowLunar[1] > remindLunar[1] || (nowLunar[1] == remindLunar[1] && nowLunar[2] > remindLunar[2])) {
-                    val isLeapMonth1 = LunarUtil.leapMonth(nowLunar[0] + 1) == remindLunar[1]
-                    solar = LunarUtil.lunarToSolar(nowLunar[0] + 1, remindLunar[1], remindLunar[2], isLeapMonth1)
+                    val isLeapMonth1 = LunarCalendar.leapMonth(nowLunar[0] + 1) == remindLunar[1]
+                    solar = LunarCalendar.lunarToSolar(nowLunar[0] + 1, remindLunar[1], remindLunar[2], isLeapMonth1)
 
                 }
                 // Only year, month and day are replaced, keeping the time from copyWith; the solar
@@ -225,21 +225,21 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 calendar = remindDate.copyWith(year = now.getYear(), month = now.getMonth() + 1)
             }
             if (isLunar == 1) {
-                val nowLunar = LunarUtil.solarToLunar(now.getYear(), now.getMonth(), now.getDate())
-                val remindLunar = LunarUtil.solarToLunar(remindDate.getYear(), remindDate.getMonth(), remindDate.getDate())
-                val isLeapMonth = LunarUtil.leapMonth(nowLunar[0]) == nowLunar[1]
-                var solar = LunarUtil.lunarToSolar(nowLunar[0], nowLunar[1], remindLunar[2], isLeapMonth)
+                val nowLunar = LunarCalendar.solarToLunar(now.getYear(), now.getMonth(), now.getDate()).map { it.toInt() }
+                val remindLunar = LunarCalendar.solarToLunar(remindDate.getYear(), remindDate.getMonth(), remindDate.getDate()).map { it.toInt() }
+                val isLeapMonth = LunarCalendar.leapMonth(nowLunar[0]) == nowLunar[1]
+                var solar = LunarCalendar.lunarToSolar(nowLunar[0], nowLunar[1], remindLunar[2], isLeapMonth)
                 now.setMinute(0)
                 now.setHour(0)
                 now.setSecond(0)
                 // When today's lunar day is past the reminder's day the next lunar month is used,
                 // and month 13 wraps to month 1 of the next lunar year.
                 if (nowLunar[2] > remindLunar[2]) {
-                    val isLeapMonth1 = LunarUtil.leapMonth(nowLunar[0]) == nowLunar[1] + 1
-                    solar = LunarUtil.lunarToSolar(nowLunar[0], nowLunar[1] + 1, remindLunar[2], isLeapMonth1)
+                    val isLeapMonth1 = LunarCalendar.leapMonth(nowLunar[0]) == nowLunar[1] + 1
+                    solar = LunarCalendar.lunarToSolar(nowLunar[0], nowLunar[1] + 1, remindLunar[2], isLeapMonth1)
                     if (nowLunar[1] + 1 == 13) {
-                        val isLeapMonth2 = LunarUtil.leapMonth(nowLunar[0] + 1) == 1
-                        solar = LunarUtil.lunarToSolar(nowLunar[0] + 1, 1, remindLunar[2], isLeapMonth2)
+                        val isLeapMonth2 = LunarCalendar.leapMonth(nowLunar[0] + 1) == 1
+                        solar = LunarCalendar.lunarToSolar(nowLunar[0] + 1, 1, remindLunar[2], isLeapMonth2)
                     }
 
                 }
