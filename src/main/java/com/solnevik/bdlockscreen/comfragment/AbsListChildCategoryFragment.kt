@@ -14,15 +14,14 @@ import com.anythink.nativead.api.ATNativeEventListener
 import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.ATNativePrepareInfo
 import com.blankj.utilcode.util.BusUtils
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.util.getItemView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import com.solnevik.bdlockscreen.GlideApp
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.LikeEvent
 import com.solnevik.bdlockscreen.beans.MediaBean
@@ -69,11 +68,11 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         // UninitializedPropertyAccessException.
         atNative = ATNative(requireContext(), "YOUR_PLACEMENT_ID",object :ATNativeNetworkListener{
             override fun onNativeAdLoaded() {
-                r.a("信息流广告预加载成功")
+                LogUtils.d("信息流广告预加载成功")
             }
 
             override fun onNativeAdLoadFail(e: AdError?) {
-                r.a("信息流广告预加载失败:${e?.fullErrorInfo}")
+                LogUtils.d("信息流广告预加载失败:${e?.fullErrorInfo}")
             }
         })
     }
@@ -159,11 +158,11 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
 
     open fun onBindLoading(holder: BaseViewHolder, item: T) {
         // When custom entries are allowed, the first loading cell is offset by 44dp.
-        if (getCanCustom() && holder.adapterPosition == 0) {
+        if (canCustom && holder.adapterPosition == 0) {
             (holder.itemView as? WallpaperLayout)?.setHeightOffset(44.dp)
         }
-        gone(holder.getView(R.id.iv_vip_flag))
-        GlideApp.with(requireContext())
+        holder.getView<View>(R.id.iv_vip_flag).gone()
+        Glide.with(requireContext())
             .load(R.mipmap.img_placeholder_select_wallpaper)
             .into(holder.getView<ImageView>(R.id.iv_image))
     }
@@ -176,12 +175,12 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
 
     open fun onBindCustomViewHolder(holder: BaseViewHolder, item: T) {
         if (selectedPosition == holder.layoutPosition) {
-            visible(holder.getView(R.id.tv_use_state))
+            holder.getView<View>(R.id.tv_use_state).visible()
             val iv = holder.getView<RoundedImageView>(R.id.iv_image)
             iv.borderWidth = 2f.dp
             iv.borderColor = Color.parseColor("#B2B9FD")
         } else {
-            gone(holder.getView(R.id.tv_use_state))
+            holder.getView<View>(R.id.tv_use_state).gone()
             val iv = holder.getView<RoundedImageView>(R.id.iv_image)
             // An empty custom slot gets a 1dp grey outline; filled ones have none unless selected.
             iv.borderWidth = (if (item.picUrl.isNullOrEmpty()) 1f else 0f).dp
@@ -194,16 +193,16 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         val ivImage = holder.getView<ImageView>(R.id.iv_image)
         tvName.text = item.name
         if (item.picUrl.isNullOrEmpty()) {
-            visible(addLayout)
-            gone(tvName)
-            gone(ivShadow)
-            gone(ivDelete)
+            addLayout.visible()
+            tvName.gone()
+            ivShadow.gone()
+            ivDelete.gone()
             ivImage.setImageResource(R.color.color_F5F5F5)
         } else {
-            gone(addLayout)
-            visible(tvName)
-            visible(ivShadow)
-            visible(ivDelete)
+            addLayout.gone()
+            tvName.visible()
+            ivShadow.visible()
+            ivDelete.visible()
             loadCustomCover(item, ivImage)
         }
         ivDelete.singleClick {
@@ -228,16 +227,16 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: T) {
         if (selectedPosition == holder.layoutPosition) {
-            visible(holder.getView(R.id.tv_use_state))
+            holder.getView<View>(R.id.tv_use_state).visible()
             holder.getView<RoundedImageView>(R.id.iv_image).borderWidth = 2f.dp
         } else {
-            gone(holder.getView(R.id.tv_use_state))
+            holder.getView<View>(R.id.tv_use_state).gone()
             holder.getView<RoundedImageView>(R.id.iv_image).borderWidth = 0f.dp
         }
         holder.setText(R.id.tv_name, item.name)
         holder.setImageResource(R.id.iv_vip_flag, R.mipmap.ic_list_vip)
         holder.setVisible(R.id.iv_vip_flag, item.vipFlag == 1)
-        GlideApp.with(requireContext())
+        Glide.with(requireContext())
             .load(Utils.getAssembleImageUrl(item.picUrl))
             .placeholder(R.mipmap.img_placeholder_select_wallpaper)
             .into(holder.getView<ImageView>(R.id.iv_image))
@@ -343,7 +342,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
             // 设置广告交互监听回调
             newNativeAd.setNativeEventListener(object : ATNativeEventListener {
                 override fun onAdImpressed(view: ATNativeAdView?, info: ATAdInfo?) {
-                    r.a("信息流广告开始展示：${Utils.getAdChannel(info?.networkFirmId)}")
+                    LogUtils.d("信息流广告开始展示：${Utils.getAdChannel(info?.networkFirmId)}")
                 }
 
                 override fun onAdClicked(view: ATNativeAdView?, info: ATAdInfo?) {
@@ -372,7 +371,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
             newNativeAd.renderAdContainer(holder.getView<ATNativeAdView>(R.id.adView), null)
             // 准备点击视图对象，传入当前容器
             newNativeAd.prepare(holder.getView<ATNativeAdView>(R.id.adView), ATNativePrepareInfo())
-            gone(iv_ad_mask)
+            iv_ad_mask.gone()
             // Caching on the bean enables reuse; the list entry lets onDestroy release the ad.
             mediaBean.nativeAd = newNativeAd
             nativeAdList.add(mediaBean)
@@ -418,7 +417,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         refreshSelected()
         // Load-more footer and listener are set up again on each first page.
         if (pageNum == 1) {
-            adapter.loadMoreModule.loadMoreView = CustomLoadMoreView(getFooterText())
+            adapter.loadMoreModule.loadMoreView = CustomLoadMoreView(footerText)
             adapter.loadMoreModule.isAutoLoadMore = true
             adapter.loadMoreModule.setOnLoadMoreListener { loadDataInner() }
         }
@@ -427,7 +426,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         if (!UserHelper.isVip() && data.size >= 10) {
             (dataList as MutableList<MediaBean>).add(MediaBean(true))
             // make ad
-            val screenWidth = w_2.c()
+            val screenWidth = ScreenUtils.getScreenWidth()
             val width = (screenWidth - recyclerViewHorizontalSpace * 2 - itemHorizontalSpace) / 2
             makeAdRequest(width,(width * 1.74f).toInt())
         }

@@ -86,9 +86,8 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
         })
     }
 
-    override fun getFooterText(): String {
-        return "布丁也是有底线的哦~"
-    }
+    override val footerText: String
+        get() = "布丁也是有底线的哦~"
 
     @Suppress("UNCHECKED_CAST")
     override fun instanceData(): T {
@@ -147,7 +146,7 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
         keys = requireArguments().getString("keys", "")
         resourceType = requireArguments().getInt("resourceType", 0)
         initializeData = requireArguments().getParcelableArrayList<T>("data")
-        setTypeId(resourceType)
+        typeId = resourceType
         super.onCreated()
     }
 
@@ -163,9 +162,10 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
                 // The detail page gets only the clicked item, at position 0.
                 StaticWallpaperDetailActivity.launch(
                     requireContext(), PageSlideFragment.Config(
-                        data = listOf(item),
-                        startPage = 1,
-                        position = 0
+                        dataList = listOf(item),
+                        curPage = 1,
+                        curPoi = 0,
+                        canLoadData = false
                     )
                 )
             }
@@ -174,9 +174,10 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
                 TrackHelper.onEvent("sslb.CK", "dongtai_${item.id}")
                 DynamicsWallpaperDetailActivity.launch(
                     requireContext(), PageSlideFragment.Config(
-                        data = listOf(item),
-                        startPage = 1,
-                        position = 0
+                        dataList = listOf(item),
+                        curPage = 1,
+                        curPoi = 0,
+                        canLoadData = false
                     )
                 )
             }
@@ -189,7 +190,7 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
             }
         }
         // 记录用户的点击行为，用于插屏广告。
-        InterstitialAdMgr.setCurClickDetailId("${item.typeId},${item.id}")
+        InterstitialAdMgr.curClickDetailId = "${item.typeId},${item.id}"
     }
 
     override fun updateList(data: List<T>) {
@@ -200,8 +201,7 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
         }
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager {
+    override val layoutManager: RecyclerView.LayoutManager
         // Two columns.
-        return GridLayoutManagerWrapper(requireContext(), 2)
-    }
+        get() = GridLayoutManagerWrapper(requireContext(), 2)
 }

@@ -60,7 +60,7 @@ class DynamicsWallpaperChildFragment : AbsListChildCategoryFragment<MediaBean>()
         val api = AppStore.apiGateway
         // There is no runCatching or IO switch here, so a failed request throws out of loadData.
         return api.getDynamicWallpapers(
-            userId = UserHelper.getUserId() ?: "",
+            uid = UserHelper.getUserId() ?: "",
             typeId = if (typeId == -1) null else typeId,
             pageNum = pageNum,
         ).run {
@@ -77,10 +77,10 @@ class DynamicsWallpaperChildFragment : AbsListChildCategoryFragment<MediaBean>()
             requireContext(),
             PageSlideFragment.Config(
                 dataList = list,
-                currentPage = pageNum,
-                index = index,
-                hasNext = hasNext,
-                hasPrev = list.size > 1,
+                curPage = pageNum,
+                curPoi = index,
+                canLoadData = hasNext,
+                slideAble = list.size > 1,
             ),
         )
     }

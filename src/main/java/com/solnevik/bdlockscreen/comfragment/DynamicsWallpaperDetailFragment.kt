@@ -10,8 +10,9 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.beans.ChargeAnimBean
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -41,8 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r3.b_2
-import r3.h_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import java.io.File
 
 class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperBinding, MediaBean>() {
@@ -65,18 +66,18 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
      * permanent.
      */
     private fun askForPermission(context: Context, func: (Unit) -> Unit) {
-        val request = h_2(context)
-        request.b(
+        val request = XXPermissions.with(context)
+        request.permission(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
-        request.c(object : b_2 {
+        request.request(object : OnPermissionCallback {
             override fun onDenied(permissions: MutableList<String>?, doNotAskAgain: Boolean) {
                 if (doNotAskAgain) {
-                    ToastUtils.b("被永久拒绝授权，请手动授予存储权限")
+                    ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限")
                 } else {
                     // 获取存储权限失败
-                    ToastUtils.b("获取存储权限失败")
+                    ToastUtils.showShort("获取存储权限失败")
                 }
 
             }
@@ -92,7 +93,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
      */
     fun saveVideo(file: File) {
         MediaScannerConnection.scanFile(requireContext(), arrayOf(file.absolutePath), arrayOf("video/mp4")) { s, uri ->
-            r.a("$s==$uri")
+            LogUtils.d("$s==$uri")
         }
     }
 
@@ -125,7 +126,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
         }
         val destFile = File(prvPath, "1.mp4")
         // For custom media, videoUrl is used as a local file path.
-        n_2.a(File(data.videoUrl!!), destFile)
+        FileUtils.copy(File(data.videoUrl!!), destFile)
         setVideoWallpaper(data)
         loadingPopup.dismiss()
     }
@@ -151,10 +152,10 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
                 result = Utils.downloadFile(data.videoUrl!!, cache.absolutePath)
             }
             if (result) {
-                n_2.a(cache, des)
+                FileUtils.copy(cache, des)
                 setVideoWallpaper(data)
             } else {
-                ToastUtils.b("视频下载失败")
+                ToastUtils.showShort("视频下载失败")
             }
             withContext(Dispatchers.Main) {
                 loadingPopup.dismiss()
@@ -163,7 +164,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
     }
 
     /**
-     * actionType 0 saves and 1 sets. onCancel(true) runs that action directly; the ad path passes
+     * actionType 0 saves and 1 sets. dismissPredicate(true) runs that action directly; the ad path passes
      * the same actionType on to jumpIntent.
      */
     private fun showVipAdPop(actionType: Int) {
@@ -171,7 +172,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
         val snackTxt = if (actionType == 0) "保存壁纸" else "设置壁纸"
         SetupChargeAnimatePopup.show(
             requireContext(), 6, data.vipFlag, snackTxt, true, actionType == 1,
-            onCancel = {
+            dismissPredicate = {
                 if (it) {
                     if (actionType == 0) {
                         download()
@@ -180,7 +181,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
                     }
                 }
             },
-            onAdClick = {
+            adPredicate = {
                 jumpIntent(Intent(context, RewardVideoActivity::class.java), actionType)
             }
         )
@@ -208,7 +209,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
             val chargeAnimBean = ChargeAnimBean().apply {
                 // The id is derived from the URL's hashCode, so the same video always gets the
                 // same id.
-                id = data.videoUrl!!.hashCode()
+                id = data.videoUrl!!.hashCode().toLong()
                 mediaType = data.mediaType
                 picUrl = data.picUrl
                 isCustom = true
@@ -228,7 +229,7 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
                 val destFile = requireContext().cacheDir.absolutePath + "/" + Base64.encodeToString(
                     contents.toByteArray(Charsets.UTF_8),Base64.NO_WRAP
                 )
-                if (!n_2.l(destFile)) {
+                if (!FileUtils.isFileExists(destFile)) {
                     val loading = withContext(Dispatchers.Main) {
                         LoadingPopup.show(requireContext())
                     }
@@ -347,11 +348,11 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
     }
 
     private fun jumpIntent(intent: Intent, actionType: Int) {
-        activityResultHelper.launch(intent) {
+        (requireActivity() as BaseActivity).activityResultHelper.launch(intent) {
             // Here data is the result Intent of the launched activity, not the fragment's
             // MediaBean. The action runs only when it returned isComplete = true; a missing extra
             // counts as false.
-            if (data?.getBooleanExtra("isComplete", false) == true) {
+            if (it.data?.getBooleanExtra("isComplete", false) == true) {
                 lifecycleScope.launch {
                     if (actionType == 0) {
                         download()

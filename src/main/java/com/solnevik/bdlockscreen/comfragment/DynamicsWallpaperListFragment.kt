@@ -29,7 +29,7 @@ class DynamicsWallpaperListFragment :
         })
     }
 
-    override suspend fun loadData(): ApiResponse<List<CategoryBean>?> {
+    override suspend fun loadData(): ApiResponse<List<CategoryBean>> {
         val responseBody = AppStore.apiGateway.getDynamicWallpapers(UserHelper.getUserId() ?: "", null, 1)
         // Yields null when data is null, and throws if data is some other type. A missing body
         // gives a null list but keeps the return code and message.

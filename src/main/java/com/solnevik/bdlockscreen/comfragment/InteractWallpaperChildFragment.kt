@@ -44,7 +44,7 @@ class InteractWallpaperChildFragment: AbsListChildCategoryFragment<InteractWallp
             TrackHelper.onEvent("hdbzlbfy.CK", "$pageNum")
         }
         // typeId -1 is sent as null, and a missing user id is sent as an empty string.
-        val response = AppStore.getApiGateway().getInteractWallpapers(UserHelper.getUserId()?:"",if (typeId == -1) null else typeId,pageNum)
+        val response = AppStore.apiGateway.getInteractWallpapers(UserHelper.getUserId()?:"",if (typeId == -1) null else typeId,pageNum)
         // The return code and message are kept even when data is null, in which case the list is
         // null.
         return ApiResponse(response.returnCode,response.msg,response.data?.interactWallpapers)

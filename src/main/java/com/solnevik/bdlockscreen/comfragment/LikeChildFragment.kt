@@ -5,12 +5,12 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.baselib.base.BaseVBFragment2
-import com.solnevik.bdlockscreen.GlideApp
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ChargeAnimBean
 import com.solnevik.bdlockscreen.beans.InteractWallpapers
@@ -59,7 +59,7 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        g_2.f(this)
+        BusUtils.register(this)
         // Falls back to type 1 when the argument is missing.
         resourceType = requireArguments().getInt("resourceType", 1)
         initRecyclerView()
@@ -80,8 +80,8 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        // Paired with g_2.f(this) in onCreated.
-        g_2.h(this)
+        // Paired with BusUtils.register(this) in onCreated.
+        BusUtils.unregister(this)
     }
 
     fun onWallpaperLikeChanged(event: LikeEvent) {
@@ -126,7 +126,7 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
                     ApiException.build(it).toResponse()
                 }
             }
-            val list = response.takeIf { it.isSuccess }?.data?.wallpaperList
+            val list = response.takeIf { it.isSuccess() }?.data?.wallpaperList
             // pageNum is not advanced here, so the next load-more retries the same page.
             if (list.isNullOrEmpty()) {
                 withContext(Dispatchers.Main) {
@@ -198,14 +198,14 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
         override fun convert(holder: BaseViewHolder, item: T) {
             holder.setText(R.id.tv_name, item.name)
             holder.setVisible(R.id.iv_vip_flag, item.vipFlag == 1)
-            GlideApp.with(requireContext())
+            Glide.with(requireContext())
                 .load(Utils.getAssembleImageUrl(item.picUrl))
                 .placeholder(R.mipmap.img_placeholder_select_wallpaper)
                 .into(holder.getView<ImageView>(R.id.iv_image))
 
             holder.itemView.singleClick {
                 // Only the tapped item is passed to the detail page.
-                val params = PageSlideFragment.Config(listOf(item), 1, 0)
+                val params = PageSlideFragment.Config(listOf(item), 1, 0, false)
                 when(resourceType) {
                     1 -> StaticWallpaperDetailActivity.launch(requireContext(), params)
                     2 -> DynamicsWallpaperDetailActivity.launch(requireContext(), params)

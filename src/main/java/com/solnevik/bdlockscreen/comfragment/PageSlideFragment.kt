@@ -76,15 +76,15 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
                     }
                 }
             }
-            if(res.isSuccess&&res.data!=null){
+            if(res.isSuccess()&&res.data!=null){
                 val list = res.data!!
                 // A page of 10 or more items advances curPage for the next request. A shorter page
                 // leaves curPage unchanged and takes the other branch.
                 if(list.size>=10){
                     config.curPage++
-                    binding.refreshLayout.i(true)
+                    binding.refreshLayout.finishLoadMore(true)
                 }else{
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
                 if(list.isNotEmpty()){
                     val oldSize = dataList.size
@@ -94,7 +94,7 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
                     binding.viewPager.adapter?.notifyItemRangeInserted(oldSize, list.size)
                 }
             }else{
-                binding.refreshLayout.i(false)
+                binding.refreshLayout.finishLoadMore(false)
             }
         }
     }
@@ -192,13 +192,13 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
             setEnableRefresh(false)
             setEnableLoadMore(config.slideAble)
             setEnableAutoLoadMore(true)
-            setEnableRefreshOverScrollDrag(false)
+            setEnableOverScrollDrag(false)
             setEnableOverScrollBounce(false)
             setOnLoadMoreListener {
                 if (config.canLoadData) {
                     loadDataInner()
                 } else {
-                    binding.refreshLayout.k()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
         }

@@ -63,7 +63,7 @@ class StaticWallpaperChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                 pageNum,
                 position,
                 isCollect,
-                hasPager = dataList.size > 1
+                slideAble = dataList.size > 1
             )
         )
     }

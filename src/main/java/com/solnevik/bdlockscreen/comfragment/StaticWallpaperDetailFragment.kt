@@ -30,13 +30,14 @@ import com.solnevik.bdlockscreen.utils.LikeUtils
 import com.solnevik.bdlockscreen.utils.SetWallpaperUtils
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.Utils
-import i8.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import r3.b_2
-import r3.h_2
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import com.blankj.utilcode.util.ImageUtils
+import com.solnevik.baselib.base.BaseActivity
 import java.io.File
 
 class StaticWallpaperDetailFragment :
@@ -48,20 +49,20 @@ class StaticWallpaperDetailFragment :
     private var likeJob: Job? = null
 
     private fun askForPermission(context: Context, func: (Unit) -> Unit) {
-        h_2(context).run {
-            b(
+        XXPermissions.with(context).run {
+            permission(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            c(object : b_2 {
+            request(object : OnPermissionCallback {
                 override fun onDenied(
                     requestPermission: MutableList<String>,
                     doNotAskAgain: Boolean
                 ) {
                     if (doNotAskAgain) {
-                        ToastUtils.b("被永久拒绝授权，请手动授予存储权限")
+                        ToastUtils.showShort("被永久拒绝授权，请手动授予存储权限")
                     } else {
-                        ToastUtils.b("获取存储权限失败")
+                        ToastUtils.showShort("获取存储权限失败")
                     }
                 }
 
@@ -137,7 +138,7 @@ class StaticWallpaperDetailFragment :
                 requireContext(),
                 ChargeAnimBean().apply {
                     // Derived from the URL, so the same picture always gets the same id.
-                    id = data.picUrl.hashCode()
+                    id = data.picUrl.hashCode().toLong()
                     mediaType = data.mediaType
                     picUrl = data.picUrl
                     isCustom = true
@@ -152,7 +153,9 @@ class StaticWallpaperDetailFragment :
                 requireContext(),
                 PageSlideFragment.Config(
                     listOf(data.copy().apply { isCustom = true }),
-                    1
+                    1,
+                    0,
+                    false
                 )
             )
         }
@@ -170,7 +173,9 @@ class StaticWallpaperDetailFragment :
                 requireActivity(),
                 PageSlideFragment.Config(
                     listOf(data.copy().apply { isCustom = true }),
-                    1
+                    1,
+                    0,
+                    false
                 )
             )
         }
@@ -229,7 +234,7 @@ class StaticWallpaperDetailFragment :
                 // Runs on IO because Glide's submit().get() blocks. Unlike setting(), this path
                 // checks no saved path, so every call writes a new PNG.
                 this@StaticWallpaperDetailFragment.lifecycleScope.launch(Dispatchers.IO) {
-                    com.blankj.utilcode.util.p_2.a(
+                    ImageUtils.save2Album(
                         Glide.with(requireContext()).asBitmap()
                             .load(data.picUrl)
                             .submit()
@@ -249,7 +254,7 @@ class StaticWallpaperDetailFragment :
     private fun jumpIntent(intent: Intent, actionType: Int) {
         // The action runs only when the video activity returns isComplete set to true. A cancelled
         // or incomplete video does nothing.
-        activityResultHelper.launch(intent) {
+        (requireActivity() as BaseActivity).activityResultHelper.launch(intent) {
             if (it.data?.getBooleanExtra(
                     "isComplete",
                     false
@@ -273,15 +278,11 @@ class StaticWallpaperDetailFragment :
             LoadingPopup.show(requireContext()).apply {
                 // Runs on IO because Glide's submit().get() blocks until the bitmap has loaded.
                 this@StaticWallpaperDetailFragment.lifecycleScope.launch(Dispatchers.IO) {
-                    // The part of picUrl picked by n_2.l0 serves as the key for the saved file's
+                    // The part of picUrl from its last "/" serves as the key for the saved file's
                     // path, so repeat requests for the same URL reuse one file.
                     val fileName =
                         data.picUrl.substring(
-                            n_2.l0(
-                                data.picUrl,
-                                "/",
-                                6
-                            )
+                            data.picUrl.lastIndexOf("/")
                         )
                     //获取保存路径
                     var saveFile =
@@ -289,9 +290,9 @@ class StaticWallpaperDetailFragment :
                     // When no path is stored under this key, or the stored file is gone, the image
                     // is fetched and written again, and its new path is saved under the same key.
                     if (!saveFile.exists()) {
-                        // A null result from p_2.a throws here, so no path is saved, no wallpaper
+                        // A null result from save2Album throws here, so no path is saved, no wallpaper
                         // is set and the rest of the block is skipped.
-                        saveFile = com.blankj.utilcode.util.p_2.a(
+                        saveFile = ImageUtils.save2Album(
                             Glide.with(requireContext()).asBitmap()
                                 .load(data.picUrl)
                                 .submit()
