@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.LogUtils
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.utils.SystemUtils
@@ -14,7 +14,7 @@ class PermissionGuideActivity:AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test)
-        n_2.a("PermissionGuideActivity启动")
+        LogUtils.i("PermissionGuideActivity启动")
         // A missing extra yields 0, so the lock-screen-display guide and its flag are used by
         // default.
         val permissionId = intent.getIntExtra("permission_id", 0)

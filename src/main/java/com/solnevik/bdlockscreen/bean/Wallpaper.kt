@@ -49,16 +49,14 @@ data class Wallpaper(
      */
     fun toSelfWidgetData(): WidgetData {
 
-        // 类型 4 和 6 使用文字颜色，并以文字样式图作为遮罩
+        // 类型 4 和 6 使用文字颜色
         val data = listOf(
             "font" to "ht",
             "textColor" to if(wallpaperType!=4 && wallpaperType !=6){numColor}else{wordColor},
             "background" to GsonUtils.toJson(DrawableValue(
-                fillColor = runCatching { alpha(Color.parseColor(mainColor), transparency) }.getOrNull(),
+                color = runCatching { alpha(Color.parseColor(mainColor), transparency) }.getOrNull(),
                 borderColor = runCatching { Color.parseColor(frameColor) }.getOrNull(),
-                img = stylePicWord,
-                imgBlack = stylePicWord,
-                imgMask = if(wallpaperType!=4 && wallpaperType !=6){stylePicSign}else{stylePicWord}
+                image = stylePicWord
             ))
         ).toMap()
         // The widget gets three keys: font, textColor, and background as a JSON string.
@@ -67,19 +65,16 @@ data class Wallpaper(
         }
     }
     /**
-     * Unlike toSelfWidgetData, this ignores wallpaperType and always uses wordColor and
-     * stylePicSign.
+     * Unlike toSelfWidgetData, this ignores wallpaperType and always uses wordColor.
      */
     fun toIdolWidgetData(): WidgetData {
         val data = listOf(
             "font" to "ht",
             "textColor" to wordColor,
             "background" to GsonUtils.toJson(DrawableValue(
-                fillColor = runCatching { alpha(Color.parseColor(mainColor), transparency) }.getOrNull(),
+                color = runCatching { alpha(Color.parseColor(mainColor), transparency) }.getOrNull(),
                 borderColor = runCatching { Color.parseColor(frameColor) }.getOrNull(),
-                img = stylePicWord,
-                imgBlack = stylePicWord,
-                imgMask = stylePicSign
+                image = stylePicWord
             ))
         ).toMap()
         return WidgetData().also {
@@ -88,8 +83,8 @@ data class Wallpaper(
     }
 
     /**
-     * This adds underlineColor from numColor, and takes imgBlack from androidStyleContent instead
-     * of stylePicWord.
+     * This adds underlineColor from numColor. The background is the fill, border and
+     * stylePicWord picture, as in the other two.
      */
     fun toWidgetData(): WidgetData {
         val data = listOf(
@@ -97,11 +92,9 @@ data class Wallpaper(
             "textColor" to wordColor,
             "underlineColor" to numColor,
             "background" to GsonUtils.toJson(DrawableValue(
-                fillColor = runCatching { alpha(Color.parseColor(mainColor), transparency) }.getOrNull(),
+                color = runCatching { alpha(Color.parseColor(mainColor), transparency) }.getOrNull(),
                 borderColor = runCatching { Color.parseColor(frameColor) }.getOrNull(),
-                img = stylePicWord,
-                imgBlack = androidStyleContent,
-                imgMask = stylePicSign
+                image = stylePicWord
             ))
         ).toMap()
         return WidgetData().also {

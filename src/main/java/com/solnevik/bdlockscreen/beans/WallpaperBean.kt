@@ -56,7 +56,7 @@ data class WallpaperBean(
                             kotlin.runCatching {
                                 Color.parseColor(frameColor)
                             }.getOrNull(),
-                            androidStyleContent = androidStyleContent
+                            image = androidStyleContent
                         )
                     )
                 )

@@ -7,10 +7,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.R
@@ -90,7 +90,7 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                     pageNum,
                     position,
                     isCustom,
-                    openScrollPage = list.size > 1
+                    slideAble = list.size > 1
                 )
             )
         }
@@ -101,12 +101,12 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
     }
 
     private fun openGallery() {
-        PictureSelector.create(activity)
-            .openGallery(PictureMimeType.ofAll())
-            .isCamera(false)
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofAll())
+            .isDisplayCamera(false)
             .setImageEngine(GlideEngine.getInstance())
-            .isPreview(false)
-            .isCompress(false)
+            .isPreviewImage(false)
+            .isPreviewVideo(false)
             .forResult(object :
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(list: ArrayList<LocalMedia>) {
@@ -122,7 +122,7 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                         load1.show()
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Copy the picked file into app storage; its timestamp name becomes the item id
-                            val file = File(list[0].path)
+                            val file = File(list[0].realPath)
                             val file1 =
                                 File(requireContext().filesDir.absolutePath + "/" + System.currentTimeMillis() + "." + file.extension)
                             // A leftover file with the same timestamp name is overwritten.
@@ -159,7 +159,7 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                                         0,
                                         0,
                                         false,
-                                        openScrollPage = false
+                                        slideAble = false
                                     )
                                 )
                                 // A copy is saved, so later edits to the adapter item don't change

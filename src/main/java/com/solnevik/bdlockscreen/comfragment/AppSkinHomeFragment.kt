@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.BaseListTypes
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.FragmentChargeAnimHomeBinding
 import com.solnevik.bdlockscreen.databinding.TabWallbangBinding
@@ -89,15 +90,15 @@ class AppSkinHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>() {
                 try {
                     // Any thrown error becomes a failed response, so a failed request leaves the
                     // page unchanged instead of crashing.
-                    AppStore.apiGateway.getAppSkinList(null, 1)
+                    AppStore.apiGateway.getAppSkinList(UserHelper.userId ?: "", null, 1)
                 } catch (e: Throwable) {
                     ApiException.build(e).toResponse()
                 }
             }
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 withContext(Dispatchers.Main) {
                     // View work is switched to the main thread.
-                    initViewPager(response.data!!.types)
+                    initViewPager(response.data!!.types.orEmpty().map { BaseListTypes(it.zid, it.labelName) })
                 }
             }
         }

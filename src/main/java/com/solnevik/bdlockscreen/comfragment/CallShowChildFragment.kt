@@ -2,10 +2,11 @@ package com.solnevik.bdlockscreen.comfragment
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import b1.t_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
@@ -18,11 +19,10 @@ import com.solnevik.bdlockscreen.popup.LoadingPopup
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.wengine.widget.GlideEngine
-import i5.j_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o5.k_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 
 class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
@@ -76,12 +76,13 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
 
     override fun onCustomClick(holder: BaseViewHolder, item: MediaBean) {
 
-        val selectionModel = t_2(j_2(activity), 0)
-        selectionModel.d(false)
-        PictureSelectionConfig.d1 = GlideEngine.getInstance()
-        selectionModel.f()
-        selectionModel.c()
-        selectionModel.a(object : k_2<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofAll())
+            .isDisplayCamera(false)
+            .setImageEngine(GlideEngine.getInstance())
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .isDirectReturnSingle(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(list: ArrayList<LocalMedia>) {
                     val loadingPopup = LoadingPopup.show(requireContext())
                     // The file copy runs on IO. Adapter and popup updates switch back to Main.
@@ -90,7 +91,7 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                         val isVideo =
                             if (list[0].mimeType.startsWith("video")) 1 else 0
                         // Only the first selected item is used.
-                        val media = File(list[0].u)
+                        val media = File(list[0].realPath)
 
                         // The copy is named by the current millis plus the original extension, for
                         // example "12345.mp4".
@@ -98,7 +99,7 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                             Constants.DIR_HOLDER + "/" + System.currentTimeMillis() +
                                     "." + media.extension
                         ).also {
-                            n_2.e(it)
+                            FileUtils.createOrExistsFile(it)
                             it.writeBytes(media.readBytes())
                         }
 
@@ -164,6 +165,6 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
         })
     }
 
-    override val customLayout: Int = R.layout.item_list_call_show_fragment_custom
-    override val itemLayout: Int = R.layout.item_list_call_show_fragment
+    override fun getCustomLayout(): Int = R.layout.item_list_call_show_fragment_custom
+    override fun getItemLayout(): Int = R.layout.item_list_call_show_fragment
 }

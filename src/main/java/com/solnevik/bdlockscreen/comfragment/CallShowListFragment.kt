@@ -29,7 +29,7 @@ class CallShowListFragment : AbsListFragment<FragmentAsbListBinding, CategoryBea
     }
 
     override suspend fun loadData(): ApiResponse<List<CategoryBean>> =
-        AppStore.getApiGateway().getCallShowData(
+        AppStore.apiGateway.getCallShowData(
             UserHelper.getUserId() ?: "",
             null,
             1

@@ -17,6 +17,9 @@ import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.CachedUrlSource
 import com.solnevik.bdlockscreen.beans.CallShowInfo
@@ -66,7 +69,7 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
 
     private fun applyPermissions(action: () -> Unit) {
         val permissionPopup = RunPermissionPopup(
-            requireContext(), false, PermissionType.CallShow, onDisMissCallback = {
+            requireContext(), false, PermissionType.CallShow, dismissCallback = {
                 action()
             })
         // When all permissions are already open, the action runs at once. Otherwise it runs from
@@ -109,7 +112,7 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
                         withContext(Dispatchers.Main) {
                             loading.dismiss()
                         }
-                        ToastUtils.d("下载失败，请重试！")
+                        ToastUtils.showShort("下载失败，请重试！")
                         return@launch
                     }
                 }
@@ -131,7 +134,7 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
                         withContext(Dispatchers.Main) {
                             loading.dismiss()
                         }
-                        ToastUtils.d("下载失败，请重试！")
+                        ToastUtils.showShort("下载失败，请重试！")
                         return@launch
                     }
                 }
@@ -147,7 +150,7 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
                                 withContext(Dispatchers.Main) {
                                     loading.dismiss()
                                 }
-                                ToastUtils.d("下载失败，请重试！")
+                                ToastUtils.showShort("下载失败，请重试！")
                                 return@launch
                             }
                         }
@@ -232,8 +235,8 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
         }
         binding.tvSettings.singleClick {
             TrackHelper.onEvent("ldxsz.CK")
-            val popupInfo = d6.c().apply {
-                l = object : f6.c() {
+            val popupInfo = PopupInfo().apply {
+                xPopupCallback = object : SimpleCallback() {
                     // Closing the settings popup applies the mute setting again, which may have
                     // changed in the popup.
                     override fun onDismiss(popupView: BasePopupView?) {
@@ -258,7 +261,7 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
                 requireContext(), ChargeAnimBean().apply {
                     // The id comes from the hash of the path. The video URL is used first and the
                     // picture URL when there is none.
-                    id = path.hashCode()
+                    id = path.hashCode().toLong()
                     picUrl = data.picUrl
                     mediaType = data.mediaType
                     isCustom = true
@@ -437,12 +440,12 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
 
     private fun showVipAdPop() {
         SetupChargeAnimatePopup.show(requireContext(), 2, data.vipFlag, "设置来电秀",
-            needBlackBg = true,
-            isTranslucentType = true,
-            onPermissionType = { hasPermiss ->
+            fromWallpaperMode = true,
+            isSetBtn = true,
+            dismissPredicate = { hasPermiss ->
                 if (hasPermiss) applyPermissions { doSetup() }
-            }, onAdUseBlock = {
-                activityResultHelper.launch(
+            }, adPredicate = {
+                (requireActivity() as BaseActivity).activityResultHelper.launch(
                     Intent(
                         getContext(),
                         RewardVideoActivity::class.java

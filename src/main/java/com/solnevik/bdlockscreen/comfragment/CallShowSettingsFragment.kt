@@ -40,16 +40,16 @@ class CallShowSettingsFragment : BaseVBFragment2<FragmentCallShowSettingsBinding
         setPause()
         // Switches get their stored values before listeners are attached, so these initial calls
         // cannot write back to SPConfig.
-        binding.itemPreviewMute.setChecked(SPConfig.isCallShowPreviewMute)
-        binding.itemSetMute.setChecked(SPConfig.isCallShowMute)
+        binding.itemPreviewMute.isChecked = SPConfig.isCallShowPreviewMute
+        binding.itemSetMute.isChecked = SPConfig.isCallShowMute
         setRingtones()
         binding.itemCheckRunning.singleClick {
             PopupUtils.showPopup(
                 RunPermissionPopup(
                     requireContext(),
                     true,
-                    type = PermissionType.CallShow,
-                    title = "检查权限"
+                    permissionType = PermissionType.CallShow,
+                    btnTitle = "检查权限"
                 )
                 {
 

@@ -28,7 +28,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() {
     companion object {
         fun <T : MediaBean> newInstance(
-            keys: String, resourceType: Int, list: ArrayList<T>
+            keys: String, resourceType: Int, list: ArrayList<T>?
         ): CategorySearchFragment<T> {
             val bundle = Bundle()
             val fragment = CategorySearchFragment<T>()
@@ -91,9 +91,10 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
 
     @Suppress("UNCHECKED_CAST")
     override fun instanceData(): T {
-        // The placeholder type follows the first list item: InteractWallpapers for interactive
-        // lists, plain MediaBean otherwise.
-        if (dataList.first() is InteractWallpapers) {
+        // The placeholder type follows the list's kind: InteractWallpapers for interactive
+        // lists (resource type 3), plain MediaBean otherwise. The placeholders are made while
+        // dataList is still empty.
+        if (resourceType == 3 || dataList.firstOrNull() is InteractWallpapers) {
             return InteractWallpapers() as T
         }
         return MediaBean() as T

@@ -4,10 +4,11 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import b1.t_2
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.makeramen.roundedimageview.RoundedImageView
 import com.solnevik.baselib.view.ShapeTextView
@@ -22,8 +23,7 @@ import com.solnevik.bdlockscreen.popup.LoadingPopup
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.wengine.widget.GlideEngine
-import i5.j_2
-import o5.k_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -130,17 +130,18 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
 
     override fun onCustomClick(holder: BaseViewHolder, item: ChargeAnimBean) {
         // Pick a local file to use as the custom charge animation
-        val selectionModel = t_2(j_2(activity), 2)
-        selectionModel.d(false)
-        PictureSelectionConfig.d1 = GlideEngine.instance
-        selectionModel.f()
-        selectionModel.c()
-        selectionModel.a(object : k_2<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofVideo())
+            .isDisplayCamera(false)
+            .setImageEngine(GlideEngine.getInstance())
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .isDirectReturnSingle(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 val loading = LoadingPopup.show(requireContext())
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Only the first picked item is read; the rest of the result list is ignored.
-                    var customImagePath = File(result[0].u)
+                    var customImagePath = File(result[0].realPath)
                     val ext = customImagePath.extension
                     // The file name is the current time in milliseconds plus the source extension,
                     // e.g. 1700000000000.mp4, so the name part is all digits and parses as the
@@ -151,7 +152,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
                     // The picked file is copied byte for byte into the custom directory, and every
                     // stored path points at the copy.
                     customImagePath = File(localPath).also {
-                        n_2.e(it)
+                        FileUtils.createOrExistsFile(it)
                         it.writeBytes(customImagePath.readBytes())
                     }
                     (dataList[0] as ChargeAnimBean).apply {

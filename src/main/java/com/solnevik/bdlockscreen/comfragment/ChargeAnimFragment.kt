@@ -13,7 +13,7 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.aliyun.player.IPlayer
-import com.solnevik.bdlockscreen.GlideApp
+import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.beans.CachedUrlSource
 import com.solnevik.bdlockscreen.beans.ChargeAnimBean
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -176,7 +176,8 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                         missHTMLFile.writeBytes(bytes)
                     }
                 }
-                binding.webView.loadUrl("https://main.charge-template.example/cd_data/template.html?from=local")
+                // The local copy of the template is what a custom animation plays over.
+                binding.webView.loadUrl("file://${requireContext().filesDir.absolutePath}/chargeFile.html")
             }
         }
     }
@@ -225,7 +226,7 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                 }else{
                     //设置图片
                     binding.ivImage.visible()
-                    GlideApp.with(requireContext()).load(data.pureAnimationPicUrl).into(binding.ivImage)
+                    Glide.with(requireContext()).load(data.pureAnimationPicUrl).into(binding.ivImage)
                     hideMask()
                 }
             } else {

@@ -16,8 +16,8 @@ class ChargeAnimSettingsFragment : BaseVBFragment2<FragmentChargeAnimSettingsBin
         setPause()
         // Both switches are set from stored values before their listeners are attached at 35 and
         // 38, so these initial values are not written back to SPConfig.
-        binding.itemPreviewMute.setChecked(SPConfig.isChargeAnimPreviewMute)
-        binding.itemSetMute.setChecked(SPConfig.isChargeAnimMute)
+        binding.itemPreviewMute.isChecked = SPConfig.isChargeAnimPreviewMute
+        binding.itemSetMute.isChecked = SPConfig.isChargeAnimMute
 
         binding.itemCheckRunning.singleClick {
             PopupUtils.showPopup(RunPermissionPopup(requireContext(), true, PermissionType.CallShow, "检查权限"){})
@@ -28,7 +28,7 @@ class ChargeAnimSettingsFragment : BaseVBFragment2<FragmentChargeAnimSettingsBin
         binding.itemPause.singleClick {
             PopupUtils.showPopup(
                 ConfirmPopup(requireContext(), if (SPConfig.isPauseChargeAnim) "确认继续使用充电动画吗" else "确认暂停使用充电动画吗",
-                    confirmListener = {
+                    predicate = {
                         SPConfig.isPauseChargeAnim = !SPConfig.isPauseChargeAnim
                         setPause()
                     })

@@ -64,7 +64,7 @@ class ChargeAudioHomeFragment : BaseVBFragment<FragmentChargeAudioHomeBinding>()
                 resources.getDrawable(R.drawable.selector_bg_tab_charge)
             item.tvTabTitle.setTextColor(resources.getColor(R.color.selected_charge_tab_text))
             item.tvTabTitle.text = list[position].labelName
-            if (list[position].isSeries)
+            if (list[position].isSeries())
                 item.tvTabTitle.drawable(R.mipmap.ic_series)
             item.tvTabTitle.setHorizontalPadding(20.toDp)
             tab.customView = item.root
@@ -83,7 +83,7 @@ class ChargeAudioHomeFragment : BaseVBFragment<FragmentChargeAudioHomeBinding>()
             // Each position builds its fragment once and caches it in the array, so later calls
             // for that position return the same instance.
             if (fragments!![position] == null) {
-                if (data[position].isSeries) {
+                if (data[position].isSeries()) {
                     fragments!![position] = ChargeAudioSeriesListFragment().apply {
                         arguments = Bundle().apply {
                             putInt("typeId", data[position].zid)
@@ -120,7 +120,7 @@ class ChargeAudioHomeFragment : BaseVBFragment<FragmentChargeAudioHomeBinding>()
             }
             // A failed request or an empty list leaves the pager without an adapter and shows no
             // tabs.
-            if (res.isSuccess){
+            if (res.isSuccess()){
                 val list = res.data
                 if (!list.isNullOrEmpty()){
                     // Views may only be touched on the main thread, so the pager is built there.

@@ -10,14 +10,16 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
-import b1.t_2
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.bean.InfoCode
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.entity.LocalMedia
 import com.lxj.xpopup.core.PopupInfo
 import com.opensource.svgaplayer.SVGAImageView
@@ -51,12 +53,10 @@ import com.solnevik.bdlockscreen.wight.CustomLoadMoreView
 import com.solnevik.wengine.getDp
 import com.solnevik.wengine.views.SpaceItemDecoration
 import com.solnevik.wengine.widget.GlideEngine
-import i5.j_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o5.k_2
 
 class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>() {
 
@@ -105,7 +105,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        safeUseEventBus(this)
+        safeUseEventBus()
     }
 
     // 点击设为背景音
@@ -131,7 +131,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 // 充电声
                 SPConfig.currentChargeAudioId = item.id
                 SPConfig.currentChargeAudioUrl = item.voiceUrl
-                if (item.isCustom) {
+                if (item.isCustom()) {
                     // Duration is stored only for custom items. Online items keep whatever custom
                     // duration was saved before.
                     SPConfig.customChargeAudioDuration = item.voiceDuration
@@ -142,7 +142,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 // 断电声
                 SPConfig.currentChargeStopAudioId = item.id
                 SPConfig.currentChargeStopAudioUrl = item.voiceUrl
-                if (item.isCustom) {
+                if (item.isCustom()) {
                     SPConfig.customChargeStopAudioDuration = item.voiceDuration
                 }
             }
@@ -151,7 +151,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 // 充满电声
                 SPConfig.currentChargeFullAudioId = item.id
                 SPConfig.currentChargeFullAudioUrl = item.voiceUrl
-                if (item.isCustom) {
+                if (item.isCustom()) {
                     SPConfig.customChargeFullAudioDuration = item.voiceDuration
                 }
             }
@@ -160,7 +160,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 // 低电量提示音
                 SPConfig.currentChargeLowAudioId = item.id
                 SPConfig.currentChargeLowAudioUrl = item.voiceUrl
-                if (item.isCustom) {
+                if (item.isCustom()) {
                     SPConfig.customChargeLowAudioDuration = item.voiceDuration
                 }
             }
@@ -175,7 +175,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
         // For a custom item, settingCustom only opens the picker, and the choice is saved later in
         // its callback. The permission check and UpdateLockThemeService below run right away,
         // before any custom audio is stored.
-        if (itemData.isCustom) {
+        if (itemData.isCustom()) {
             settingCustom()
         } else {
             settingOnline()
@@ -184,7 +184,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
         // 检查权限
         val pop =
             RunPermissionPopup(context, false, PermissionType.ChargeAudio) { toastSuc() }
-        if (!pop.isAllPermissionOpen) {
+        if (!pop.isAllPermissionOpen()) {
             // 权限未全部开启，则显示权限弹窗
             PopupUtils.showPopupDisableDismiss(pop)
         } else {
@@ -230,7 +230,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                     ApiException.build(e).toResponse()
                 }
             }
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 response.data?.let {
                     withContext(Dispatchers.Main) {
                         updateList(it)
@@ -285,12 +285,13 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
      * 调用相册
      */
     private fun openGallery() {
-        val mSelector = t_2(j_2(activity), 3)
-        PictureSelectionConfig.d1 = GlideEngine.getInstance()
-        mSelector.f()
-        (mSelector.a as PictureSelectionConfig).K = 10000
-        mSelector.c()
-        mSelector.a(object : k_2<LocalMedia> {
+        PictureSelector.create(this)
+            .openGallery(SelectMimeType.ofAudio())
+            .setImageEngine(GlideEngine.getInstance())
+            .setSelectionMode(SelectModeConfig.SINGLE)
+            .setSelectMaxDurationSecond(10)
+            .isDirectReturnSingle(true)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: ArrayList<LocalMedia>) {
                 // 选择的音频进行相关的处理，拷贝到沙盒目录，获取音频时长等操作
                 val popup = LoadingPopup(context)
@@ -301,7 +302,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 val pop = popup.show()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Only the first picked item is used, so the result must be non-empty.
-                    val targetFile = File(result[0].u)
+                    val targetFile = File(result[0].realPath)
                     val myAudioFile =
                         File(
                             context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + targetFile.extension
@@ -318,7 +319,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                         val selectItem = adapter.getItem(0)  // 只保留一首 自定义音频
                         selectItem.voiceUrl = myAudioFile.absolutePath
                         // Integer division truncates. For example, 9,999 / 1000 gives 9.
-                        selectItem.voiceDuration = (result[0].B / 1000).toInt()
+                        selectItem.voiceDuration = (result[0].duration / 1000).toInt()
 
                         // 保存音频
                         saveSet(selectItem)
@@ -344,12 +345,12 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
     private fun showVipAdPop() {
         SetupChargeAnimatePopup.show(
             context,
-            type = 9,
-            gapTime = 0,
-            title = "设置提示音",
-            isVip = true,
-            callBackSetChargeAudio = { if (it) setting() },
-            callBackReward = {
+            fromType = 9,
+            popupType = 0,
+            titleText = "设置提示音",
+            fromWallpaperMode = true,
+            dismissPredicate = { if (it) setting() },
+            adPredicate = {
                 val intent = Intent(context, RewardVideoActivity::class.java)
                 (activity as BaseActivity).activityResultHelper.launch(intent) { activityRes ->
                     val re = activityRes.data
@@ -377,7 +378,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
         binding.recyclerView.addItemDecoration(SpaceItemDecoration(getDp(6), SpaceItemDecoration.Type.V))
 
         adapter.loadMoreModule.isAutoLoadMore = true
-        adapter.loadMoreModule.enableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = CustomLoadMoreView("以上部分素材来源于网络，若侵权请联系删除")
         adapter.loadMoreModule.setOnLoadMoreListener { loadData() }
 
@@ -430,7 +431,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                     item.isSelected = false
                     // Emptying a custom item's url brings back the "时长10s内" hint. It also makes
                     // doOnItemClick ignore taps on that item until a new file is picked.
-                    if (item.isCustom) item.voiceUrl = ""
+                    if (item.isCustom()) item.voiceUrl = ""
                     adapter.notifyItemChanged(position)
                 }
 
@@ -473,7 +474,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
 
     @SuppressLint("NotifyDataSetChanged")
     private fun doOnItemClick(item: ChargeAudioBean, position: Int) {
-        if (item.isCustom && item.voiceUrl.isEmpty()) {
+        if (item.isCustom() && item.voiceUrl.isEmpty()) {
             return
         }
 
@@ -616,7 +617,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
             val svgaIv = holder.getView<SVGAImageView>(R.id.iv_playing_flag)
             svgaIv.gone()
 
-            if (item.isCustom) {
+            if (item.isCustom()) {
                 holder.setImageResource(R.id.iv_play, R.mipmap.ic_charge_audio_custom)
                 holder.setText(R.id.tv_setting, "选择")
             } else {
@@ -661,11 +662,11 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 } else {
                     svgaIv.setVideoItem(playSvga)
                 }
-                svgaIv.e()
+                svgaIv.startAnimation()
                 holder.setText(R.id.tv_subtitle, getFormatTime((item.voiceDuration - playerCurPoi / 1000).toInt()))
             } else {
                 // 正常不播放的时候需要显示时长
-                if (item.isCustom && item.voiceUrl.isEmpty()) {
+                if (item.isCustom() && item.voiceUrl.isEmpty()) {
                     // 自定义背景音，第一次进来的时候需要有文案提示
                     holder.setText(R.id.tv_subtitle, "时长10s内")
                 } else {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.bean.InfoCode
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -90,7 +90,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
 
         adapter.loadMoreModule.isAutoLoadMore = true
         // Load-more does not fire while the list is shorter than the screen.
-        adapter.loadMoreModule.enableLoadMoreIfNotFullPage = false
+        adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         adapter.loadMoreModule.loadMoreView = CustomLoadMoreView("以上部分素材来源于网络，若侵权请联系删除")
         adapter.loadMoreModule.setOnLoadMoreListener {
             loadData()
@@ -181,14 +181,14 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
     }
 
     private fun showVipAdPop() {
-        // click1 applies the setting only when its flag is true. click2 opens the reward video,
+        // dismissPredicate applies the setting only when its flag is true. adPredicate opens the reward video,
         // and its result comes back through openRewardVideoLauncher.
-        SetupChargeAnimatePopup.show(context, 9, 0, "设置提示音", isVoice = true, click1 = {
+        SetupChargeAnimatePopup.show(context, 9, 0, "设置提示音", fromWallpaperMode = true, dismissPredicate = {
             if (it) {
                 setting()
             }
 
-        }, click2 = {
+        }, adPredicate = {
             val intent = Intent(context, RewardVideoActivity::class.java)
             openRewardVideoLauncher.launch(intent)
         }
@@ -217,18 +217,18 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
         item.isSelected = true
         adapter.notifyDataSetChanged()
 
-        val realShowPopup = RunPermissionPopup(context, false, PermissionType.ChargeAudio, click = {
+        val realShowPopup = RunPermissionPopup(context, false, PermissionType.ChargeAudio, dismissCallback = {
             toastSuc()
         })
 
         // The success toast appears either right away or from the permission popup's click
         // callback.
-        if (!realShowPopup.isAllPermissionOpen) {
+        if (!realShowPopup.isAllPermissionOpen()) {
             PopupUtils.showPopupDisableDismiss(realShowPopup)
         } else {
             toastSuc()
         }
-        g_2.d("use_charge_audio_series")
+        BusUtils.post("use_charge_audio_series")
     }
 
     private fun toastSuc() {
@@ -359,7 +359,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                     ApiException.build(err).toResponse()
                 }
             }
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 it.data?.let { data ->
                     withContext(Dispatchers.Main) {
                         updateList(data)
@@ -509,7 +509,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                                 } else {
                                     ivPlayingFlag1.setVideoItem(playSvga)
                                 }
-                                ivPlayingFlag1.e()
+                                ivPlayingFlag1.startAnimation()
                                 holder.setText(R.id.tv_subtitle_1, getFormatTime((item.suitOneDuration!! - (playerCurPoi / 1000)).toInt()))
                             }
 
@@ -522,7 +522,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                                 } else {
                                     ivPlayingFlag2.setVideoItem(playSvga)
                                 }
-                                ivPlayingFlag2.e()
+                                ivPlayingFlag2.startAnimation()
                                 holder.setText(R.id.tv_subtitle_2, getFormatTime((item.suitTwoDuration!! - (playerCurPoi / 1000)).toInt()))
                             }
 
@@ -535,7 +535,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                                 } else {
                                     ivPlayingFlag3.setVideoItem(playSvga)
                                 }
-                                ivPlayingFlag3.e()
+                                ivPlayingFlag3.startAnimation()
                                 holder.setText(R.id.tv_subtitle_3, getFormatTime((item.suitThreeDuration!! - (playerCurPoi / 1000)).toInt()))
                             }
 
@@ -549,7 +549,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                                     ivPlayingFlag4.setVideoItem(playSvga)
                                 }
 
-                                ivPlayingFlag4.e()
+                                ivPlayingFlag4.startAnimation()
                                 holder.setText(R.id.tv_subtitle_4, getFormatTime((item.suitFourDuration!! - (playerCurPoi / 1000)).toInt()))
                             }
                         }

@@ -266,7 +266,7 @@ class ChargeHomeFragment : AbsHomeFragment<PopChargeHomeNewBinding>() {
                     ApiException.build(e).toResponse()
                 }
             }
-            if (reqResult.isSuccess) {
+            if (reqResult.isSuccess()) {
                 val data = reqResult.data
                 if (data != null) {
                     // The lists are mutated and the adapters notified on the main thread, because

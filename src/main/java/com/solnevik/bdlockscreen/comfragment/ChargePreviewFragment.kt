@@ -14,6 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ChargeAnimBean
 import com.solnevik.bdlockscreen.beans.PermissionType
@@ -89,7 +90,7 @@ class ChargePreviewFragment :
 
     override fun onCreated(savedInstanceState: Bundle?) {
         super.onCreated(savedInstanceState)
-        val config = arguments?.getParcelable<MediaFragment.Config>("data")
+        val config = arguments?.getParcelable<MediaFragment.Config<*>>("data")
         // Requires a "data" argument holding a ChargeAnimBean. If it is missing or of another
         // type, this throws.
         previewData = config!!.data as ChargeAnimBean
@@ -156,8 +157,7 @@ class ChargePreviewFragment :
         //充电进度
         binding.tvProgress.singleClick {
             TrackHelper.onEvent("cddhtx.CK")
-            val popupInfo = d6
-                .c()
+            val popupInfo = PopupInfo()
             chargeProgressPopup.popupInfo = popupInfo
             chargeProgressPopup.show()
         }
@@ -255,7 +255,7 @@ class ChargePreviewFragment :
     private fun cancelSetting() {
         SPConfig.setCurrentChargeAnimData(null)
         initSetupBtn(SETUP)
-        ToastUtils.b("取消成功")
+        ToastUtils.showShort("取消成功")
     }
 
     private fun setting() {
@@ -272,10 +272,10 @@ class ChargePreviewFragment :
         }
         //权限未全部开启时先弹出权限引导
         if (!popup.isAllPermissionOpen()) {
-            val popupInfo = d6.c()
-            popupInfo.m = false
-            popupInfo.p = false
-            popupInfo.b = false
+            val popupInfo = PopupInfo()
+            popupInfo.hasStatusBar = false
+            popupInfo.hasNavigationBar = false
+            popupInfo.isDismissOnTouchOutside = false
             popup.popupInfo = popupInfo
             popup.show()
         } else {
@@ -380,17 +380,16 @@ class ChargePreviewFragment :
     private fun showVipAdPop() {
         SetupChargeAnimatePopup.show(
             requireContext(),
-            theme = 8,
-            previewData.vipFlag,
-            null,
-            false,
-            true,
-            onVip = {
+            fromType = 8,
+            popupType = previewData.vipFlag,
+            fromWallpaperMode = false,
+            isSetBtn = true,
+            dismissPredicate = {
                 if (it) {
                     setting()
                 }
             },
-            onReward = {
+            adPredicate = {
                 openRewardVideoLauncher.launch(
                     Intent(
                         requireContext(),

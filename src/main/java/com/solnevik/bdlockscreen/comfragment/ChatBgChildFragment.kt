@@ -38,14 +38,14 @@ class ChatBgChildFragment : AbsListChildCategoryFragment<MediaBean>() {
     override fun onItemClick(list: List<MediaBean>, index: Int, hasNext: Boolean) {
         //统计
         TrackHelper.onEvent("ltbjlb.CK", list[index].id.toString())
-        // hasPrev depends only on list size, not on index.
+        // slideAble depends only on list size, not on index.
         ChatBgDetailActivity.start(
             requireActivity(), PageSlideFragment.Config(
                 dataList = list,
-                currentPage = pageNum,
-                index = index,
-                hasNext = hasNext,
-                hasPrev = list.size > 1
+                curPage = pageNum,
+                curPoi = index,
+                canLoadData = hasNext,
+                slideAble = list.size > 1
             )
         )
     }

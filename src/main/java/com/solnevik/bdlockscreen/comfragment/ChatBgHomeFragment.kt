@@ -14,6 +14,7 @@ import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.BaseListTypes
 import com.solnevik.bdlockscreen.beans.ChatBgHomeBean
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.FragmentChargeAnimHomeBinding
 import com.solnevik.bdlockscreen.databinding.TabWallbangBinding
@@ -51,17 +52,17 @@ class ChatBgHomeFragment: BaseVBFragment<FragmentChargeAnimHomeBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val resp = withContext(Dispatchers.IO) {
                 kotlin.runCatching {
-                    AppStore.apiGateway.getChatPic(null,1)
+                    AppStore.apiGateway.getChatPic(UserHelper.userId ?: "", null, 1)
                 }.recover {
                     ApiException.build(it).toResponse<ChatBgHomeBean>()
                 }.getOrThrow()
             }
             // On failure nothing more happens and the placeholder stays visible. On success, data
             // is assumed non-null.
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 // The pager and tabs are built on the main thread because they touch views.
                 withContext(Dispatchers.Main) {
-                    initViewPager(resp.data!!.types)
+                    initViewPager(resp.data!!.types.orEmpty().map { BaseListTypes(it.zid, it.labelName) })
                 }
             }
         }

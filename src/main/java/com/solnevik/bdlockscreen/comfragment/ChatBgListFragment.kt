@@ -53,7 +53,7 @@ class ChatBgListFragment : AbsListFragment<FragmentAsbListBinding, CategoryBean>
             arguments = Bundle().apply {
                 // The child reads its category from this "typeId" key, so the key must match on
                 // both sides.
-                putInt("typeId", dataList[pos].zid)
+                putInt("typeId", this@ChatBgListFragment.dataList[pos].zid)
             }
         }
     }

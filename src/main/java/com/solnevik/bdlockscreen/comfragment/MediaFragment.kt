@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
 import com.aliyun.player.IPlayer
-import com.solnevik.bdlockscreen.GlideApp
+import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.CachedUrlSource
 import com.solnevik.bdlockscreen.beans.MediaBean
@@ -35,7 +35,7 @@ abstract class MediaFragment<T : ViewBinding, D : MediaBean> : AbsLazyFragment<T
         //init mask
         ivMask = binding.root.findViewById(R.id.iv_mask)
         ivMask?.let {
-            GlideApp.with(this).load(Utils.getAssembleImageUrl(data.picUrl)).into(it)
+            Glide.with(this).load(Utils.getAssembleImageUrl(data.picUrl)).into(it)
         }
         binding.root.setBackgroundResource(R.drawable.bg_media)
 
@@ -65,7 +65,7 @@ abstract class MediaFragment<T : ViewBinding, D : MediaBean> : AbsLazyFragment<T
         super.onResume()
         // Playback resumes only after lazy init has run, so a page that has not been shown yet
         // stays silent.
-        if (isLazyInitialize()) {
+        if (isLazyInitialize) {
             mediaPlayer?.start()
         }
     }

@@ -20,6 +20,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.language.LanguageConfig
+import com.lxj.xpopup.core.PopupInfo
 import com.makeramen.roundedimageview.RoundedImageView
 import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.R
@@ -115,10 +116,10 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                 // stores the shown flag and then applies the tap. This path skips the
                 // already-selected check below.
                 if (!SPConfig.isShowFreshTastePopup && isTasteFresh) {
-                    val popupInfo = d6.c().apply {
-                        r = true
-                        m = false
-                        p = false
+                    val popupInfo = PopupInfo().apply {
+                        isDarkTheme = true
+                        hasStatusBar = false
+                        hasNavigationBar = false
                     }
                     val freshTastePopup = FreshTastePopup(context) {
                         SPConfig.isShowFreshTastePopup = true

@@ -102,7 +102,7 @@ class WallpaperListHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>(
                         ApiException.build(e).toResponse()
                     }
                 }
-                if (value.isSuccess) {
+                if (value.isSuccess()) {
                     // 加载数据
                     withContext(Dispatchers.Main) {
                         // Switches to the main thread because initViewPager touches views.
@@ -118,7 +118,7 @@ class WallpaperListHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>(
                         ApiException.build(e).toResponse()
                     }
                 }
-                if (value.isSuccess) {
+                if (value.isSuccess()) {
                     // 加载数据
                     withContext(Dispatchers.Main) {
                         initViewPager(value.data!!.types!!)
@@ -133,7 +133,7 @@ class WallpaperListHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>(
                         ApiException.build(e).toResponse()
                     }
                 }
-                if (value.isSuccess) {
+                if (value.isSuccess()) {
                     // 加载数据
                     withContext(Dispatchers.Main) {
                         initViewPager(value.data!!.types!!)

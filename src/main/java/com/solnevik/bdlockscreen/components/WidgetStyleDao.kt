@@ -151,9 +151,7 @@ interface  WidgetStyleDao {
         styleType: Int,
         types: Int,
         block: kotlin.jvm.functions.Function1<WidgetStyle, Unit>,
-    ) = updateWidgetStyleSync(widgetId, code, styleType) {
-        block(it)
-    }
+    ) = updateWidgetStyleSync(widgetId, code, styleType, block)
 
     fun updateWidgetStyleSync(
         widgetId: Int, code: String, styleType: Int, block: kotlin.jvm.functions.Function1<WidgetStyle, Unit>

@@ -40,9 +40,9 @@ class AppSkinDetailActivity : BaseVBActivity<ActivityAppSkinBinding>() {
                 val result = withContext(Dispatchers.IO) {
                     try {
                         AppStore.apiGateway.getAppSkinList(
-                            userId = UserHelper.userId ?: "",
+                            uid = UserHelper.userId ?: "",
                             typeId = (config.dataList[0] as MediaBean).typeId,
-                            page = page
+                            pageNum = page
                         )
                     } catch (error: Throwable) {
                         // Errors become a response instead of propagating, so paging always gets a
@@ -53,7 +53,7 @@ class AppSkinDetailActivity : BaseVBActivity<ActivityAppSkinBinding>() {
                 val dataList = result.data?.skinList
                 // A failure or a missing skin list both yield an empty list, while returnCode and
                 // msg still tell them apart.
-                val list = if (result.isSuccess && !dataList.isNullOrEmpty()) dataList else emptyList()
+                val list = if (result.isSuccess() && !dataList.isNullOrEmpty()) dataList else emptyList()
                 return ApiResponse(
                     returnCode = result.returnCode,
                     msg = result.msg,

@@ -12,6 +12,7 @@ import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -80,11 +81,11 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
     // 设置面板
     private val skinSettingPop: BasePopupView by lazy {
         val popupInfo = PopupInfo().apply {
-            m = false
-            p = false
-            b = true
-            a = true
-            d = false
+            hasStatusBar = false
+            hasNavigationBar = false
+            isDismissOnTouchOutside = true
+            isDismissOnBackPressed = true
+            hasShadowBg = false
         }
         // The first callback gets a new alpha and applies it to the image or the video view,
         // whichever this media type shows. The trailing callback gets the whole new preview
@@ -207,7 +208,7 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
                         withContext(Dispatchers.Main) {
                             pop.dismiss()
                         }
-                        ToastUtils.d("下载失败，请重试！")
+                        ToastUtils.showShort("下载失败，请重试！")
                     } else {
                         SPConfig.customAppSkinData = data.copy().apply { isSelected = true }
                         // applySuccess updates views, so it must run on the main thread.
@@ -285,9 +286,9 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
         // shows after the permission popup closes.
         if (!runPermissionPopup.isAllPermissionOpen()) {
             runPermissionPopup.popupInfo = PopupInfo().apply {
-                m = false
-                p = false
-                b = false
+                hasStatusBar = false
+                hasNavigationBar = false
+                isDismissOnTouchOutside = false
             }
             runPermissionPopup.show()
         } else {
@@ -313,7 +314,7 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
                 .setDefaultRequestOptions(RequestOptions().frame(0))
                 .load(data.picUrl)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(b1.l_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.mipmap.img_placeholder_select_wallpaper)
                 .into(binding.ivSkin)
         } else {
@@ -449,7 +450,7 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
                 BusUtils.post("set_app_skin")
                 this.btnState = 0
                 refreshApplyBtn()
-                ToastUtils.b("取消成功")
+                ToastUtils.showShort("取消成功")
                 AppSkinViewModel.isVisible().postValue(false)
             } else {
                 // 判断用户是否是会员
@@ -468,7 +469,7 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
                 requireContext(),
                 ChargeAnimBean().apply {
                     // The id comes from the URL hash, so the same URL always gives the same id.
-                    this.id = videoUrl.hashCode()
+                    this.id = videoUrl.hashCode().toLong()
                     this.mediaType = data.mediaType
                     this.picUrl = data.picUrl
                     this.isCustom = true

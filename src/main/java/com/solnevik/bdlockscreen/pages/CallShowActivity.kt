@@ -12,7 +12,7 @@ import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.UrlPlayer
 import com.solnevik.baselib.base.BaseVBActivity
-import com.solnevik.bdlockscreen.GlideApp
+import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.beans.CachedUrlSource
 import com.solnevik.bdlockscreen.beans.CallShowInfo
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -49,21 +49,21 @@ class CallShowActivity : BaseVBActivity<ActivityCallShowBinding>() {
         callShowInfo = info
         // Mode 1 plays path as video on the texture view; any other mode loads path as an image.
         if (callShowInfo.mode == 1) {
-            gone(binding.ivImage)
+            binding.ivImage.gone()
             initMediaPlayer()
         } else {
-            gone(binding.textureView)
-            GlideApp.with(context)
+            binding.textureView.gone()
+            Glide.with(context)
                 .load(callShowInfo.path)
                 .dontAnimate()
                 .into(binding.ivImage)
         }
         val contactInfo = intent.getParcelableExtra<ContactsUtils.ContactInfo>("data")!!
         if (!contactInfo.name.isNullOrEmpty()) {
-            gone(binding.tvPhone)
+            binding.tvPhone.gone()
             binding.tvName.text = contactInfo.name
         } else {
-            gone(binding.tvName)
+            binding.tvName.gone()
             binding.tvPhone.text = contactInfo.number.toString()
         }
         // A count of 0 is shown as the first call of the month.

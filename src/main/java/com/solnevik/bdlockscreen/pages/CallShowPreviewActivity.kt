@@ -60,7 +60,7 @@ class CallShowPreviewActivity : BaseVBActivity<ActivityCallShowPreviewBinding>()
                 // The listener always returns a non-null list. It is empty when the request fails
                 // or callShowList is null or empty, and returnCode and msg are passed through
                 // either way.
-                return if (data.isSuccess) {
+                return if (data.isSuccess()) {
                     val dataList = if (data.data?.callShowList?.isNotEmpty() == true) {
                         data.data!!.callShowList
                     } else {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -61,8 +62,8 @@ class ChargeAnimActivity :
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         ImmersionBar.with(this).apply {
-            e()
-            f()
+            transparentBar()
+            init()
         }
         gesture = GestureDetector(this, GestureListener())
         //获取当前配置的充电动画
@@ -80,6 +81,11 @@ class ChargeAnimActivity :
 
         binding.tvTouch.setOnTouchListener { _, event ->
             gesture.onTouchEvent(event)
+        }
+        // The battery level reaches the animation through the view model (BATTERY_CHANGED is
+        // sticky, so the current level arrives at once).
+        batteryReceiver = BatteryReceiver().also {
+            registerReceiver(it, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
         }
     }
 

@@ -26,7 +26,7 @@ import com.aliyun.player.source.UrlSource
 import com.gyf.immersionbar.OSUtils
 import com.gyf.immersionbar.o_2
 import com.solnevik.baselib.base.BaseActivity
-import com.solnevik.bdlockscreen.GlideApp
+import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.ActivityChargeInteractBinding
 import com.solnevik.bdlockscreen.ext.gone
@@ -211,7 +211,7 @@ class ChargeInteractActivity : BaseActivity() {
             h_2()
         }
 
-        GlideApp.with(context)
+        Glide.with(context)
             .setDefaultRequestOptions(op)
             .asBitmap().load_5(config.animMaskUrl)
             .dontAnimate().into(glideTarget())

@@ -63,7 +63,7 @@ class ChargePreviewActivity : BaseVBActivity<ActivityChargePreviewBinding>() {
         // Set before newInstance so the fragment receives the child type along with the config.
         config.childName = ChargePreviewFragment::class.java.name
         val fragment = PageSlideFragment.newInstance(config, 4)
-        fragment.loadDataListener = object : PageSlideFragment.OnLoadDataListener {
+        fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val response = withContext(Dispatchers.IO) {
                     withContext(Dispatchers.IO) {
@@ -90,7 +90,7 @@ class ChargePreviewActivity : BaseVBActivity<ActivityChargePreviewBinding>() {
                 }
                 return ApiResponse(response.returnCode, response.msg, data)
             }
-        }
+        })
         supportFragmentManager.beginTransaction()
             .add(R.id.container, fragment)
             .commit()

@@ -24,7 +24,7 @@ class ChatBgDetailActivity : BaseVBActivity<ActivityChatBgBinding>() {
         config.childName = ChatBgDetailFragment::class.java.name
 
         val fragment = PageSlideFragment.newInstance(config, 6)
-        fragment.loadDataListener = object : PageSlideFragment.OnLoadDataListener {
+        fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val response = withContext(Dispatchers.IO) {
                     withContext(Dispatchers.IO) {
@@ -51,7 +51,7 @@ class ChatBgDetailActivity : BaseVBActivity<ActivityChatBgBinding>() {
                 }
                 return ApiResponse(response.returnCode, response.msg, data)
             }
-        }
+        })
         supportFragmentManager.beginTransaction()
             .add(R.id.root, fragment)
             .commit()

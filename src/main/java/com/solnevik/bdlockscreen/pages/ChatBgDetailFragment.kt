@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.beans.ChargeAnimBean
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -124,7 +125,7 @@ class ChatBgDetailFragment : MediaFragment<FragmentChatBgBinding, MediaBean>() {
             // that URL's hashCode, so the same media always maps to the same id.
             val chargeBgUrl = data.videoUrl ?: data.picUrl
             ChargePreviewActivity.launch(requireContext(), ChargeAnimBean().apply {
-                id = chargeBgUrl.hashCode()
+                id = chargeBgUrl.hashCode().toLong()
                 picUrl = data.picUrl
                 mediaType = data.mediaType
                 isCustom = true
@@ -186,12 +187,12 @@ class ChatBgDetailFragment : MediaFragment<FragmentChatBgBinding, MediaBean>() {
             data.vipFlag,
             "保存聊天背景",
             true,
-            onAwardCallback = { isComplete ->
+            dismissPredicate = { isComplete ->
                 if (isComplete) {
                     download()
                 }
             }) {
-            activityResultHelper.launch(
+            (requireActivity() as BaseActivity).activityResultHelper.launch(
                 Intent(
                     this@ChatBgDetailFragment.context,
                     RewardVideoActivity::class.java
@@ -199,7 +200,7 @@ class ChatBgDetailFragment : MediaFragment<FragmentChatBgBinding, MediaBean>() {
             ) {
                 // Download only when the reward video reports isComplete as true. A missing extra
                 // counts as not completed.
-                if (this.data?.getBooleanExtra("isComplete", false) == true) {
+                if (it.data?.getBooleanExtra("isComplete", false) == true) {
                     lifecycleScope.launch {
                         download()
                     }

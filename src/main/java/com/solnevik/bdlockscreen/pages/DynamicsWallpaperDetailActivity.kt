@@ -35,7 +35,7 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
         // fragment class.
         config.childName = DynamicsWallpaperDetailFragment::class.java.name
         val fragment = PageSlideFragment.newInstance(config, 2)
-        fragment.loadDataListener = object :
+        fragment.setLoadDataListener(object :
             PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val body = withContext(Dispatchers.IO) {
@@ -45,7 +45,7 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
                         kotlin.runCatching {
                             // The tag's typeId is read from the first item of dataList, so the
                             // list must be non-empty; a null user id is sent as an empty string.
-                            AppStore.getApiGateway().getDynamicWallpapers(
+                            AppStore.apiGateway.getDynamicWallpapers(
                                 UserHelper.getUserId() ?: "", (config.dataList[0] as MediaBean).typeId, page
                             )
                         }.fold(onSuccess = { it }, onFailure = { ApiException.build(it).toResponse() })
@@ -55,7 +55,7 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
                 // wallpaper list both give an empty list.
                 return ApiResponse(
                     body.returnCode, body.msg,
-                    if (body.isSuccess) {
+                    if (body.isSuccess()) {
                         if (body.data?.dynamicWallpapers.isNullOrEmpty()) {
                             emptyList<MediaBean>()
                         } else {
@@ -66,7 +66,7 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
                     }
                 )
             }
-        }
+        })
         supportFragmentManager.beginTransaction()
             .add(R.id.root, fragment)
             .commit()

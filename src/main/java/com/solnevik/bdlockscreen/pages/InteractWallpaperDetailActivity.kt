@@ -16,7 +16,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ZipUtils
 import com.bumptech.glide.Glide
 import com.solnevik.baselib.base.BaseVBActivity
 import com.solnevik.bdlockscreen.R
@@ -332,10 +333,10 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
             interactWpDir.mkdirs()
         }
         try {
-            unzip(zipFile, interactWpDir.absolutePath)
+            ZipUtils.unzipFile(zipFile, interactWpDir.absolutePath)
             return true
         } catch (e: Exception) {
-            ToastUtils.d("资源文件读取失败!")
+            ToastUtils.showShort("资源文件读取失败!")
             e.printStackTrace()
             return false
         }
@@ -374,25 +375,25 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
         val configFilePath = "${cacheDir.absolutePath}/InteractDetailWallpaper"
         val configPath = "$configFilePath/config.txt"
         val config = Configure().apply {
-            setTypeId(wallpapers.typeId)
-            setName(wallpapers.name.toString())
-            setWallpaperType(wallpapers.wallpaperType)
-            setPicUrl(wallpapers.picUrl)
-            setDirectionList(wallpapers.directionList ?: emptyList())
-            setDirectionNumList(wallpapers.directionNumList ?: emptyList())
-            setAudioPath(wallpapers.voiceUrl)
-            setAniText(wallpapers.words)
+            typeId = wallpapers.typeId
+            name = wallpapers.name.toString()
+            wallpaperType = wallpapers.wallpaperType
+            picUrl = wallpapers.picUrl
+            directionList = wallpapers.directionList ?: emptyList()
+            directionNumList = wallpapers.directionNumList ?: emptyList()
+            audioPath = wallpapers.voiceUrl
+            aniText = wallpapers.words
             // The muyu animation fields are filled in only through this branch, from muyu.json in
             // the unpacked directory.
-            if (n_2.l("$configFilePath/muyu.json")) {
+            if (FileUtils.isFileExists("$configFilePath/muyu.json")) {
                 val muyuConfig = GsonUtils.fromJson(File("$configFilePath/muyu.json").readText(), MuyuConfig::class.java)
-                setType(muyuConfig.type)
-                setWidth(muyuConfig.width)
-                setHeight(muyuConfig.height)
-                setFrames(muyuConfig.frames)
-                setDuration(muyuConfig.duration)
-                setInitScale(muyuConfig.initScale)
-                setEndScale(muyuConfig.endScale)
+                type = muyuConfig.type
+                width = muyuConfig.width
+                height = muyuConfig.height
+                frames = muyuConfig.frames
+                duration = muyuConfig.duration
+                initScale = muyuConfig.initScale
+                endScale = muyuConfig.endScale
             }
         }
         File(configPath).writeBytes(GsonUtils.toJson(config, Configure::class.java).toByteArray())
@@ -416,7 +417,7 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
             interactWpDestDir.listFiles()?.forEach {
                 it.delete()
             }
-            n_2.a(File(cacheDir, "InteractDetailWallpaper"), interactWpDestDir)
+            FileUtils.copy(File(cacheDir, "InteractDetailWallpaper"), interactWpDestDir)
             // The popup and the wallpaper service are handled on the main thread once the file
             // work on IO is done.
             withContext(Dispatchers.Main) {
@@ -441,7 +442,7 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
                 activityResultHelper.launch(intent) {
                     // The wallpaper is applied only when the reward video reports isComplete as
                     // true.
-                    if (this.data?.getBooleanExtra("isComplete", false) == true) {
+                    if (it.data?.getBooleanExtra("isComplete", false) == true) {
                         lifecycleScope.launch {
                             setting()
                         }
@@ -468,18 +469,16 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
         val delegate: EngineDelegate
 
         init {
+            val holder = surfaceHolder
             delegate = object : EngineDelegate(this@InteractWallpaperDetailActivity, data.wallpaperType) {
-                override fun isPreview(): Boolean {
-                    return true
-                }
+                override val isPreview: Boolean
+                    get() = true
 
-                override fun isDetailView(): Boolean {
-                    return true
-                }
+                override val isDetailView: Boolean
+                    get() = true
 
-                override fun getSurfaceHolder(): SurfaceHolder {
-                    return surfaceHolder
-                }
+                override val surfaceHolder: SurfaceHolder
+                    get() = holder
 
                 // Left empty: the activity forwards every touch from onTextureTouch regardless of
                 // this flag.

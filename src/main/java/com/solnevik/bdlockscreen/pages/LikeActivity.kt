@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.baselib.base.BaseVBActivity
@@ -199,7 +199,7 @@ class LikeActivity : BaseVBActivity<ActivityLikeBinding>() {
     }
 
     override fun initView() {
-        g_2.f(this)
+        BusUtils.register(this)
         binding.ivBack.singleClick {
             finish()
         }
@@ -211,7 +211,7 @@ class LikeActivity : BaseVBActivity<ActivityLikeBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        g_2.h(this)
+        BusUtils.unregister(this)
     }
 
     fun onWallpaperLikeChanged(event: LikeEvent) {

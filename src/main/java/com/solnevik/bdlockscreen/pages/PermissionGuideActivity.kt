@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.LogUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.utils.SystemUtils
-import permission.PermissionHelper
+import com.hjq.permissions.XXPermissions
 
 /**
  * 功能模块的Actvity
@@ -21,7 +21,7 @@ class PermissionGuideActivity:AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_test)
         // This only logs the usage-stats grant state at launch. Nothing on the page depends on it.
-        r.a("PermissionGuideActivity启动" + PermissionHelper.isGranted(this, Manifest.permission.PACKAGE_USAGE_STATS))
+        LogUtils.i("PermissionGuideActivity启动" + XXPermissions.isGranted(this, Manifest.permission.PACKAGE_USAGE_STATS))
         // A missing "permission_id" extra falls back to 0, so the page shows the lock-screen
         // display guide and confirming sets clickLockShow.
         val permissionId = intent.getIntExtra("permission_id",0)

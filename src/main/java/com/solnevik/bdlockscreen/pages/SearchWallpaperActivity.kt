@@ -96,7 +96,7 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
         // With no saved keys the history block starts hidden; search() shows it again once a key
         // is saved.
         if (wallpaperSearchKeys.isEmpty()) {
-            gone(binding.includeKeys.layoutHistory)
+            binding.includeKeys.layoutHistory.gone()
         } else {
             historyList.addAll(wallpaperSearchKeys)
         }
@@ -181,12 +181,12 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
         lifecycleScope.launch(Dispatchers.IO) {
             val apiResponse = withContext(Dispatchers.IO) {
                 try {
-                    AppStore.getApiGateway().getHotSearch()
+                    AppStore.apiGateway.getHotSearch()
                 } catch (e: Throwable) {
                     ApiException.build(e).toResponse()
                 }
             }
-            if (apiResponse.isSuccess && !apiResponse.data.isNullOrEmpty()) {
+            if (apiResponse.isSuccess() && !apiResponse.data.isNullOrEmpty()) {
                 withContext(Dispatchers.Main) {
                     binding.includeKeys.rvHotSearch.layoutManager =
                         GridLayoutManager(binding.includeKeys.rvHotSearch.context, 2)
@@ -195,7 +195,7 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
                             getDp(10), SpaceItemDecoration.Type.V
                         )
                     )
-                    binding.includeKeys.rvHotSearch.adapter = HotSearchAdapter(apiResponse.data!!)
+                    binding.includeKeys.rvHotSearch.adapter = HotSearchAdapter(apiResponse.data!!.toMutableList())
                 }
             }
         }
@@ -222,7 +222,7 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
     fun search(keys: String) {
         // Puts the cursor at the end of text set from a history or hot item.
         binding.etKeys.setSelection(keys.length)
-        visible(binding.includeKeys.layoutHistory)
+        binding.includeKeys.layoutHistory.visible()
         saveSearchKeys(keys)
         clearFragment()
         val popup = LoadingPopup.show(context)
@@ -230,14 +230,14 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
             val apiResponse: ApiResponse<SearchResult> = withContext(Dispatchers.IO) {
                 try {
                     // Always requests page pageNum with 10 items.
-                    AppStore.getApiGateway().searchWallpapers(keys, 0, pageNum, 10)
+                    AppStore.apiGateway.searchWallpapers(keys, 0, pageNum, 10)
                 } catch (e: Throwable) {
                     ApiException.build(e).toResponse()
                 }
             }
             popup.dismiss()
-            gone(binding.includeKeys.root)
-            visible(binding.includeResult.root)
+            binding.includeKeys.root.gone()
+            binding.includeResult.root.visible()
             // A new adapter per search, paired with clearFragment, makes every page show this
             // response.
             binding.includeResult.viewPager.adapter = ResultAdapter(apiResponse, keys)
@@ -251,17 +251,17 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
     override fun initView() {
         binding.tvCancel.singleClick {
             if (binding.includeResult.root.visibility == View.VISIBLE) {
-                visible(binding.includeKeys.root)
-                gone(binding.includeResult.root)
+                binding.includeKeys.root.visible()
+                binding.includeResult.root.gone()
             } else {
                 this@SearchWallpaperActivity.finish()
             }
         }
         binding.ivClear.singleClick {
-            visible(binding.includeKeys.root)
-            gone(binding.includeResult.root)
+            binding.includeKeys.root.visible()
+            binding.includeResult.root.gone()
             binding.etKeys.setText("")
-            gone(binding.ivClear)
+            binding.ivClear.gone()
         }
         binding.etKeys.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -375,8 +375,8 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
         // Back from the result view returns to the keys view instead of closing the activity;
         // tvCancel does the same.
         if (binding.includeResult.root.visibility == View.VISIBLE) {
-            visible(binding.includeKeys.root)
-            gone(binding.includeResult.root)
+            binding.includeKeys.root.visible()
+            binding.includeResult.root.gone()
         } else {
             super.onBackPressed()
         }

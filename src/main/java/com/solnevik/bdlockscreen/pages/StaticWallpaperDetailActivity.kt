@@ -22,7 +22,7 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
         val config = intent.getParcelableExtra<PageSlideFragment.Config>("data")!!
         config.childName = StaticWallpaperDetailFragment::class.java.name
         val pageSlideFragment = PageSlideFragment.newInstance(config, 1)
-        pageSlideFragment.loadDataListener =
+        pageSlideFragment.setLoadDataListener(
             object : PageSlideFragment.OnLoadDataListener {
                 override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                     val response = withContext(Dispatchers.IO) {
@@ -31,9 +31,9 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
                             // start with a MediaBean. A failure here is caught by the catch below
                             // like any request error.
                             AppStore.apiGateway.getStaticWallpapers(
-                                userId = UserHelper.getUserId() ?: "",
+                                uid = UserHelper.getUserId() ?: "",
                                 typeId = (config.dataList[0] as MediaBean).typeId,
-                                page = page
+                                pageNum = page
                             )
                         } catch (e: Throwable) {
                             // Any thrown error becomes a response instead of propagating to the
@@ -45,7 +45,7 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
                     // A failed call and an empty result both give an empty list. returnCode and
                     // msg are passed through, so the caller can still tell a failure apart.
                     val resultData =
-                        if (response.isSuccess && !response.data?.staticWallpapers.isNullOrEmpty()) {
+                        if (response.isSuccess() && !response.data?.staticWallpapers.isNullOrEmpty()) {
                             response.data!!.staticWallpapers
                         } else {
                             emptyList()
@@ -53,7 +53,7 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
 
                     return ApiResponse(response.returnCode, response.msg, resultData)
                 }
-            }
+            })
         supportFragmentManager.beginTransaction()
             .add(R.id.root, pageSlideFragment).commit()
     }

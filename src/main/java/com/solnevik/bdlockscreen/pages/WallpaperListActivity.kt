@@ -72,13 +72,13 @@ class WallpaperListActivity : BaseVBActivity<ActivityWallpaperListBinding>() {
         // list.
         when (intent.getIntExtra("type", 0)) {
             LaunchType.CALL_SHOW -> {
-                binding.tvCourse.setShowType(6)
+                binding.tvCourse.showType = 6
                 fragment = CallShowListFragment()
                 title = "来电秀"
             }
 
             LaunchType.APP_SKIN -> {
-                binding.tvCourse.setShowType(5)
+                binding.tvCourse.showType = 5
                 fragment = AppSkinListFragment()
                 title = "应用皮肤"
             }
@@ -109,7 +109,7 @@ class WallpaperListActivity : BaseVBActivity<ActivityWallpaperListBinding>() {
             // Only this type also swaps the header image and tints the divider line; the other
             // branches keep the layout's defaults.
             LaunchType.CHARGE_ANIM -> {
-                binding.tvCourse.setShowType(2)
+                binding.tvCourse.showType = 2
                 binding.ivBg.setImageResource(R.mipmap.ic_list_top_bg_charge_audio)
                 binding.viewLine.backgroundTintList=ColorStateList.valueOf(Color.parseColor("#c3d182"))
                 fragment = ChargeAnimListFragment()

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.SeekBar
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.AppSkinPreviewConfig
 import com.solnevik.bdlockscreen.beans.PermissionType
@@ -15,7 +16,6 @@ import com.solnevik.bdlockscreen.databinding.PopupAppSkinSetBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.service.AppSkinViewModel
-import d6.c
 
 //应用皮肤预览弹窗
 class AppSkinSetPopup(
@@ -110,9 +110,9 @@ class AppSkinSetPopup(
 
     //显示暂停/开启更新的弹框
     private fun showPauseUpdatePopup(state: Int) {
-        val popupInfo = c()
-        popupInfo.m = false
-        popupInfo.p = false
+        val popupInfo = PopupInfo()
+        popupInfo.hasStatusBar = false
+        popupInfo.hasNavigationBar = false
         val accountPopup = PauseUpdatePopup(
             context,
             "暂停后应用皮肤将不会再生效",
@@ -123,9 +123,9 @@ class AppSkinSetPopup(
             SPConfig.isPauseAppSkin = state == 0
             initPauseView()
             if (state == 0) {
-                ToastUtils.b("已暂停")
+                ToastUtils.showShort("已暂停")
             } else {
-                ToastUtils.b("已继续")
+                ToastUtils.showShort("已继续")
             }
             // Visibility is the inverse of the pause flag. postValue delivers it to observers on
             // the main thread.
@@ -186,6 +186,6 @@ class AppSkinSetPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 }

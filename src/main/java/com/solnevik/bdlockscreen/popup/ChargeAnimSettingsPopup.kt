@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.ActivityUtils
 import com.solnevik.bdlockscreen.databinding.PopupChargeAnimSettingsBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
@@ -19,7 +20,7 @@ class ChargeAnimSettingsPopup(context: Context) : BaseBottomPopup(context, false
 
     override fun onDismiss() {
         super.onDismiss()
-        (activity as FragmentActivity).supportFragmentManager.run {
+        (ActivityUtils.getActivityByContext(context) as FragmentActivity).supportFragmentManager.run {
             // Removes the "chargeSettings" fragment only if it is present; the state-loss commit
             // lets removal run after the activity has saved its state.
             findFragmentByTag("chargeSettings")?.let { f ->

@@ -5,7 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.PermissionType
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -13,13 +14,12 @@ import com.solnevik.bdlockscreen.databinding.PopupChargeAudioSetBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 
-import d6.c
 
 //充电提示音
 class ChargeAudioSetPopup(context: Context) : BaseBottomPopup(context, false) {
     private lateinit var binding: PopupChargeAudioSetBinding
 
-    override fun getMaxHeight() = w_2.b()
+    override fun getMaxHeight() = ScreenUtils.getScreenHeight()
     override fun getBindingRoot(): View {
         binding = PopupChargeAudioSetBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
         return binding.root
@@ -65,19 +65,19 @@ class ChargeAudioSetPopup(context: Context) : BaseBottomPopup(context, false) {
     }
 
     private fun showPauseUpdatePopup(type: Int) {
-        val info = c()
-        info.m = false
-        info.p = false
-        PauseUpdatePopup(context, tipTitle = "暂停后充电提示音将不会再生效", type = type) {
+        val info = PopupInfo()
+        info.hasStatusBar = false
+        info.hasNavigationBar = false
+        PauseUpdatePopup(context, content = "暂停后充电提示音将不会再生效", type = type) {
             // Type 0 means pause, so it stores true; type 1 clears the flag.
             SPConfig.setPauseChargeAudio(type == 0)
             // Redraws the label and icon so the next tap picks the right type.
             initPauseView()
 
             if (type == 0) {
-                ToastUtils.b("已暂停")
+                ToastUtils.showShort("已暂停")
             } else {
-                ToastUtils.b("已继续")
+                ToastUtils.showShort("已继续")
             }
 
         }.apply {

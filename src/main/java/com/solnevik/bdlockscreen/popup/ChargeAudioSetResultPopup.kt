@@ -2,6 +2,7 @@ package com.solnevik.bdlockscreen.popup
 
 import android.annotation.SuppressLint
 import android.content.Context
+import com.lxj.xpopup.core.PopupInfo
 import android.view.LayoutInflater
 import android.view.View
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -38,9 +39,9 @@ class ChargeAudioSetResultPopup(context: Context, val func:()->Unit) :
 
     companion object {
         fun show(context: Context,func:()->Unit) {
-            o8.c_2().let {
-                it.a = false
-                it.b = false
+            PopupInfo().let {
+                it.isDismissOnBackPressed = false
+                it.isDismissOnTouchOutside = false
                 ChargeAudioSetResultPopup(context,func).let { pop ->
                     pop.popupInfo = it
                     pop.show()

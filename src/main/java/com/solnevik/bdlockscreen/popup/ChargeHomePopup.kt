@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.comfragment.ChargeAnimHomeFragment
 import com.solnevik.bdlockscreen.comfragment.ChargeAudioHomeFragment
@@ -71,36 +71,35 @@ class ChargeHomePopup(var activity: FragmentActivity) : BaseBottomPopup(activity
         })
 
         // The selected tab's text grows to 17sp and falls back to 15sp when unselected. This
-        // relies on tab.e being the TextView set by the mediator below.
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun onTabSelected(tab: TabLayout.g_2) {
-                (tab.e as TextView).textSize = 17f
+        // relies on tab.customView being the TextView set by the mediator below.
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                (tab.customView as TextView).textSize = 17f
             }
 
-            override fun onTabUnselected(tab: TabLayout.g_2) {
-                (tab.e as TextView).textSize = 15f
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                (tab.customView as TextView).textSize = 15f
             }
 
-            override fun onTabReselected(tab: TabLayout.g_2?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
 
-        c_2(
+        TabLayoutMediator(
             binding.tabLayout, binding.viewPager
         ) { tab, i ->
-            if (tab.e == null) {
+            if (tab.customView == null) {
                 // The custom TextView is built only when the tab has none, so repeated callbacks
                 // reuse it and keep its size.
                 TextView(context).let {
                     it.setTextColor(it.context.getColor(R.color.color_535353))
                     it.textSize = 15f
                     it.setTypeface(it.typeface, Typeface.BOLD)
-                    tab.e = it
-                    tab.c()
+                    tab.customView = it
                 }
             }
 
-            (tab.e as TextView).text = if (i == 0) "充电动画" else "提示音"
-        }.a()
+            (tab.customView as TextView).text = if (i == 0) "充电动画" else "提示音"
+        }.attach()
     }
 
     inner class Adapter : FragmentStateAdapter(activity) {

@@ -11,12 +11,12 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
-import com.solnevik.bdlockscreen.GlideApp
+import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ChargeProgressEffect
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -78,7 +78,7 @@ class ChargeProgressPopup(
             adapter.notifyItemChanged(i)
 
             SPConfig.setChargeProgressEffectId(chargeAnimId, curId)
-            r.a("选中的特效：${dataList[i]}")
+            LogUtils.d("选中的特效：${dataList[i]}")
             onItemClick.invoke(curEffectId)
             dismiss()
         }
@@ -102,7 +102,7 @@ class ChargeProgressPopup(
                     ApiException.build(e).toResponse<List<ChargeProgressEffect>>()
                 }
             }
-            if (rsp.isSuccess) {
+            if (rsp.isSuccess()) {
                 val rspData = rsp.data
                 // With null or empty data the grid stays empty; no placeholder row is added.
                 if (rspData.isNullOrEmpty()) {
@@ -119,7 +119,7 @@ class ChargeProgressPopup(
 
     }
 
-    inner class Adapter(data: List<ChargeProgressEffect>) :
+    inner class Adapter(data: MutableList<ChargeProgressEffect>) :
         BaseQuickAdapter<ChargeProgressEffect, BaseViewHolder>(R.layout.item_charge_progress, data) {
         override fun convert(holder: BaseViewHolder, item: ChargeProgressEffect) {
             val ivSelect = holder.getView<ImageView>(R.id.iv_select)
@@ -130,7 +130,7 @@ class ChargeProgressPopup(
                 // Remembers where the selected row sits so the next selection can redraw it.
                 lastSelectedPosition = holder.adapterPosition
                 ivSelect.visible()
-                ivEffect.setBorderWidth(y_2.a(2f).toFloat())
+                ivEffect.setBorderWidth(SizeUtils.dp2px(2f).toFloat())
             } else {
                 ivSelect.gone()
                 ivEffect.setBorderWidth(0f)
@@ -147,7 +147,7 @@ class ChargeProgressPopup(
                 // The exclusive badge shows only when effectsFlag is 1.
                 val isExclusive = item.effectsFlag == 1
                 ivExclusive.isVisible = isExclusive
-                GlideApp.with(context)
+                Glide.with(context)
                     .load(item.effectsUrl)
                     .into(ivEffect)
             }

@@ -67,7 +67,7 @@ class NotKillAppPopup(context: Context, var hideNavigationBar: Boolean = false, 
         // Bar styling is applied once and then released, and only when getActivity finds an
         // activity.
         if (hideNavigationBar) {
-            getActivity(context)?.run {
+            context.getActivity()?.run {
                 ImmersionBar.with(this).run {
                     init()
                     destroy()

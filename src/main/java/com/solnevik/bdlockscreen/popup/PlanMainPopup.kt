@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.comfragment.StyleFragment
@@ -27,8 +27,8 @@ import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.wight.FixPlanWidgetEasySwipeMenuLayout
-import q3.a_2
-import unnamed.TaskListFragment
+import com.guanaj.easyswipemenulibrary.State
+import com.solnevik.bdlockscreen.pages.plan.fragment.TaskListFragment
 
 @SuppressLint("ViewConstructor")
 class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : BaseBottomPopup(context, false) {
@@ -96,7 +96,7 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
                     if (e.x >= xy.left && e.x <= xy.right && e.y >= xy.top && e.y <= xy.bottom) {
                         return super.onInterceptTouchEvent(rv, e);
                     }
-                    if (FixPlanWidgetEasySwipeMenuLayout.getStateCache() == a_2.RIGHTOPEN) {
+                    if (FixPlanWidgetEasySwipeMenuLayout.getStateCache() == State.RIGHTOPEN) {
                         FixPlanWidgetEasySwipeMenuLayout.getViewCache()?.resetStatus();
                         return true
                     }
@@ -120,7 +120,7 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
         // This must come after the adapter is set, because attach throws if the pager has none.
         // Position 0 is the list tab and 1 is the style tab.
         TabLayoutMediator(mBinding!!.widgetTab, mBinding!!.vp2, true,) { tab, int ->
-            if (int == 0) tab.b("列表") else tab.b("样式")
+            if (int == 0) tab.setText("列表") else tab.setText("样式")
         }.attach()
         // ViewPager2 clamps the stored page into 0..1. The callback is registered afterwards, so
         // this restore does not write the position back.
@@ -157,7 +157,7 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
 
     }
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
     inner class VpAdapter( activity: FragmentActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount(): Int {

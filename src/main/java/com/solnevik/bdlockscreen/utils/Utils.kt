@@ -37,6 +37,12 @@ import kotlinx.coroutines.withContext
 
 object Utils {
 
+    /** Opens the main screen (the home tabs) on top of a fresh task, as the legacy guides leave for it. */
+    fun gotoHome(context: Context) {
+        context.startActivity(Intent(context, com.solnevik.bdlockscreen.pages.MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
     fun downloadFile(url: String, filePath: String): Boolean {
         // This is a synchronous network call, so it must run off the main thread.
         val response = AppStore.apiGateway.downloadFile(url).execute()

@@ -12,14 +12,14 @@ import android.telecom.TelecomManager
 import android.util.AttributeSet
 import android.view.KeyEvent
 import androidx.appcompat.widget.AppCompatImageView
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.pages.CallShowActivity
 import com.solnevik.bdlockscreen.widget.CallListenerService
-import r3.h_2
+import com.hjq.permissions.XXPermissions
 
 /**
  * Image button on the incoming-call screen that either answers or hangs up, chosen by the first
@@ -54,7 +54,7 @@ class AnswerView @JvmOverloads constructor(
             } finally {
                 // This runs in finally, so the CallShowActivity lookup and finishAndRemoveTask
                 // happen even when answering or hanging up threw.
-                k0_2.a().first { it::class.java == CallShowActivity::class.java }
+                ActivityUtils.getActivityList().firstOrNull { it::class.java == CallShowActivity::class.java }
                     ?.finishAndRemoveTask()
             }
         }
@@ -98,12 +98,12 @@ class AnswerView @JvmOverloads constructor(
             // 9.0+系统实现
             val telecomManager =
                 context.getSystemService(TelecomManager::class.java)
-            if (h_2.a(context, Manifest.permission.ANSWER_PHONE_CALLS)) {
+            if (XXPermissions.isGranted(context, Manifest.permission.ANSWER_PHONE_CALLS)) {
                 // 拥有权限，挂断电话
                 telecomManager?.endCall()
             } else {
                 // 没有权限，提示无法挂断
-                r.a("没有接听电话权限，无法挂断电话")
+                ToastUtils.showShort("没有接听电话权限，无法挂断电话")
             }
         } else {
             // 9.0以下的实现

@@ -92,9 +92,9 @@ class WebActivity : BaseActivity() {
             return
         }
         mWebView.loadUrl(mUrl!!)
-        ImmersionBar.n(this).apply {
-            e()
-            f()
+        ImmersionBar.with(this).apply {
+            init()
+            destroy()
         }
     }
 

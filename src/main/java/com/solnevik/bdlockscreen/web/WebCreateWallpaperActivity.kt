@@ -109,7 +109,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
             } else if (null != mUploadCallbackAboveL) {
                 chooseAbove(resultCode, intent)
             } else {
-                ToastUtils.b("发生错误")
+                ToastUtils.showShort("发生错误")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SizeUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.bgAlphaProp
 import com.solnevik.bdlockscreen.components.textSizeProp
@@ -13,7 +13,7 @@ import com.solnevik.bdlockscreen.databinding.WidgetScheduleBinding
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
 import com.solnevik.bdlockscreen.pages.classshedule.ClassSheduleMainPopup
 import com.solnevik.bdlockscreen.pages.plan.CN_WEEKS
-import com.solnevik.bdlockscreen.pages.plan.getWeek
+import com.solnevik.bdlockscreen.pages.plan.time.getWeek
 import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
@@ -119,15 +119,15 @@ class SheduleWidget1 : VBWidget<WidgetScheduleBinding>() {
         // uses five periods, so updateTime1 to updateTime5 must all be set.
         if (SPConfig.curClassScheduleEducation == 2) {
             when {
-                isBeforeHM(cal, info.updateTime1!!) -> {
+                cal.isBeforeHM(info.updateTime1!!) -> {
                     type = 0
                     sb.append(" 上午")
                 }
-                isBeforeHM(cal, info.updateTime2!!) -> {
+                cal.isBeforeHM(info.updateTime2!!) -> {
                     type = 1
                     sb.append(" 下午")
                 }
-                isBeforeHM(cal, info.updateTime3!!) -> {
+                cal.isBeforeHM(info.updateTime3!!) -> {
                     type = 2
                     sb.append(" 晚上")
                 }
@@ -138,23 +138,23 @@ class SheduleWidget1 : VBWidget<WidgetScheduleBinding>() {
             }
         } else {
             when {
-                isBeforeHM(cal, info.updateTime1!!) -> {
+                cal.isBeforeHM(info.updateTime1!!) -> {
                     type = 0
                     sb.append(" 上午")
                 }
-                isBeforeHM(cal, info.updateTime2!!) -> {
+                cal.isBeforeHM(info.updateTime2!!) -> {
                     type = 1
                     sb.append(" 上午")
                 }
-                isBeforeHM(cal, info.updateTime3!!) -> {
+                cal.isBeforeHM(info.updateTime3!!) -> {
                     type = 2
                     sb.append(" 下午")
                 }
-                isBeforeHM(cal, info.updateTime4!!) -> {
+                cal.isBeforeHM(info.updateTime4!!) -> {
                     type = 3
                     sb.append(" 下午")
                 }
-                isBeforeHM(cal, info.updateTime5!!) -> {
+                cal.isBeforeHM(info.updateTime5!!) -> {
                     type = 4
                     sb.append(" 晚上")
                 }
@@ -191,7 +191,7 @@ class SheduleWidget1 : VBWidget<WidgetScheduleBinding>() {
                 it.cancel()
             }
         }
-        if (isPreviewMode()) {
+        if (isPreviewMode) {
             // In preview mode the background loads in its own job, and the job is kept in the tag
             // so the next bind can cancel it. Otherwise this call suspends until the background is
             // bound.
@@ -266,12 +266,12 @@ class SheduleWidget1 : VBWidget<WidgetScheduleBinding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetScheduleBinding) {
         // Captured once from the layout's initial sizes. These become the base values for
         // getTextSize.
-        textSize1 = k_2.a(viewBinding.tvWeek.textSize)
-        textSize2 = k_2.a(viewBinding.tvClassNum.textSize)
-        textSize3 = k_2.a(viewBinding.tvClassName.textSize)
-        textSize4 = k_2.a(viewBinding.tvClassAddress.textSize)
+        textSize1 = SizeUtils.px2sp(viewBinding.tvWeek.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.tvClassNum.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.tvClassName.textSize).toFloat()
+        textSize4 = SizeUtils.px2sp(viewBinding.tvClassAddress.textSize).toFloat()
 
-        safeUseEventBus(this)
+        safeUseEventBus()
     }
 
     private fun getNowDayPos(): Int {
@@ -358,7 +358,7 @@ class SheduleWidget1 : VBWidget<WidgetScheduleBinding>() {
     fun Calendar.cnWeek(format: String = "星期%s"): String {
         // Subtracts one because getWeek's result is used here as a one-based position into
         // CN_WEEKS.
-        return format.format(CN_WEEKS[getWeek(this) - 1])
+        return format.format(CN_WEEKS[this.getWeek() - 1])
     }
 
     fun onUpdateScheduleEducation() {

@@ -3,7 +3,7 @@ package com.solnevik.bdlockscreen.components.classschedule
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SizeUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.WidgetBgListBean
 import com.solnevik.bdlockscreen.components.bgAlphaProp
@@ -29,7 +29,7 @@ import com.solnevik.wengine.prop.fontProp
 import com.solnevik.wengine.prop.typeface
 import com.solnevik.wengine.prop.textSize
 import com.solnevik.wengine.prop.drawable
-import j8.e0_2
+import kotlinx.coroutines.Job
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
@@ -59,14 +59,14 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
      * a fixed base and repeated binds do not pile the offset up.
      */
     override fun onViewCreated(context: Context, viewBinding: WidgetSchedule1Binding) {
-        textSize1 = k_2.a(viewBinding.tvWeek.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.tvClassNum.textSize).toFloat()
-        textSize3 = k_2.a(viewBinding.tvClassName.textSize).toFloat()
-        textSize4 = k_2.a(viewBinding.tvClassAddress.textSize).toFloat()
-        safeUseEventBus(this)
+        textSize1 = SizeUtils.px2sp(viewBinding.tvWeek.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.tvClassNum.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.tvClassName.textSize).toFloat()
+        textSize4 = SizeUtils.px2sp(viewBinding.tvClassAddress.textSize).toFloat()
+        safeUseEventBus()
     }
     override fun showEditorPage(context: Context, sync: Boolean): View {
-        return PopupUtils.showPopup(ClassSheduleMainPopup(viewBinding.getContext(), getNowDayPos1(), code = this.code, if (sync) R.drawable.bg_add_widget_btn_purple else 0) {
+        return PopupUtils.showPopup(ClassSheduleMainPopup(viewBinding.getContext(), getNowDayPos1(), code = this.code, addBtnRes = if (sync) R.drawable.bg_add_widget_btn_purple else 0) {
         }, true)
     }
 
@@ -98,8 +98,8 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
     }
 
     override suspend fun onBindValueToBinding(context: Context, binding: WidgetSchedule1Binding) {
-        if (isPreviewMode()) {
-            (binding.background.tag as? e0_2)?.cancel()
+        if (isPreviewMode) {
+            (binding.background.tag as? Job)?.cancel()
             binding.background.tag = lifecycleScope.launch {
                 backgroundProp.value?.bindContainDrawable(8f.dp,2.dp, binding.background, true)
             }
@@ -193,12 +193,12 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
         // By default the next day is shown. Education 2 switches back to today while it is still
         // before updateTime2; other levels do so before updateTime3.
         if (SPConfig.curClassScheduleEducation == 2) {
-            if (isBeforeHM(instance, scheduleInfo.updateTime2!!)) {
+            if (instance.isBeforeHM(scheduleInfo.updateTime2!!)) {
                 toUpdate3 = true
                 pos = getNowDayPos1()
             }
         }else {
-            if (isBeforeHM(instance, scheduleInfo.updateTime3!!)) {
+            if (instance.isBeforeHM(scheduleInfo.updateTime3!!)) {
                 toUpdate3 = true
                 pos = getNowDayPos1()
             }
@@ -222,7 +222,7 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
             val pisList: List<ClassScheduleInfo>
             if (SPConfig.curClassScheduleEducation == 2) {
                 if (toUpdate3) {
-                    pisList = if (!isBeforeHM(instance, scheduleInfo.updateTime1!!)) {
+                    pisList = if (!instance.isBeforeHM(scheduleInfo.updateTime1!!)) {
                         displayClassSchedule.subList(4, 6)
                     } else {
                         displayClassSchedule.subList(0, 4)
@@ -232,8 +232,7 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
                 }
             } else {
                 pisList = if (toUpdate3) {
-                    if (isBeforeHM(instance, scheduleInfo.updateTime1!!)) displayClassSchedule.subList(0, 4) else if (isBeforeHM(instance,
-                            scheduleInfo.updateTime2!!)) displayClassSchedule.subList(4, 8) else displayClassSchedule.subList(8, 10)
+                    if (instance.isBeforeHM(scheduleInfo.updateTime1!!)) displayClassSchedule.subList(0, 4) else if (instance.isBeforeHM(scheduleInfo.updateTime2!!)) displayClassSchedule.subList(4, 8) else displayClassSchedule.subList(8, 10)
                 } else {
                     displayClassSchedule.subList(0, 4)
                 }
@@ -291,13 +290,13 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
     }
 
     private val backgroundProp = drawable("background").apply {
-        setImageAspectRatio(AspectRatio(105, 105))
-        setSelectPictureRatio(AspectRatio(210, 210))
-        setImageRow(4)
-        setImageSelectResources(R.drawable.select_property_bg_schdule)
+        imageAspectRatio = AspectRatio(105, 105)
+        selectPictureRatio = AspectRatio(210, 210)
+        imageRow = 4
+        imageSelectResources = R.drawable.select_property_bg_schdule
         wightCode = this@SheduleWidget2.code
         defaultValue = DrawableValue(android.graphics.Color.parseColor("#B3FFFFFF"),android.graphics.Color.parseColor("#6887D1"))
-        setOnImageResource {
+        onImageResource = {
             loadImage(it)
         }
     }

@@ -14,8 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.bdlockscreen.R
@@ -143,10 +142,10 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                     classLoactionTV.text = ""
 
                     iv.background = ShapeUtils.getRoundRectDrawable(
-                        y_2.a(3F),
+                        SizeUtils.dp2px(3F),
                         bgColorProp.value?.color ?: 0,
                         false,
-                        y_2.a(1F)
+                        SizeUtils.dp2px(1F)
                     )
 
                     iv.alpha = 0.4f
@@ -158,10 +157,10 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                     classLoactionTV.isGone = SPConfig.curClassScheduleEducation != 2
                     iv.alpha = 0.5f
                     iv.background = ShapeUtils.getRoundRectDrawable(
-                        y_2.a(3F),
+                        SizeUtils.dp2px(3F),
                         bgColorProp.value?.color ?: 0,
                         true,
-                        y_2.a(1F)
+                        SizeUtils.dp2px(1F)
 
                     )
                     classNameTV.alpha = 1f
@@ -237,7 +236,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                     2,
                     ClassScheduleInfo(
                         className = "课\n间\n操",
-                        classLevel = "0",
+                        weekNum = "",
+                        hasData = false,
                         itemType = ClassScheduleInfo.TEXT
                     )
                 )
@@ -245,7 +245,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                     5,
                     ClassScheduleInfo(
                         className = "中\n午",
-                        classLevel = "0",
+                        weekNum = "",
+                        hasData = false,
                         itemType = ClassScheduleInfo.TEXT
                     )
                 )
@@ -259,7 +260,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                         2,
                         ClassScheduleInfo(
                             className = "课\n间\n操",
-                            classLevel = "0",
+                            weekNum = "",
+                            hasData = false,
                             itemType = ClassScheduleInfo.TEXT
                         )
                     )
@@ -267,7 +269,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                         5,
                         ClassScheduleInfo(
                             className = "中\n午",
-                            classLevel = "0",
+                            weekNum = "",
+                            hasData = false,
                             itemType = ClassScheduleInfo.TEXT
                         )
                     )
@@ -280,7 +283,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                         2,
                         ClassScheduleInfo(
                             className = "晚\n上",
-                            classLevel = "0",
+                            weekNum = "",
+                            hasData = false,
                             itemType = ClassScheduleInfo.TEXT
                         )
                     )
@@ -288,7 +292,9 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                         scheduleInfos.add(
                             ClassScheduleInfo(
                                 className = "",
-                                itemType = ClassScheduleInfo.PLACEHOLDER
+                                itemType = ClassScheduleInfo.PLACEHOLDER,
+                                weekNum = "",
+                                hasData = false
                             )
                         )
                     }
@@ -302,7 +308,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                 2,
                 ClassScheduleInfo(
                     className = "中\n午",
-                    classLevel = "0",
+                    weekNum = "",
+                    hasData = false,
                     itemType = ClassScheduleInfo.TEXT
                 )
             )
@@ -310,7 +317,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
                 5,
                 ClassScheduleInfo(
                     className = "晚\n上",
-                    classLevel = "0",
+                    weekNum = "",
+                    hasData = false,
                     itemType = ClassScheduleInfo.TEXT
                 )
             )
@@ -496,8 +504,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
         safeUseEventBus()
         // Base sizes are read once here. Later calls set these views' textSize, so reading them
         // again would add the user offset twice.
-        textSize1 = k_2.a(viewBinding.textWeek.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.textNextDayClass.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.textWeek.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.textNextDayClass.textSize).toFloat()
 
         val baseWidth = xCells * ThemeManager.baseSize
         // Each cell is 14.5% of the widget base width. Example: 1000 gives 145.
@@ -530,7 +538,7 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
 
     override suspend fun onBindValueToBinding(context: Context, binding: WidgetSchedule2Binding) {
 
-        if (isPreviewMode()) {
+        if (isPreviewMode) {
             // The previous background job is kept in the view tag and cancelled first. This stops
             // an older load finishing after a newer one during quick property changes.
             if (binding.background.tag is Job) {
@@ -560,7 +568,7 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
         if (backgroundProp.value?.image.isNullOrEmpty()) {
             binding.ivTop.isVisible = true
             binding.ivTopbg.background =
-                ShapeUtils.getRoundRectDrawable(y_2.a(8F), y_2.a(8F), 0, 0, backgroundProp.value?.color?:0, true, 0)
+                ShapeUtils.getRoundRectDrawable(SizeUtils.dp2px(8F), SizeUtils.dp2px(8F), 0, 0, backgroundProp.value?.color?:0, true, 0)
             binding.ivTopbg.isVisible = true
             binding.ivBg.isVisible = true
         } else {

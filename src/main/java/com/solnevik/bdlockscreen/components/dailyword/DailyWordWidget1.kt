@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SizeUtils
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
@@ -142,9 +142,9 @@ class DailyWordWidget1 : VBWidget<WidgetDailyWord1Binding>() {
     ) {
         // Base sizes are read from the layout once, so the textSizeProp offset added on each bind
         // starts from these and never stacks on an earlier bind.
-        textSize1 = k_2.a(viewBinding.tvTitle.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.tvSubheading.textSize).toFloat()
-        textSize3 = k_2.a(viewBinding.wordText.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.tvTitle.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.tvSubheading.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
         if (isPreviewMode) {
             AppStore.dbGateway
                 .widgetStyleDao()
@@ -152,7 +152,7 @@ class DailyWordWidget1 : VBWidget<WidgetDailyWord1Binding>() {
                     -1,
                     code,
                     listOf("jt", "dt", "custom"),
-                ).observe(this) {
+                )?.observe(this) {
                     // Show the cached word whose data is prefixed with the selected type
                     for (i in it) {
                         // Cached entries look like "<type>-<text>". The loop does not stop at a

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SizeUtils
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.UserHelper
@@ -73,7 +73,7 @@ class DailyWordWidget2 : VBWidget<WidgetDailyWord2Binding>() {
     }
 
     suspend fun loadImage(page: Int): List<String> {
-        val list = AppStore.apiGateway.getAssemblyPics(this.getTypeId().toString(), getAssemblySize().toString(), page.toString(), this@DailyWordWidget2.getZid().toString())
+        val list = AppStore.apiGateway.getAssemblyPics(this.typeId.toString(), assemblySize.toString(), page.toString(), this@DailyWordWidget2.zid.toString())
             .data?.list
         // A null page list yields an empty result; each item is stored as a JSON string.
         return ArrayList<String>().apply {
@@ -116,11 +116,11 @@ class DailyWordWidget2 : VBWidget<WidgetDailyWord2Binding>() {
         fontProp.textSize(viewBinding.wordText)
         // The style editor uses this widget's own type, defaulting to "jt"; elsewhere the globally
         // saved type is used.
-        val dailyType = if (isFragmentStyleEdit()) this.dailyType.value ?: "jt" else SPConfig.getDailyWordType()
+        val dailyType = if (isFragmentStyleEdit) this.dailyType.value ?: "jt" else SPConfig.getDailyWordType()
         if (dailyType != "custom") {
             viewBinding.wordText.text = loadDailyWordByTypeSync(dailyType)
         } else {
-            viewBinding.wordText.text = if (isFragmentStyleEdit()) SPConfig.getCustomDailyContentWhenEdit() else SPConfig.getCustomDailyContent()
+            viewBinding.wordText.text = if (isFragmentStyleEdit) SPConfig.getCustomDailyContentWhenEdit() else SPConfig.getCustomDailyContent()
         }
     }
 
@@ -131,14 +131,14 @@ class DailyWordWidget2 : VBWidget<WidgetDailyWord2Binding>() {
     private var textSize1: Float = 0f
 
     override fun onViewCreated(context: Context, viewBinding: WidgetDailyWord2Binding) {
-        textSize1 = k_2.a(viewBinding.wordText.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
 
         // 判断是否需要展示保存的内容
-        if (isPreviewMode()) {
+        if (isPreviewMode) {
             AppStore.dbGateway.widgetStyleDao().getResourceListAsync(
                 -1,
                 code, listOf("jt", "dt", "custom")
-            ).observe(this) { list ->
+            )?.observe(this) { list ->
                 list.forEach {
                     // Stored entries look like "type-content"; only the first "-" is split off, so
                     // the content may contain dashes.
@@ -176,7 +176,7 @@ class DailyWordWidget2 : VBWidget<WidgetDailyWord2Binding>() {
         val lastCalendar = Calendar.getInstance()
         lastCalendar.timeInMillis = lastTime
         // 当天已拉取过且本地有内容时直接使用本地内容
-        if (isSameDay(Calendar.getInstance(), lastCalendar) && !resource.isNullOrEmpty()) {
+        if (Calendar.getInstance().isSameDay(lastCalendar) && !resource.isNullOrEmpty()) {
             return resource
         }
 

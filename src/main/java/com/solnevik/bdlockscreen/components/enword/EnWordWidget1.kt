@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.WidgetBgListBean
@@ -87,9 +87,9 @@ class EnWordWidget1 : VBWidget<WidgetEnword1Binding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetEnword1Binding) {
         // Base sizes are read once from the inflated layout, so each bind adds the size increment
         // to the layout size instead of to a size already increased by an earlier bind.
-        textSize1 = k_2.a(viewBinding.wordText.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.pronunciation.textSize).toFloat()
-        textSize3 = k_2.a(viewBinding.interpretation.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.pronunciation.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.interpretation.textSize).toFloat()
         // In preview mode the word is refreshed each time the observed resource emits; otherwise
         // it is reloaded on every bind.
         if (isPreviewMode) {
@@ -160,7 +160,7 @@ class EnWordWidget1 : VBWidget<WidgetEnword1Binding>() {
 
     private fun setEnWordData() {
         // When nothing is parsed, the views keep whatever text they showed before.
-        currenEnWord = o_2.a(SPConfig.getEnWordContent(), WordBean::class.java)
+        currenEnWord = GsonUtils.fromJson(SPConfig.getEnWordContent(), WordBean::class.java)
         if (currenEnWord != null) {
             bindData(currenEnWord!!, viewBinding)
         }

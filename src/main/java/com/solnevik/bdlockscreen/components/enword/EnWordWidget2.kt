@@ -5,8 +5,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.WordBean
 import com.solnevik.bdlockscreen.components.alignmentType
@@ -142,10 +142,10 @@ class EnWordWidget2 : VBWidget<WidgetEnword2Binding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetEnword2Binding) {
         // Base sizes are read once from the inflated layout. Each bind sets base plus the user
         // offset, so repeated binds never stack the offset.
-        textSize1 = k_2.a(viewBinding.wordText.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.pronunciation.textSize).toFloat()
-        textSize3 = k_2.a(viewBinding.interpretation.textSize).toFloat()
-        textSize4 = k_2.a(viewBinding.dataFrom.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.pronunciation.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.interpretation.textSize).toFloat()
+        textSize4 = SizeUtils.px2sp(viewBinding.dataFrom.textSize).toFloat()
         // In preview mode the word is reloaded whenever the stored resource changes, instead of on
         // each bind.
         if(isPreviewMode) enWordInfo.observe(this) { onEnWordResourceChanged(it) }
@@ -172,10 +172,10 @@ class EnWordWidget2 : VBWidget<WidgetEnword2Binding>() {
     /**
      * The resource itself is ignored; the word is always re-read from SPConfig.
      */
-    private fun onEnWordResourceChanged(resource: WidgetResource) = setEnWordData()
+    private fun onEnWordResourceChanged(resource: WidgetResource?) = setEnWordData()
 
     private fun setEnWordData() {
-        val enWordContent = o_2.a(SPConfig.enWordContent, WordBean::class.java)
+        val enWordContent = GsonUtils.fromJson(SPConfig.enWordContent, WordBean::class.java)
         currenEnWord = enWordContent
         // When nothing is stored, currenEnWord becomes null and the views keep their previous
         // text.

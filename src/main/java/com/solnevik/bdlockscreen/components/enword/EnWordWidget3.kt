@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.bdlockscreen.R
@@ -47,8 +47,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WidgetInfo(
-    "enword3",
-    "每日单词",
+    code = "enword3",
+    name = "每日单词",
     xCell = 35,
     yCell = 17
 )
@@ -136,7 +136,7 @@ class EnWordWidget3 : VBWidget<WidgetEnword3Binding>() {
         return textSize + (textSizeProp.value ?: 0)
     }
 
-    override fun showEditorPage(context: Context, createTemplate: Boolean): View? {
+    override fun showEditorPage(context: Context, createTemplate: Boolean): View {
         return PopupUtils.showPopup(
             EnWordMainPopup(
                 viewBinding.background.context, code, if (createTemplate) {
@@ -198,10 +198,10 @@ class EnWordWidget3 : VBWidget<WidgetEnword3Binding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetEnword3Binding) {
         // Base sizes are captured once from the layout's own sizes. Binding adds the offset to
         // these bases, so the offset never stacks across rebinds.
-        textSize1 = k_2.a(viewBinding.wordText.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.pronunciation.textSize).toFloat()
-        textSize3 = k_2.a(viewBinding.example.textSize).toFloat()
-        textSize4 = k_2.a(viewBinding.exampleExplain.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.pronunciation.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.example.textSize).toFloat()
+        textSize4 = SizeUtils.px2sp(viewBinding.exampleExplain.textSize).toFloat()
         viewBinding.interpretationRv.layoutManager =
             object : LinearLayoutManager(context, RecyclerView.VERTICAL, false) {
                 // The list never scrolls, so its rows are laid out only within the widget's own

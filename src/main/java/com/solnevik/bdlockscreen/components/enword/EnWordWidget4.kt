@@ -14,8 +14,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.bdlockscreen.R
@@ -43,23 +43,22 @@ import com.solnevik.wengine.prop.fontProp
 import com.solnevik.wengine.prop.textColorProp
 import com.solnevik.wengine.prop.textSize
 import com.solnevik.wengine.prop.typeface
-import j8.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @WidgetInfo(code = "enword4", name = "每日单词", xCell = 35, yCell = 35)
 class EnWordWidget4 : VBWidget<WidgetEnword4Binding>() {
     private val fontProp =
-        fontProp(this, "字体", "font") {
+        fontProp("字体", "font") {
             defaultValue = "ht"
         }
-    private val textSizeProp =  textSizeProp(this, "textSize")
+    private val textSizeProp =  textSizeProp("textSize")
 
-    private val textColorPop =  textColorProp(this, "字体颜色", "textColor") {
+    private val textColorPop =  textColorProp("字体颜色", "textColor") {
         defaultValue = Color.parseColor("#FF333333")
         defaultRes = R.mipmap.ic_property_color_default_enword
     }
     private val alignmentType = alignmentType(
-        this,
         "text_alignment",
         R.drawable.select_aligenment_enword
     ) {
@@ -67,8 +66,8 @@ class EnWordWidget4 : VBWidget<WidgetEnword4Binding>() {
         // onBindValueToBinding.
         defaultValue = Gravity.LEFT or Gravity.CENTER_VERTICAL
     }
-    private val  bgAlphaProp =  bgAlphaProp(this, "backgroundAlpha")
-    private val backgroundProp = drawable(this, "background").apply {
+    private val  bgAlphaProp =  bgAlphaProp("backgroundAlpha")
+    private val backgroundProp = drawable("background").apply {
         // The picker and the cropped picture are both kept square.
         imageAspectRatio = AspectRatio(338, 338)
         selectPictureRatio = AspectRatio(338, 338)
@@ -94,7 +93,7 @@ class EnWordWidget4 : VBWidget<WidgetEnword4Binding>() {
 
 
     private suspend fun loadImage(page: Int): List<String> {
-        val result = withContext(l0_2.b) {
+        val result = withContext(Dispatchers.IO) {
             // Any failure is turned into a response instead of being thrown, so the caller always
             // gets a list.
             try {
@@ -118,7 +117,7 @@ class EnWordWidget4 : VBWidget<WidgetEnword4Binding>() {
     }
 
     private fun setEnWordData() {
-        currenEnWord  = o_2.a(SPConfig.enWordContent, WordBean::class.java)
+        currenEnWord  = GsonUtils.fromJson(SPConfig.enWordContent, WordBean::class.java)
         // If no stored word can be read, the views keep whatever they showed before, but
         // currenEnWord still becomes null.
         currenEnWord?.let { bindData(it, viewBinding) } ?: return
@@ -156,7 +155,7 @@ class EnWordWidget4 : VBWidget<WidgetEnword4Binding>() {
         return exampleString
     }
 
-    override fun showEditorPage(context: Context, isAddMode: Boolean): View? {
+    override fun showEditorPage(context: Context, isAddMode: Boolean): View {
         return PopupUtils.showPopup(
             EnWordMainPopup(
                 viewBinding.background.context,
@@ -215,11 +214,11 @@ class EnWordWidget4 : VBWidget<WidgetEnword4Binding>() {
 
     override fun onViewCreated(context: Context, binding: WidgetEnword4Binding) {
         //必须要在数据绑定之前
-        textSize1 = k_2.a(binding.wordText.textSize).toFloat()
-        textSize2 =   k_2.a(binding.pronunciation.textSize).toFloat()
-        textSize3 =   k_2.a(binding.example.textSize).toFloat()
-        textSize4 =   k_2.a(binding.exampleExplain.textSize).toFloat()
-        textSize5 =   k_2.a(binding.dataFrom.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(binding.wordText.textSize).toFloat()
+        textSize2 =   SizeUtils.px2sp(binding.pronunciation.textSize).toFloat()
+        textSize3 =   SizeUtils.px2sp(binding.example.textSize).toFloat()
+        textSize4 =   SizeUtils.px2sp(binding.exampleExplain.textSize).toFloat()
+        textSize5 =   SizeUtils.px2sp(binding.dataFrom.textSize).toFloat()
 
         binding.interpretationRv.layoutManager =
             object : LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false) {

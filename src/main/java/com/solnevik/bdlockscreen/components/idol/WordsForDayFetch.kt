@@ -11,7 +11,7 @@ import com.solnevik.bdlockscreen.room.AppStore
  * @param params 请求参数
  */
 internal suspend fun fetchWordsForDay(params: Map<String, Any>): ApiResponse<ArrayList<WordBean>> =
-    runCatching { AppStore.apiGateway.getWordsForDay(params) }.getOrElse {
+    runCatching { AppStore.apiGateway.getWordsForDay(params.mapValues { it.value.toString() }) }.getOrElse {
         // Any exception becomes an error response, so callers always get an ApiResponse instead of
         // a throw.
         ApiException.build(it).toResponse()

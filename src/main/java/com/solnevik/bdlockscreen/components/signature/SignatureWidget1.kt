@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.ViewCompat
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
@@ -84,7 +84,7 @@ class SignatureWidget1 : VBWidget<WidgetSignatureBinding>() {
     }
 
     suspend fun loadImage(page: Int): List<String> {
-        r.c("Page1---$page")
+        LogUtils.e("Page1---$page")
         val response: ApiResponse<WidgetBgListBean> =
             withContext(Dispatchers.IO) {
                 try {
@@ -137,8 +137,8 @@ class SignatureWidget1 : VBWidget<WidgetSignatureBinding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetSignatureBinding) {
         // Capture the layout's initial sizes once so repeated binds add the offset to a fixed base
         // instead of compounding it.
-        textSize1 = k_2.a(viewBinding.tvTitle.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.wordText.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.tvTitle.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
-import com.blankj.utilcode.util.k_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.StylePopup
 import com.solnevik.bdlockscreen.components.alignmentType
@@ -21,6 +21,8 @@ import com.solnevik.bdlockscreen.utils.JsonUtils
 import com.solnevik.wengine.getContext
 import com.solnevik.wengine.getDp
 import com.solnevik.wengine.annotation.WidgetInfo
+import com.solnevik.wengine.context
+import com.solnevik.wengine.dp
 import com.solnevik.wengine.base.VBWidget
 import com.solnevik.wengine.base.Widget
 import com.solnevik.wengine.base.addProp
@@ -61,7 +63,7 @@ class SignatureWidget2 : VBWidget<WidgetSignature1Binding>() {
     private var textSize1 = 0F
 
     private suspend fun loadImage(page: Int): List<String> {
-        r.c("Page1---$page")
+        LogUtils.e("Page1---$page")
         val data =
             withContext(Dispatchers.IO) {
                 try {
@@ -115,18 +117,18 @@ class SignatureWidget2 : VBWidget<WidgetSignature1Binding>() {
     }
 
     override fun onViewCreated(context: Context, viewBinding: WidgetSignature1Binding) {
-        textSize1 = k_2.a(viewBinding.wordText.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
     }
 
-    override fun showEditorPage(context: Context, inWallpaper: Boolean): View? {
+    override fun showEditorPage(context: Context, inWallpaper: Boolean): View {
         val stylePopup = StylePopup(
             context = viewBinding.context, title = name, code = code,
-            line = viewBinding.context.getColor(R.color.signature_edit_title_line),
-            okBtnBg = AppCompatResources.getDrawable(
+            titleLineColor = viewBinding.context.getColor(R.color.signature_edit_title_line),
+            completedBtnBg = AppCompatResources.getDrawable(
                 viewBinding.context,
                 R.drawable.shape_signature_completed_btn
             ),
-            alignmentTypeRes = if (inWallpaper) R.drawable.bg_add_widget_btn_pink else 0
+            addBtnRes = if (inWallpaper) R.drawable.bg_add_widget_btn_pink else 0
         )
         return PopupUtils.showPopup(stylePopup)
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import com.blankj.utilcode.util.k
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.LogUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.WidgetBgListBean
@@ -84,7 +84,7 @@ class SignatureWidget3 : VBWidget<WidgetSignature2Binding>() {
     }
 
     suspend fun loadImage(page:Int): List<String> {
-        r.c("Page1---$page")
+        LogUtils.e("Page1---$page")
         // The network call runs on the IO dispatcher, off the main thread.
         val result: ApiResponse<WidgetBgListBean> = withContext(Dispatchers.IO) {
             try {
@@ -168,7 +168,7 @@ class SignatureWidget3 : VBWidget<WidgetSignature2Binding>() {
     }
 
     override fun onViewCreated(context: Context, viewBinding: WidgetSignature2Binding) {
-        textSize1 = k.a(viewBinding.wordText.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
     }
 
     /**

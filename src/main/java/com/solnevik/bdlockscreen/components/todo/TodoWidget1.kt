@@ -9,7 +9,7 @@ import android.text.format.DateFormat
 import android.view.View
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.LiveData
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.BgAlphaProp
@@ -20,11 +20,11 @@ import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.WidgetTodo1Binding
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.pages.plan.PlanInfo
-import com.solnevik.bdlockscreen.pages.plan.cnWeek
-import com.solnevik.bdlockscreen.pages.plan.getDate
-import com.solnevik.bdlockscreen.pages.plan.getMonth
-import com.solnevik.bdlockscreen.pages.plan.getRemindDateDiffDays
-import com.solnevik.bdlockscreen.pages.plan.getYear
+import com.solnevik.bdlockscreen.pages.plan.time.cnWeek
+import com.solnevik.bdlockscreen.pages.plan.time.getDate
+import com.solnevik.bdlockscreen.pages.plan.time.getMonth
+import com.solnevik.bdlockscreen.pages.plan.time.getRemindDateDiffDays
+import com.solnevik.bdlockscreen.pages.plan.time.getYear
 import com.solnevik.bdlockscreen.popup.PlanMainPopup
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
@@ -42,7 +42,8 @@ import com.solnevik.wengine.prop.fontProp
 import com.solnevik.wengine.prop.textColorProp
 import com.solnevik.wengine.prop.textSize
 import com.solnevik.wengine.prop.typeface
-import d6.c
+import com.solnevik.wengine.dp
+import com.lxj.xpopup.core.PopupInfo
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -112,10 +113,10 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
     override suspend fun onBindValueToBinding(context: Context, binding: WidgetTodo1Binding) {
         // 判断是设计状态，还是正常状态要用不同数据
         if (isPreviewMode) {
-            backgroundProp.value?.bindContainDrawable(background = binding.background)
+            backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, binding.background)
         } else {
             AppStore.dbGateway.planDao().getDisplayPlanSync()?.let { bindData(it, context, binding) }
-            backgroundProp.value?.bindContainDrawable(background = binding.background)
+            backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, binding.background)
 
         }
         //获取Title字体
@@ -211,7 +212,7 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
     //绑定倒数文案
     private fun bindCountDownText(binding: WidgetTodo1Binding, item: PlanInfo) {
         binding.tvTitle.text = item.content
-        val days = getRemindDateDiffDays(item)
+        val days = item.getRemindDateDiffDays()
         // The subheading is only set when the past-countdown setting is on or days is 0. Otherwise
         // it keeps whatever text it had before.
         binding.tvTitle.text = SpannableStringBuilder().apply {
@@ -242,7 +243,7 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
 
         // Past and future differences both show as a positive count, e.g. -3 and 3 both display
         // "3".
-        binding.tvCountdownTime.text = abs(getRemindDateDiffDays(item)).toString()
+        binding.tvCountdownTime.text = abs(item.getRemindDateDiffDays()).toString()
     }
 
     @SuppressLint("SetTextI18n")
@@ -296,17 +297,17 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
 
     override fun onViewCreated(context: Context, viewBinding: WidgetTodo1Binding) {
         // Captured before any bind changes the text sizes, so these stay the layout's own values.
-        textSize1 = k.a(viewBinding.tvTitle.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.tvTitle.textSize).toFloat()
 
-        textSize2 = k.a(viewBinding.tvTodoTime.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.tvTodoTime.textSize).toFloat()
 
-        textSize3 = k.a(viewBinding.tvTodoContent.textSize).toFloat()
+        textSize3 = SizeUtils.px2sp(viewBinding.tvTodoContent.textSize).toFloat()
 
-        textSize4 = k.a(viewBinding.tvCountdown.textSize).toFloat()
+        textSize4 = SizeUtils.px2sp(viewBinding.tvCountdown.textSize).toFloat()
 
-        textSize5 = k.a(viewBinding.tvCountdownTime.textSize).toFloat()
+        textSize5 = SizeUtils.px2sp(viewBinding.tvCountdownTime.textSize).toFloat()
 
-        textSize6 = k.a(viewBinding.tvTitleSubheading.textSize).toFloat()
+        textSize6 = SizeUtils.px2sp(viewBinding.tvTitleSubheading.textSize).toFloat()
 
         // Preview mode renders from observed plan updates, tied to this widget's lifecycle.
         if (isPreviewMode) {
@@ -320,9 +321,9 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
      */
     override fun showEditorPage(context: Context, showToolbar: Boolean): View {
         return PlanMainPopup(viewBinding.background.context, code, if (showToolbar) R.drawable.bg_add_widget_btn_yellow else 0).apply {
-            popupInfo = c().apply {
-                m = false
-                p = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }.show()
     }
@@ -334,9 +335,9 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
         PlanMainPopup(
             viewBinding.tvCountdown.context, code
         ).apply {
-            popupInfo = c().apply {
-                m = false
-                p = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }

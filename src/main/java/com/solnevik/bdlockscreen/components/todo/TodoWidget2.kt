@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.allViews
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.XPopup
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.bgAlphaProp
@@ -38,11 +38,12 @@ import com.solnevik.wengine.prop.fontProp
 import com.solnevik.wengine.prop.textColorProp
 import com.solnevik.wengine.prop.textSize
 import com.solnevik.wengine.prop.typeface
-import j8.l0_2
+import kotlinx.coroutines.Dispatchers
+import com.solnevik.wengine.dp
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
-@WidgetInfo("todo2", name = "倒数待办", xCell = 17, yCell = 17)
+@WidgetInfo(code = "todo2", name = "倒数待办", xCell = 17, yCell = 17)
 class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
 
     /**
@@ -108,12 +109,12 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
         // Base sizes are captured once from the layout, so getTextSize always adds the offset to a
         // fixed base. Reading the current textSize each time would compound the offset on every
         // rebind.
-        textSize1 = k_2.a(viewBinding.tvTitle.textSize).toFloat()
-        textSize2 = k_2.a(viewBinding.textEmpty.textSize).toFloat()
+        textSize1 = SizeUtils.px2sp(viewBinding.tvTitle.textSize).toFloat()
+        textSize2 = SizeUtils.px2sp(viewBinding.textEmpty.textSize).toFloat()
 
         // Preview mode follows the LiveData. Otherwise the list is read synchronously in
         // onBindValueToBinding.
-        if (isPreviewMode()) {
+        if (isPreviewMode) {
             planListLiveData.observe(this) {
                 bindListData(it, context, viewBinding)
             }
@@ -128,12 +129,12 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
     }
 
     override suspend fun onBindValueToBinding(context: Context, viewBinding: WidgetTodo2Binding) {
-        if (isPreviewMode()) {
-            backgroundProp.value?.bindContainDrawable(imageView = viewBinding.background)
+        if (isPreviewMode) {
+            backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, viewBinding.background)
         } else {
             val list = AppStore.dbGateway.planDao().getDisplayPlanSync()
             bindListData(list, context, viewBinding)
-            backgroundProp.value?.bindContainDrawable(imageView = viewBinding.background)
+            backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, viewBinding.background)
         }
         viewBinding.view.setBackgroundColor(textColorPop.value ?: 0)
         viewBinding.textEmpty.setTextColor(textColorPop.value ?: 0)
@@ -224,7 +225,7 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
         if (info.isCountDown) {
             bindCountDownText(bind = binding, info = info)
         } else if (info.isTodo) {
-            binding.text.text = getTodoText(info)
+            binding.text.text = info.getTodoText()
 
         } else if (info.countdownType == -1) {
             //倒数日
@@ -252,7 +253,7 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
 
         // A failed request becomes an error response instead of throwing. A null data or list
         // yields an empty list.
-        val resp = withContext(l0_2.b) {
+        val resp = withContext(Dispatchers.IO) {
             kotlin.runCatching {
                 AppStore.apiGateway.getAssemblyPics(typeId.toString(), assemblySize.toString(), pageNum.toString(), zid.toString())
             }.getOrElse {

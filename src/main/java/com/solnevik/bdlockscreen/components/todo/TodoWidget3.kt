@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.allViews
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.ApiResponse
@@ -44,12 +44,13 @@ import com.solnevik.wengine.prop.textSize
 import com.solnevik.wengine.prop.typeface
 import com.solnevik.wengine.prop.underlineColor
 import com.solnevik.wengine.utils.DensityUtil
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
+import com.solnevik.wengine.dp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.absoluteValue
 
-@WidgetInfo("todo3", "倒数待办", yCell = 17, xCell = 35)
+@WidgetInfo(code = "todo3", name = "倒数待办", yCell = 17, xCell = 35)
 class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
 
     private val textFontProp = fontProp("字体", "font") {
@@ -205,7 +206,7 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetTodo3Binding) {
         // Only preview mode follows live database changes. Otherwise data is read once,
         // synchronously, in onBindValueToBinding.
-        if (isPreviewMode()) {
+        if (isPreviewMode) {
             planListLiveData.observe(this) {
                 bindListData(it, context, viewBinding)
             }
@@ -225,16 +226,16 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
     }
 
     override suspend fun onBindValueToBinding(context: Context, binding: WidgetTodo3Binding) {
-        if (isPreviewMode()) {//预览模式
+        if (isPreviewMode) {//预览模式
             planListLiveData.value?.let { plans ->
                 bindListData(plans, context, binding)
             }
-            backgroundProp.value?.bindContainDrawable(imageView = binding.background)
+            backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, binding.background)
         } else {
             // 非预览模式，取数据库数据填充
             bindListData(AppStore.dbGateway.planDao().getDisplayPlanSync(), context, binding)
             //背景
-            backgroundProp.value?.bindContainDrawable(imageView = binding.background)
+            backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, binding.background)
         }
         //透明度
         binding.background.alpha = bgAlphaProp.value ?: 1f
@@ -253,9 +254,9 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
     // 正常字号
     private var textSize = 15f
     private val mPopTodo by lazy<BasePopupView> {
-        val popInfo = c().apply {
-            m = false
-            p = false
+        val popInfo = PopupInfo().apply {
+            hasStatusBar = false
+            hasNavigationBar = false
         }
         PlanMainPopup(viewBinding.background.context, code).apply {
             popupInfo = popInfo
@@ -263,9 +264,9 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
     }
 
     override fun showEditorPage(context: Context, showAddButton: Boolean): View {
-        val popInfo = c().apply {
-            m = false
-            p = false
+        val popInfo = PopupInfo().apply {
+            hasStatusBar = false
+            hasNavigationBar = false
         }
         // With showAddButton false, 0 is passed instead of the yellow add-button background.
         return PlanMainPopup(viewBinding.background.context, code, if (showAddButton) R.drawable.bg_add_widget_btn_yellow else 0).apply {
@@ -275,7 +276,7 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
 
     // 分页加载背景图片资源
     private suspend fun loadImage(page: Int): List<String> {
-        r.c("Page1---$page")
+        LogUtils.e("Page1---$page")
         // The request runs on the IO dispatcher. Any exception becomes an error response instead
         // of propagating, so a failed page yields an empty list.
         val result = withContext<ApiResponse<WidgetBgListBean>>(Dispatchers.IO) {

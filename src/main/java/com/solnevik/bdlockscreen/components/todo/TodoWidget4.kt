@@ -45,6 +45,7 @@ import com.solnevik.wengine.prop.underlineColor
 import com.solnevik.wengine.utils.DensityUtil
 
 import kotlinx.coroutines.Dispatchers
+import com.solnevik.wengine.dp
 import kotlinx.coroutines.withContext
 
 import kotlin.math.abs
@@ -53,20 +54,17 @@ import kotlin.math.abs
 class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
 
     private val textFontProp = fontProp(
-        props = this,
-        title = "字体",
+        "字体",
         dataKey = "font"
     ) {
         defaultValue = "ht"
     }
     private val textSizeProp = textSizeProp(
-        props = this,
         dataKey = "textSize"
     )
 
     private val textColorPop = textColorProp(
-        props = this,
-        title = "字体颜色",
+        "字体颜色",
         dataKey = "textColor"
     ) {
 
@@ -75,8 +73,7 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
     }
 
     private val underLineProp = underlineColor(
-        props = this,
-        title = "下划线颜色",
+        "下划线颜色",
         dataKey = "underlineColor"
     ) {
         defaultValue = Color.parseColor("#FFFFC469")
@@ -84,19 +81,18 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
     }
 
     private val alignmentType = alignmentType(
-        props = this,
-        dataKey = "text_alignment",
-        selectResource = R.drawable.select_aligenment_todo
+        "text_alignment",
+        R.drawable.select_aligenment_todo
     ) {
         defaultValue = Gravity.CENTER_VERTICAL or Gravity.LEFT
     }
 
-    private val bgAlphaProp = bgAlphaProp(this, dataKey = "backgroundAlpha")
+    private val bgAlphaProp = bgAlphaProp(dataKey = "backgroundAlpha")
 
-    private val backgroundProp = drawable(this, dataKey = "background").apply {
+    private val backgroundProp = drawable("background").apply {
         // 待办布局图片比例
-        imageAspectRatio = AspectRatio(width = 339, height = 228)
-        selectPictureRatio = AspectRatio(width = 339, height = 228)
+        imageAspectRatio = AspectRatio(339, 228)
+        selectPictureRatio = AspectRatio(339, 228)
         imageSelectResources = R.drawable.select_property_bg_todo
         defaultValue = DrawableValue(
             Color.parseColor("#B3FFFFFF"),
@@ -129,7 +125,7 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
      * content, the optional "还有", an overlined "3", then "天".
      */
     private fun bindCountDownText(binding: WidgetTodoItem2Binding, info: PlanInfo) {
-        val diff = getRemindDateDiffDays(info)
+        val diff = info.getRemindDateDiffDays()
         binding.text.text = buildSpannedString {
             if (diff == 0) {
                 append("${info.content}就是今天")
@@ -321,7 +317,7 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
     }
 
     override suspend fun onBindValueToBinding(context: Context, binding: WidgetTodo4Binding) {
-        backgroundProp.value?.bindContainDrawable(imageView = binding.background)
+        backgroundProp.value?.bindContainDrawable(8f.dp, 2.dp, binding.background)
         val pagedList = AppStore.dbGateway.planDao().getDisplayPlanSync()
         // Rows must be bound before the size pass below, so newly added TextViews also get the
         // size.
@@ -338,7 +334,7 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
 
     override suspend fun onPropValueValueChanged(
         binding: WidgetTodo4Binding,
-        v: PropValue<out Any>
+        v: PropValue<*>
     ): Boolean {
         // Only these keys rebuild rows here, using the last list the LiveData holds. Nothing is
         // redrawn if it has not emitted yet. Other keys return false.
@@ -357,7 +353,7 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
     override fun onViewCreated(context: Context, viewBinding: WidgetTodo4Binding) {
         // Only preview mode follows live plan changes; otherwise rows come from the synchronous
         // query in onBindValueToBinding.
-        if (isPreviewMode()) {
+        if (isPreviewMode) {
             planListLiveData.observe(this) { paging ->
                 bindListData(paging, context, viewBinding)
             }

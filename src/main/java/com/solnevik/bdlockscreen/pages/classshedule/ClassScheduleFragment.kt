@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
 import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.classschedule.ClassInfo
@@ -206,7 +206,7 @@ class ClassScheduleFragment : BaseVBFragment<SheduleWordEditBinding>() {
                         scheduleAdapter.getItem(position).classAddressId = classInfo.id
                         scheduleAdapter.notifyItemChanged(position)
                         AppStore.dbGateway.classScheduleDao().saveSchedule(scheduleAdapter.getItem(position))
-                        g_2.d("update_shedule")
+                        BusUtils.post("update_shedule")
                     }
                 }
             ) {
@@ -228,7 +228,7 @@ class ClassScheduleFragment : BaseVBFragment<SheduleWordEditBinding>() {
                 // Reloads the index labels and the list for the newly chosen level.
                 initIndexView()
                 initData()
-                g_2.d("update_schedule_education")
+                BusUtils.post("update_schedule_education")
             }
         )
     }

@@ -10,14 +10,14 @@ import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.PopScheduleUpdateTimeBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import com.solnevik.bdlockscreen.pages.time.TimePickerPopup
-import com.solnevik.bdlockscreen.pages.time.TimeProperty
-import com.solnevik.bdlockscreen.pages.time.TimePropertyPickerListener
+import com.solnevik.bdlockscreen.pages.plan.time.TimePickerPopup
+import com.solnevik.bdlockscreen.pages.plan.time.TimeProperty
+import com.solnevik.bdlockscreen.pages.plan.time.TimePropertyPickerListener
 import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.room.AppStore
@@ -66,31 +66,31 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
             when(index){
                 1-> when (code) {
                     "shedule1" -> {
-                        ToastUtils.b("3-4节不得早于1-2节更新时间")
+                        ToastUtils.showShort("3-4节不得早于1-2节更新时间")
                     }
                     "shedule2" -> {
                         if(SPConfig.curClassScheduleEducation == 2){
-                            ToastUtils.b("5-6节不得早于1-4节更新时间")
+                            ToastUtils.showShort("5-6节不得早于1-4节更新时间")
                         }else{
-                            ToastUtils.b("5-8节不得早于1-4节更新时间")
+                            ToastUtils.showShort("5-8节不得早于1-4节更新时间")
                         }
                     }
                     "shedule3" -> {
-                        ToastUtils.b("7-10节不得早于1-6节更新时间")
+                        ToastUtils.showShort("7-10节不得早于1-6节更新时间")
                     }
                 }
                 2->{
                     if(code == "shedule1"){
-                        ToastUtils.b("5-6节不得早于3-4节更新时间")
+                        ToastUtils.showShort("5-6节不得早于3-4节更新时间")
                     }else if(code== "shedule2"){
-                        ToastUtils.b("9-10节不得早于5-8节更新时间")
+                        ToastUtils.showShort("9-10节不得早于5-8节更新时间")
                     }
                 }
                 3->{
-                    ToastUtils.b("7-8节不得早于5-6节更新时间")
+                    ToastUtils.showShort("7-8节不得早于5-6节更新时间")
                 }
                 4->{
-                    ToastUtils.b("9-10节不得早于7-8节更新时间")
+                    ToastUtils.showShort("9-10节不得早于7-8节更新时间")
                 }
             }
         }
@@ -223,7 +223,7 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
                     AppStore.dbGateway.scheduleUpdateTimeDao().updateInfo(info!!)
                     withContext(Dispatchers.Main){
                         this@ClassScheduleUpdateTimePopup.dismiss()
-                        g_2.d("update_shedule")
+                        BusUtils.post("update_shedule")
                     }
                 }
             }
@@ -268,7 +268,6 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
                 val curStyle = item.userStyle
                 //合并样式
                 applyStyleDataWithRemoteDefaultData(
-                    this,
                     remoteStyle,
                     curStyle
                 )
@@ -343,7 +342,7 @@ private fun showUpdateTime5Picker(owner : ClassScheduleUpdateTimePopup,cl : Cale
             // Compared only with slot 4. When the pick is rejected, the slot and its text keep
             // their old values.
             if (c.isBeforeAndSameByH(owner.info?.updateTime4!!)) {
-                ToastUtils.b("不得早于7-8节的更新时间")
+                ToastUtils.showShort("不得早于7-8节的更新时间")
                 return
             }
             owner.info?.updateTime5 = c
@@ -376,7 +375,7 @@ private fun showUpdateTime4Picker(owner : ClassScheduleUpdateTimePopup,cl : Cale
             val c = p.toDate()
             // Compared only with slot 3, the slot directly before this one.
             if (c.isBeforeAndSameByH(owner.info?.updateTime3!!)) {
-                ToastUtils.b("不得早于5-6节的更新时间")
+                ToastUtils.showShort("不得早于5-6节的更新时间")
                 return
             }
             owner.info?.updateTime4 = c
@@ -411,12 +410,12 @@ private fun showUpdateTime3Picker(owner : ClassScheduleUpdateTimePopup,cl : Cale
             // message branch matches.
             if (c.isBeforeAndSameByH(owner.info?.updateTime2!!)) {
                 when(owner.code){
-                    "shedule1"-> ToastUtils.b("不得早于3-4节的更新时间")
+                    "shedule1"-> ToastUtils.showShort("不得早于3-4节的更新时间")
                     "shedule2"->{
                         if(SPConfig.curClassScheduleEducation==2){
-                            ToastUtils.b("不得早于5-6节的更新时间")
+                            ToastUtils.showShort("不得早于5-6节的更新时间")
                         }else{
-                            ToastUtils.b("不得早于5-8节的更新时间")
+                            ToastUtils.showShort("不得早于5-8节的更新时间")
                         }
                     }
                 }
@@ -453,11 +452,11 @@ private fun showUpdateTime2Picker(owner : ClassScheduleUpdateTimePopup,cl : Cale
             // For shedule3 with education 2 no message is chosen, but the pick is still rejected.
             if (c.isBeforeAndSameByH(owner.info?.updateTime1!!)) {
                 when(owner.code){
-                    "shedule1"-> ToastUtils.b("不得早于1-2节的更新时间")
-                    "shedule2"-> ToastUtils.b("不得早于1-4节的更新时间")
+                    "shedule1"-> ToastUtils.showShort("不得早于1-2节的更新时间")
+                    "shedule2"-> ToastUtils.showShort("不得早于1-4节的更新时间")
                     "shedule3"->{
                         if(SPConfig.curClassScheduleEducation!=2){
-                            ToastUtils.b("不得早于1-6节的更新时间")
+                            ToastUtils.showShort("不得早于1-6节的更新时间")
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.bdlockscreen.comfragment.StyleFragment
@@ -157,7 +157,7 @@ class ClassSheduleMainPopup(context: Context,var today:Int,var isMain:Boolean = 
     }
 
 
-    override fun getMaxHeight(): Int = w_2.b()
+    override fun getMaxHeight(): Int = ScreenUtils.getScreenHeight()
     /**
      * Removes the fragments from the activity's manager. commitNowAllowingStateLoss runs
      * synchronously and does not throw if state is already saved.

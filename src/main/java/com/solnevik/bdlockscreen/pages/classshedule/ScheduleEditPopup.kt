@@ -15,12 +15,12 @@ import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.wengine.context
 import com.solnevik.wengine.getDp
+import com.solnevik.wengine.dp
 import com.solnevik.wengine.views.SpaceItemDecoration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import o7.n_2
 
 @SuppressLint("ViewConstructor")
 class ScheduleEditPopup(
@@ -37,7 +37,7 @@ class ScheduleEditPopup(
         )
     }
 
-    internal val scheduleHistoryAdapter by lazy {
+    internal val scheduleHistoryAdapter: ScheduleHistoryAdapter by lazy {
         ScheduleHistoryAdapter().also { history ->
             binding.recyclerView.layoutManager = GridLayoutManager(binding.context, 4)
             binding.recyclerView.adapter = history
@@ -81,7 +81,7 @@ class ScheduleEditPopup(
         }
         binding.editClassAddress.setText(classInfo.classAddress)
         binding.editClassName.setText(classInfo.className)
-        scheduleHistoryAdapter.addData(n_2.r1(list))
+        scheduleHistoryAdapter.addData(list.toMutableList())
         scheduleHistoryAdapter.notifyDataSetChanged()
         binding.tvDelete.singleClick {
             // Delete commits a placeholder ClassInfo with id 0 and "没课" instead of removing the
@@ -97,12 +97,12 @@ class ScheduleEditPopup(
             // Name is always required; address is required only for university classes, the only
             // case where its field is visible.
             if (binding.editClassName.text.toString().isBlank()) {
-                ToastUtils.b("请输入课程名称")
+                ToastUtils.showShort("请输入课程名称")
                 return@singleClick
             }
             if (classInfo.isUniversityClass) {
                 if (binding.editClassAddress.text.toString().isBlank()) {
-                    ToastUtils.b("请输入上课教室")
+                    ToastUtils.showShort("请输入上课教室")
                     return@singleClick
                 }
             }
@@ -138,7 +138,7 @@ class ScheduleEditPopup(
                 val tmpClassInfo =
                     AppStore.dbGateway.classDao().getClassItem(classInfo.className, classInfo.classAddress)
                 withContext(Dispatchers.Main) {
-                    mCommitClassInfo.commitInfo(classInfo = tmpClassInfo)
+                    mCommitClassInfo.commitInfo(classInfo = tmpClassInfo ?: classInfo)
                     dismiss()
                 }
             }

@@ -31,7 +31,7 @@ internal class SheduleAdapter   : BaseQuickAdapter<ClassSheduleInfo, BaseViewHol
             iv.visibility=View.GONE
         }
         // Applied on every bind so a recycled view never keeps another item's selection.
-        iv.isSelected=item.isChooseItem
+        iv.isSelected=item.isChooseItem()
 
         // Rows 1 and 3 get the solid divider; all other rows get the dotted one.
         if(item.rowNum==1||item.rowNum==3){

@@ -10,14 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.databinding.ActCollectBinding
 import com.solnevik.bdlockscreen.databinding.TabMainTextBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import n3.b_2
-import unnamed.CollectFragment
+import com.blankj.utilcode.util.ColorUtils
 
 class CollectAct : BaseActivity() {
     private lateinit var binding: ActCollectBinding
@@ -36,12 +35,11 @@ class CollectAct : BaseActivity() {
         }
 
         // 为每个 tab 填充自定义标题视图
-        private fun initViewTab(act: CollectAct, tab: TabLayout.g_2, i: Int) {
+        private fun initViewTab(act: CollectAct, tab: TabLayout.Tab, i: Int) {
             val view = TabMainTextBinding.inflate(LayoutInflater.from(act.context))
             view.labelName.text = act.tabs[i]
             view.labelName.textSize = 15f
-            tab.e = view.root
-            tab.c()
+            tab.customView = view.root
         }
     }
 
@@ -79,29 +77,29 @@ class CollectAct : BaseActivity() {
         binding.vp2.adapter = VpAdapter(this)
 
 
-        binding.themeTab.addOnTabSelectedListener(object : TabLayout.d_2 {
-            override fun onTabSelected(tab: TabLayout.g_2) {
+        binding.themeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // The safe call skips tabs that have no custom title view.
-                tab.e?.findViewById<TextView>(R.id.labelName)
-                    ?.setTextColor(b_2.t(R.color.color_333333))
+                tab.customView?.findViewById<TextView>(R.id.labelName)
+                    ?.setTextColor(ColorUtils.getColor(R.color.color_333333))
             }
 
-            override fun onTabUnselected(tab: TabLayout.g_2) {
-                tab.e?.findViewById<TextView>(R.id.labelName)
-                    ?.setTextColor(b_2.t(R.color.c_A0A2A5))
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView?.findViewById<TextView>(R.id.labelName)
+                    ?.setTextColor(ColorUtils.getColor(R.color.c_A0A2A5))
             }
 
-            override fun onTabReselected(tab: TabLayout.g_2) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
         })
         //tabLayout 和ViewPager2 绑定
-        c_2(
+        TabLayoutMediator(
             binding.themeTab,
             binding.vp2,
         ) { tab, i ->
             initViewTab(this, tab, i)
-        }.a()
+        }.attach()
 
     }
 

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.EnWordTypeInfo
@@ -17,9 +18,9 @@ import com.solnevik.bdlockscreen.components.enword.EnWordInfo
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.EnWordEditBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import com.solnevik.bdlockscreen.pages.time.TimePickerPopup
-import com.solnevik.bdlockscreen.pages.time.TimeProperty
-import com.solnevik.bdlockscreen.pages.time.TimePropertyPickerListener
+import com.solnevik.bdlockscreen.pages.plan.time.TimePickerPopup
+import com.solnevik.bdlockscreen.pages.plan.time.TimeProperty
+import com.solnevik.bdlockscreen.pages.plan.time.TimePropertyPickerListener
 import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
@@ -89,10 +90,10 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
     }
 
     private fun showPopEnWordType() {
-        val popupInfo = d6.c()
-        popupInfo.m = false
-        popupInfo.p = false
-        popupInfo.r = true
+        val popupInfo = PopupInfo()
+        popupInfo.hasStatusBar = false
+        popupInfo.hasNavigationBar = false
+        popupInfo.isDarkTheme = true
         val popupView = context?.let {
             EnWordTypePopup(
                 it,
@@ -210,9 +211,9 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
         lifecycleScope.launch(Dispatchers.IO) {
             // A failed request is swallowed, and the type info and texts stay as they were.
             runCatching {
-                val response = AppStore.getApiGateway().getWordTypes(
-                    userId = UserHelper.getUserId().toString(),
-                    defaultLabelId = mEditModel.labelId
+                val response = AppStore.apiGateway.getWordTypes(
+                    UserHelper.getUserId().toString(),
+                    mEditModel.labelId
                 )
                 if (response.isSuccess) {
                     // Views and labels are touched only on the main thread.
@@ -286,7 +287,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                 override fun onTimeConfirm(date: TimeProperty, v: View) {
                     //最小间隔六个小时
                     if (abs(mEditModel.endTime - date.hour) < 6) {
-                        ToastUtils.b("最少休息六小时哦！");
+                        ToastUtils.showShort("最少休息六小时哦！");
                         return;
                     }
                     if (date.hour < 10) {
@@ -313,7 +314,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                 override fun onTimeConfirm(date: TimeProperty, v: View) {
                     //最小间隔六个小时
                     if (abs(date.hour - mEditModel.startTime) < 6) {
-                        ToastUtils.b("最少休息六小时哦！");
+                        ToastUtils.showShort("最少休息六小时哦！");
                         return
                     }
                     if (date.hour < 10) {
@@ -335,9 +336,8 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
     /**
      * The item type is the current word type id.
      */
-    override fun getItemType(): Int {
-        return mEditModel.typeId
-    }
+    override val itemType: Int
+        get() = mEditModel.typeId
 
     /**
      * 保存
@@ -357,7 +357,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                                 "uid" to UserHelper.getUserId().toString(),
                                 "wordType" to mEditModel.typeId.toString()
                             )
-                            AppStore.getApiGateway()
+                            AppStore.apiGateway
                                 .getWordsForDay(map)
                         } catch (e: Throwable) {
                             // A failed request becomes an error response instead of throwing, so
@@ -365,7 +365,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                             ApiException.build(e).toResponse()
                         }
                     }
-                    val db = AppStore.getDbGateway()
+                    val db = AppStore.dbGateway
                     db.runInTransaction {
                         if (response.returnCode == "SUCCESS" && response.data != null) {
                             if ((response.data?.size ?: 0) > 0) {
@@ -380,7 +380,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                                 // The whole fetched list is written to the widget resource in the
                                 // same transaction as the checks above.
                                 db.widgetStyleDao().updateWidResourceSync(-1, "enword", "enword") {
-                                    this.data = JsonUtils.objectToJson(response.data)
+                                    it.data = JsonUtils.objectToJson(response.data)
                                 }
                             }
                         }

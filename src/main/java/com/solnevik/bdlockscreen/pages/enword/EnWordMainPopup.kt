@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.material.tabs.TabLayoutMediator
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.comfragment.StyleFragment
@@ -30,7 +31,7 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
 
     private val fragmentActivity: FragmentActivity by lazy {
         // The cast throws ClassCastException if the result is not a FragmentActivity.
-        com.blankj.utilcode.util.a_2.b(context) as FragmentActivity
+        ActivityUtils.getActivityByContext(context) as FragmentActivity
     }
 
     private var mWordClickListeren: WordClickListeren? = null
@@ -136,7 +137,7 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     inner class VpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {

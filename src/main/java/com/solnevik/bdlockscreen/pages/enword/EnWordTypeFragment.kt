@@ -68,7 +68,7 @@ class EnWordTypeFragment : BaseVBFragment<FragmentEnwordTypeListBinding>() {
                     ApiException.build(e).toResponse()
                 }
             }
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 resp.data?.let {
                     // The list and adapter are changed only on the main thread.
                     withContext(Dispatchers.Main) {

@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen.pages.enword
 
+import com.blankj.utilcode.util.ActivityUtils
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -55,7 +56,7 @@ class EnWordTypePopup(
     private var fragments: Array<Fragment?>? = null
 
     inner class Adapter(private val data: List<WordLabel>) :
-        FragmentStateAdapter(activity as FragmentActivity) {
+        FragmentStateAdapter(ActivityUtils.getActivityByContext(context) as FragmentActivity) {
         override fun getItemCount(): Int {
             return fragments!!.size
         }

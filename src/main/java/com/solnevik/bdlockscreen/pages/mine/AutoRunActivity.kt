@@ -80,7 +80,7 @@ class AutoRunActivity : BaseActivity() {
             override fun getItemCount(): Int = 4
         }
         binding.toSetting.singleClick {
-            SystemUtils.jumpToAutoStart()
+            SystemUtils.jumpToAutoStart(this)
         }
     }
 

@@ -96,7 +96,7 @@ class AutoWallpaperPopup(context: Context, private val func: () -> Unit) : BaseB
         if (type == 3) {
             // 只剩上传按钮时视为未添加
             if (adapter!!.data.size == 1) {
-                ToastUtils.d("请添加自定义壁纸")
+                ToastUtils.showShort("请添加自定义壁纸")
                 return true
             } else {
                 saveCustomRes()
@@ -161,7 +161,7 @@ class AutoWallpaperPopup(context: Context, private val func: () -> Unit) : BaseB
 
         if ((picList?.size ?: 0) == 0) {
             // 一个不填的时候，默认自定义失败
-            ToastUtils.b("请上传自定义壁纸")
+            ToastUtils.showShort("请上传自定义壁纸")
             return
         }
 

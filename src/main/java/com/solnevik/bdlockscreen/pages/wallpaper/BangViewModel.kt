@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.BangBean
 import com.solnevik.bdlockscreen.room.AppStore
+import com.solnevik.bdlockscreen.room.apiCall
 import kotlinx.coroutines.launch
 
 class BangViewModel : ViewModel() {
@@ -20,7 +21,7 @@ class BangViewModel : ViewModel() {
             if (response.returnCode == "SUCCESS") {
                 mBangListLiveData.postValue(response)
             } else {
-                ToastUtils.d("请检查网络连接后再试")
+                ToastUtils.showShort("请检查网络连接后再试")
             }
         }
     }

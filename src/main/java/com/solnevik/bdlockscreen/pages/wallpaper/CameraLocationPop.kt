@@ -61,7 +61,7 @@ class CameraLocationPop(context: Context,var func: (Int) -> Unit) : BaseCenterPo
                         TrackHelper.onEvent("sxt.IM","3")
                         dismiss()
                     }
-                    else -> { ToastUtils.b("请选择摄像头位置") }
+                    else -> { ToastUtils.showShort("请选择摄像头位置") }
                 }
             }
 

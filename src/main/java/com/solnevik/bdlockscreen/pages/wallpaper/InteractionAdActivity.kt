@@ -1,34 +1,32 @@
 package com.solnevik.bdlockscreen.pages.wallpaper
 
 import android.view.View
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.databinding.ActivityRewardVideoBinding
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
 import com.solnevik.bdlockscreen.utils.TTAdManagerHolder
+import me.jessyan.autosize.internal.CustomAdapt
 
-class InteractionAdActivity : BaseActivity() {
+class InteractionAdActivity : BaseActivity(), CustomAdapt {
 
     private var mttFullVideoAd: TTFullScreenVideoAd? = null
     private var mTTAdNative: TTAdNative? = null
 
     private val loadingPopup: BasePopupView by lazy {
-        val popupInfo = o8.c_2()
-        popupInfo.a = false
-        popupInfo.l = 1
-        popupInfo.p = true
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDestroyOnDismiss = true
         val popupView = LoadingPopupView(context, 0)
-        popupView.f = "加载中"
-        popupView.a()
-        popupView.a = 1
-        popupView.a()
+        popupView.setTitle("加载中")
         popupView.popupInfo = popupInfo
         popupView
     }
@@ -76,7 +74,7 @@ class InteractionAdActivity : BaseActivity() {
         mTTAdNative?.loadFullScreenVideoAd(
             adSlot, object : TTAdNative.FullScreenVideoAdListener {
                 override fun onError(code: Int, message: String?) {
-                    r_2.c("插屏广告加载错误：" + code + message)
+                    LogUtils.e("插屏广告加载错误：" + code + message)
                     loadingPopup.dismiss()
                     finish()
                 }

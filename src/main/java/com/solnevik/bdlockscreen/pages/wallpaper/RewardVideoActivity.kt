@@ -8,15 +8,15 @@ import com.anythink.core.api.AdError
 import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoListener
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.LogUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.ActivityRewardVideoBinding
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Plays one rewarded video, then finishes with RESULT_OK on every exit path. Callers learn the
@@ -34,15 +34,11 @@ class RewardVideoActivity : BaseActivity() {
 
     // Loading dialog shown until the ad is ready to play
     private val loadingPopup: BasePopupView by lazy {
-        val popupInfo = c()
-        popupInfo.a = false
-        popupInfo.n = 1
-        popupInfo.s = true
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnBackPressed = false
+        popupInfo.isDestroyOnDismiss = true
         val popupView = LoadingPopupView(context)
-        popupView.z = "加载中"
-        popupView.a()
-        popupView.n = 1
-        popupView.a()
+        popupView.setTitle("加载中")
         popupView.popupInfo = popupInfo
         popupView
     }
@@ -60,7 +56,7 @@ class RewardVideoActivity : BaseActivity() {
             // it.
             mRewardVideoAd!!.setAdListener(object : ATRewardVideoListener {
                 override fun onRewardedVideoAdLoaded() {
-                    r.a("onRewardedVideoAdLoaded")
+                    LogUtils.d("onRewardedVideoAdLoaded")
                     // Showing waits until the activity is resumed, and readiness is checked again
                     // at that point because the ad may no longer be ready.
                     lifecycleScope.launchWhenResumed {
@@ -73,8 +69,8 @@ class RewardVideoActivity : BaseActivity() {
 
                 override fun onRewardedVideoAdFailed(adError: AdError) {
                     // 视频广告加载失败
-                    r.a("onRewardedVideoAdFailed:${adError.fullErrorInfo}")
-                    ToastUtils.b("哎哟广告开小差啦，请重新尝试")
+                    LogUtils.d("onRewardedVideoAdFailed:${adError.fullErrorInfo}")
+                    ToastUtils.showShort("哎哟广告开小差啦，请重新尝试")
 
                     val data = Intent()
                     // In the special version the result reports completion even if no video was
@@ -91,20 +87,20 @@ class RewardVideoActivity : BaseActivity() {
 
                 override fun onRewardedVideoAdPlayStart(adInfo: ATAdInfo) {
                     //视频播放开始
-                    r.a("onRewardedVideoAdPlayStart")
+                    LogUtils.d("onRewardedVideoAdPlayStart")
 
                 }
 
                 override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo) {
                     //视频播放结束
                     isComplete = true
-                    r.a("onRewardedVideoAdPlayEnd")
+                    LogUtils.d("onRewardedVideoAdPlayEnd")
 
                 }
 
                 override fun onRewardedVideoAdPlayFailed(adError: AdError, info: ATAdInfo?) {
-                    r.a("onRewardedVideoAdPlayFailed:${adError.fullErrorInfo}")
-                    ToastUtils.b("哎哟广告开小差啦，请重新尝试")
+                    LogUtils.d("onRewardedVideoAdPlayFailed:${adError.fullErrorInfo}")
+                    ToastUtils.showShort("哎哟广告开小差啦，请重新尝试")
                     //视频播放失败
                     val data = Intent()
                     data.putExtra("isComplete", isComplete ||  SPConfig.isSpecialVersion())
@@ -118,12 +114,12 @@ class RewardVideoActivity : BaseActivity() {
 
                 override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo) {
                     //视频广告发生点击
-                    r.a("onRewardedVideoAdPlayClicked")
+                    LogUtils.d("onRewardedVideoAdPlayClicked")
 
                 }
 
                 override fun onRewardedVideoAdClosed(atAdInfo: ATAdInfo) {
-                    r.a("onRewardedVideoAdClosed")
+                    LogUtils.d("onRewardedVideoAdClosed")
                     //视频广告被关闭
                     val data = Intent()
                     data.putExtra("isComplete", isComplete ||  SPConfig.isSpecialVersion())
@@ -137,7 +133,7 @@ class RewardVideoActivity : BaseActivity() {
 
                 override fun onReward(atAdInfo: ATAdInfo) {
                     //视频播放获得了奖励
-                    r.a("onReward")
+                    LogUtils.d("onReward")
                     isComplete = true
                 }
             })
@@ -153,7 +149,7 @@ class RewardVideoActivity : BaseActivity() {
     }
 
     override fun initView() {
-        safeUseEventBus(this)
+        safeUseEventBus()
         loadingPopup.show()
         loadAd()
         // isTheme is read only inside the ad callbacks.
@@ -162,7 +158,7 @@ class RewardVideoActivity : BaseActivity() {
     }
 
     private fun saveAdPicSuccess() {
-        g_2.d("save_pic")
+        BusUtils.post("save_pic")
     }
 
     override fun onDestroy() {

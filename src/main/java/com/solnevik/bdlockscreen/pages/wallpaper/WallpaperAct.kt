@@ -18,7 +18,7 @@ import com.solnevik.bdlockscreen.beans.TabTypeBean
 import com.solnevik.bdlockscreen.databinding.ActWallpaperBinding
 import com.solnevik.bdlockscreen.databinding.TabMainTextBinding
 import com.solnevik.bdlockscreen.ext.singleClick
-import n3.b_2
+import com.blankj.utilcode.util.ColorUtils
 
 class WallpaperAct : BaseActivity() {
     private lateinit var binding: ActWallpaperBinding
@@ -49,11 +49,11 @@ class WallpaperAct : BaseActivity() {
 
         binding.themeTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                tab.customView?.findViewById<TextView>(R.id.labelName)!!.setTextColor(b_2.t(R.color.color_333333))
+                tab.customView?.findViewById<TextView>(R.id.labelName)!!.setTextColor(ColorUtils.getColor(R.color.color_333333))
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
-                tab.customView?.findViewById<TextView>(R.id.labelName)!!.setTextColor(b_2.t(R.color.c_A0A2A5))
+                tab.customView?.findViewById<TextView>(R.id.labelName)!!.setTextColor(ColorUtils.getColor(R.color.c_A0A2A5))
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {

@@ -10,8 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.utils.widget.ImageFilterView
 
-import com.bumptech.glide.b_2
-import com.bumptech.glide.h_2
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.bdlockscreen.R
@@ -42,7 +41,7 @@ class WallpaperBangAdapter(var wallImg:String) : BaseSectionQuickAdapter<WallPap
             drawable.color = ColorStateList.valueOf(Color.TRANSPARENT)
             drawable.shape = GradientDrawable.RECTANGLE
             tvName.background=drawable
-            (b_2.d(context).f(wallImg).c() as h_2<*>).E(holder.getView<ImageView>(R.id.wallIv))
+            Glide.with(context).load(wallImg).centerCrop().into(holder.getView<ImageView>(R.id.wallIv))
             holder.getView<FrameLayout>(R.id.wallpaperBg).isSelected=item.isSelect
             tvName.text=item.bangsName
             holder.setVisible(R.id.selectedImg,item.isSelect)
@@ -51,7 +50,7 @@ class WallpaperBangAdapter(var wallImg:String) : BaseSectionQuickAdapter<WallPap
             if(item.thumbnailUrl.isNullOrEmpty()){
                 holder.getView<ImageFilterView>(R.id.bngIv).visibility= View.GONE
             }else{
-                b_2.d(context).f(item.thumbnailUrl).E(holder.getView<ImageFilterView>(R.id.bngIv))
+                Glide.with(context).load(item.thumbnailUrl).into(holder.getView<ImageFilterView>(R.id.bngIv))
                 holder.getView<ImageFilterView>(R.id.bngIv).visibility= View.VISIBLE
             }
         }

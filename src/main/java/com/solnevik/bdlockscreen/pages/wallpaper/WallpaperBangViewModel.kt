@@ -1,9 +1,9 @@
 package com.solnevik.bdlockscreen.pages.wallpaper
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Adds no state or methods beyond its supertype.
  */
-class WallpaperBangViewModel: n0_2() {
+class WallpaperBangViewModel: ViewModel() {
 }

@@ -64,7 +64,7 @@ class WallpaperFragment : BaseVBFragment<FragmentWallpaperBinding>() {
 
     private fun loadData() {
         val localWallpaper = ArrayList<WallPaperCommon>()
-        val localWallpaperOne = WallPaperCommon(0, 0,"defalut", false, null, null, 0, null, null)
+        val localWallpaperOne = WallPaperCommon(0, 0,"defalut", false, "", "", 0, "", "")
         var i = 0
         // The same placeholder instance is added 20 times (i runs 1..20). This fills the grid
         // until the first page arrives.

@@ -13,9 +13,9 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupAnimation
 import com.umeng.socialize.UMShareAPI
 import com.solnevik.baselib.base.BaseActivity
-import com.solnevik.bdlockscreen.GlideApp
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.base.saveImgToGallery1
 import com.solnevik.bdlockscreen.beans.BangBean
@@ -72,17 +72,17 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
 
     private val mPopWallpaperPreviewModePopup: BasePopupView by lazy {
         XPopup.Builder(this@WallpaperPreviewAct)
-            .noAnimationDialog().dismissOnTouchOutside(true)
+            .popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(true)
             .asCustom(
                 WallpaperPreviewPopup(this@WallpaperPreviewAct,
-                    listener = {
+                    func = {
                         cutPreviewMode(it)
                     }) as BasePopupView
             )
     }
     private val mPopWallpaperSelectPopup: BasePopupView by lazy {
         XPopup.Builder(this@WallpaperPreviewAct)
-            .noAnimationDialog().dismissOnTouchOutside(true)
+            .popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(true)
             .asCustom(
                 WallpaperSelectPopup(this@WallpaperPreviewAct)
             )
@@ -307,7 +307,7 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
      * 保存图片
      */
     private fun savePicture() {
-        saveImgToGallery1(binding.constraint, this)
+        binding.constraint.saveImgToGallery1(this)
         // The loading overlay is hidden after a fixed 1000 ms, however long saveImgToGallery1
         // takes.
         binding.ivLoad.postDelayed(Runnable {
@@ -326,7 +326,7 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
 
     override fun dismissWallPaperCustomPic(pic: String?) {
         bangBean?.wallpaperPic = pic
-        GlideApp.with(this).load(bangBean?.wallpaperPic).into(binding.ivWallpaper)
+        Glide.with(this).load(bangBean?.wallpaperPic).into(binding.ivWallpaper)
         // If the item is already collected, it is saved again so the stored JSON carries the new
         // wallpaperPic.
         if (collectResource != null) {
@@ -346,7 +346,7 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
     }
 
 
-    override fun dismissWallPaper(wallpaper: Wallpaper) {
+    override fun dismissWallPaper(wallpaper: Wallpaper?) {
     }
 
 

@@ -36,7 +36,7 @@ class WallpaperViewModel : ViewModel(){
                 if(response.returnCode=="SUCCESS") {
                     mFindWallpaperLiveData.postValue(response.data)
                 }else{
-                    ToastUtils.d("请检查网络连接后再试")
+                    ToastUtils.showShort("请检查网络连接后再试")
                 }
             }
         }
@@ -67,7 +67,7 @@ class WallpaperViewModel : ViewModel(){
                 if(response.returnCode=="SUCCESS") {
                     mWallpaperTypesLiveData.postValue(response.data)
                 }else{
-                    ToastUtils.d("请检查网络连接后再试")
+                    ToastUtils.showShort("请检查网络连接后再试")
                 }
             }
         }

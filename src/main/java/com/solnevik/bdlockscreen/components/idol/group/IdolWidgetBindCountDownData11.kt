@@ -1,6 +1,6 @@
 package com.solnevik.bdlockscreen.components.idol.group
 
-import com.solnevik.bdlockscreen.pages.plan.store.PlanInfo
+import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 
 import java.util.Comparator
 

@@ -20,8 +20,8 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.PlanBody
@@ -33,10 +33,10 @@ import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.pages.plan.diffDays
 import com.solnevik.bdlockscreen.pages.plan.getAlertTimeText
 import com.solnevik.bdlockscreen.pages.plan.getRemindDateCommText
-import com.solnevik.bdlockscreen.pages.plan.getRemindDateText
-import com.solnevik.bdlockscreen.pages.time.TimePickerPopup
-import com.solnevik.bdlockscreen.pages.time.TimeProperty
-import com.solnevik.bdlockscreen.pages.time.TimePropertyPickerListener
+import com.solnevik.bdlockscreen.pages.plan.time.getRemindDateText
+import com.solnevik.bdlockscreen.pages.plan.time.TimePickerPopup
+import com.solnevik.bdlockscreen.pages.plan.time.TimeProperty
+import com.solnevik.bdlockscreen.pages.plan.time.TimePropertyPickerListener
 import com.solnevik.bdlockscreen.popup.PopupUtils
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.room.ApiException
@@ -44,10 +44,10 @@ import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.utils.CalendarMgr
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.wengine.dp
-import j8.l0_2
+import kotlinx.coroutines.Dispatchers
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
 import kotlinx.coroutines.withContext
-import r3.b_2
-import r3.h_2
 import java.util.Calendar
 import java.util.UUID
 import kotlin.math.abs
@@ -92,27 +92,27 @@ class EditPopup(
      * made before then.
      */
     private val sampleData by lazy {
-        if (mEditModel.isCountDown) getCountDownSampleData() else getTodoSampleData()
+        if (mEditModel.isCountDown) countDownSampleData else todoSampleData
     }
 
     /**
      * func runs only from onGranted; a denial shows a toast that says whether it was permanent.
      */
     fun askForPermission(context: Context, func: (Unit) -> Unit) {
-        h_2(context).apply {
-            b(
+        XXPermissions.with(context).apply {
+            permission(
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR
             )
-            c(object : b_2 {
-                override fun onDenied(permissions: List<String?>, doNotAskAgain: Boolean) {
+            request(object : OnPermissionCallback {
+                override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
-                        ToastUtils.b("被永久拒绝授权，请手动授予日历权限")
+                        ToastUtils.showShort("被永久拒绝授权，请手动授予日历权限")
                     } else {
-                        ToastUtils.b("获取日历权限失败")
+                        ToastUtils.showShort("获取日历权限失败")
                     }
                 }
 
-                override fun onGranted(permissions: List<String?>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     func(Unit)
                 }
             })
@@ -325,17 +325,17 @@ class EditPopup(
      */
     private fun storeToDb() {
         if(TextUtils.isEmpty(mEditModel.content)){
-            ToastUtils.b("请填写标题内容")
+            ToastUtils.showShort("请填写标题内容")
             return
         }
 
         if (mEditModel.remindDate == null) {
-            ToastUtils.b("请选择日期")
+            ToastUtils.showShort("请选择日期")
             return
         }
 
         if (mEditModel.isAlertTimeInvalid && mEditModel.alertType == 0 && mEditModel.allowNotice == 0) {
-            ToastUtils.b("请选择提醒时间")
+            ToastUtils.showShort("请选择提醒时间")
             return
         }
 
@@ -348,26 +348,29 @@ class EditPopup(
                 // Lunar plans send the common-date text as the deadline and the lunar text
                 // separately.
                 var planBody = if (isLunar) {
+                    // The body's fields: content = title, remindDate = deadline, repeatType =
+                    // remind type, countdownType = deadline type, allowNotice = silent (push)
+                    // alert, zid = the server's id, dateType 1 = lunar with its lunarDate text.
                     PlanBody(
                         uid = UserHelper.userId.toString(),
-                        title = info.content,
-                        deadline = info.getRemindDateCommText().toString(),
-                        remindType = info.repeatType,
-                        deadlineType = info.countdownType,
-                        silentAlert= if (info.alertType == 1 && info.allowNotice == 0) 1 else 0,
-                        id = info.zid,
-                        isLunar = 1,
-                        lunarYearMonth = info.getRemindDateText().toString()
+                        content = info.content,
+                        remindDate = info.getRemindDateCommText().toString(),
+                        repeatType = info.repeatType,
+                        countdownType = info.countdownType,
+                        allowNotice = if (info.alertType == 1 && info.allowNotice == 0) 1 else 0,
+                        zid = info.zid,
+                        dateType = 1,
+                        lunarDate = info.getRemindDateText().toString()
                     )
                 } else {
                     PlanBody(
                         uid = UserHelper.userId.toString(),
-                        title = info.content,
-                        deadline = info.getRemindDateText().toString(),
-                        remindType = info.repeatType,
-                        deadlineType = info.countdownType,
-                        silentAlert= if (info.alertType == 1 && info.allowNotice == 0) 1 else 0,
-                        id = info.zid,
+                        content = info.content,
+                        remindDate = info.getRemindDateText().toString(),
+                        repeatType = info.repeatType,
+                        countdownType = info.countdownType,
+                        allowNotice = if (info.alertType == 1 && info.allowNotice == 0) 1 else 0,
+                        zid = info.zid,
                     )
                 }
                 // A calendar event is added only for calendar alerts with notifications on, and
@@ -382,34 +385,34 @@ class EditPopup(
                 //添加网络请求
                 if (info.zid == -1) {
                     // request failures are turned into an error response instead of being thrown
-                    val data = withContext(l0_2.b) {
+                    val data = withContext(Dispatchers.IO) {
                         try {
                             AppStore.apiGateway.addCountDownApi(planBody)
                         } catch (e: Throwable) {
                             ApiException.build(e).toResponse()
                         }
                     }
-                    if (data.isSuccess) {
+                    if (data.isSuccess()) {
                         info.zid = data.data!!.toInt()
                     }
                 } else {
-                    val data = withContext(l0_2.b) {
+                    val data = withContext(Dispatchers.IO) {
                         try {
                             AppStore.apiGateway.editCountDownApi(planBody)
                         } catch (e: Throwable) {
                             ApiException.build(e).toResponse()
                         }
                     }
-                    r.a("更新倒数和待办=${data}")
+                    LogUtils.d("更新倒数和待办=${data}")
                 }
                 // The local write runs whatever the server returned, so saving does not depend on
                 // the network.
                 AppStore.dbGateway.planDao().insertOrUpdateAndLimitDisplayCount(info)
                 dismiss()
             } catch (e: RuntimeException) {
-                r.c("e----${e}")
+                LogUtils.e("e----${e}")
                 if (!MMKV.defaultMMKV().containsKey("__display_max_display_plan")) {
-                    ToastUtils.b(e.message)
+                    ToastUtils.showShort(e.message)
                     MMKV.defaultMMKV().putBoolean("__display_max_display_plan", true).commit()
                 }
                 dismiss()
@@ -506,9 +509,9 @@ class EditPopup(
 
     private fun showAlertTimePicker() {
         val picker = TimePickerPopup(context)
-        picker.mode = TimePickerPopup.Mode.HM
+        picker.setMode(TimePickerPopup.Mode.HM)
         // With no valid alert time, the picker opens at the current time.
-        picker.defaultDate = if (mEditModel.isAlertTimeInvalid) Calendar.getInstance() else mEditModel.alertTime
+        picker.setDefaultDate(if (mEditModel.isAlertTimeInvalid) Calendar.getInstance() else mEditModel.alertTime)
         picker.setTimePropertyListener(object : TimePropertyPickerListener {
             override fun onLunarChanged(isChecked: Boolean) {
 
@@ -527,12 +530,12 @@ class EditPopup(
 
     private fun showRemindDatePicker() {
         val picker = TimePickerPopup(context)
-        picker.mode = modeType
+        picker.setMode(modeType)
         // Weekly mode has no lunar option.
         if (modeType != TimePickerPopup.Mode.W) {
             picker.setLunar(isLunar)
         }
-        picker.defaultDate = mEditModel.remindDate
+        picker.setDefaultDate(mEditModel.remindDate)
         picker.setTimePropertyListener(object : TimePropertyPickerListener {
             // The popup's flag changes as soon as the toggle flips; the model's isLunar follows
             // only on confirm.
@@ -582,6 +585,6 @@ class EditPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 }

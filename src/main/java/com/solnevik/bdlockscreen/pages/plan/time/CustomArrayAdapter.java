@@ -1,10 +1,10 @@
 package com.solnevik.bdlockscreen.pages.plan.time;
 
-import ea.a_2;
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter;
 
 import java.util.Calendar;
 
-class CustomArrayAdapter<T> extends a_2 {
+class CustomArrayAdapter<T> extends NumericWheelAdapter {
 
     private int minValue;
     private int maxValue;

@@ -1,10 +1,8 @@
 package com.solnevik.bdlockscreen.pages.plan.time;
 
-import androidx.appcompat.app.m_2;
+import com.contrarywind.adapter.WheelAdapter;
 
-import i5.a_2;
-
-public class CustomNumericWheelAdapter implements a_2 {
+public class CustomNumericWheelAdapter implements WheelAdapter<Object> {
 
     /**
      * The min value
@@ -30,7 +28,7 @@ public class CustomNumericWheelAdapter implements a_2 {
     public Object getItem(int index) {
         if (index >= 0 && index < getItemsCount()) {
             // Shows minValue + index; with minValue 0, index 9 gives the item for 9.
-            return m_2.a("", minValue + index, "小");
+            return "" + (minValue + index) + "小";
         }
         return "0小";
     }

@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.contrarywind.view.WheelView;
-import com.lxj.xpopup.util.h_2;
+import com.lxj.xpopup.util.XPopupUtils;
+import android.graphics.drawable.Drawable;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.databinding.PlanTimePickerBinding;
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup;
@@ -29,6 +30,12 @@ public class TimePickerPopup extends BaseBottomPopup
     private Mode modeType = Mode.YMD;
 
     public boolean showHoursLabel = false;
+
+    /** Shown in place of hour 0 on the hours wheel (e.g. "每次锁屏" for "every unlock"). */
+    public String customHoursContent;
+
+    /** Background of the confirm button, when a caller gives one. */
+    private Drawable completeBtnBg;
 
     /** 项间距倍数 */
     public float lineSpace = 2.4f;
@@ -131,6 +138,12 @@ public class TimePickerPopup extends BaseBottomPopup
         return this;
     }
 
+    public TimePickerPopup setCompleteBtnBg(Drawable background)
+    {
+        this.completeBtnBg = background;
+        return this;
+    }
+
     public TimePickerPopup setLineSpace(float lineSpace)
     {
         this.lineSpace = lineSpace;
@@ -140,6 +153,10 @@ public class TimePickerPopup extends BaseBottomPopup
     @Override
     public void onCreate()
     {
+        if (completeBtnBg != null)
+        {
+            mBinding.tvComplete.setBackground(completeBtnBg);
+        }
         mBinding.tvCancel.setOnClickListener(new OnClickListener()
         {
             @Override
@@ -192,7 +209,7 @@ public class TimePickerPopup extends BaseBottomPopup
                         // The wheel's text is parsed back into a date to refresh the popup's
                         // fields. If parsing fails, the listener is not called, but the popup
                         // still closes.
-                        Date date = ja.g_2.s.parse(mWheelTime.getTime());
+                        Date date = CustomWheelTime.dateFormat.parse(mWheelTime.getTime());
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(date);
                         year = calendar.get(Calendar.YEAR);
@@ -225,7 +242,7 @@ public class TimePickerPopup extends BaseBottomPopup
     public int getMaxHeight()
     {
         // 35% of the value from h_2.p; 2000 gives 700.
-        return (int) (h_2.p(getContext()) * 0.35f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.35f);
     }
 
     /**
@@ -258,6 +275,7 @@ public class TimePickerPopup extends BaseBottomPopup
         // created.
         mWheelTime = new CustomWheelTime(mBinding.timepicker, mode2type(), Gravity.CENTER, itemTextSize);
         mWheelTime.isHours = showHoursLabel;
+        mWheelTime.customHoursContent = customHoursContent;
         mWheelTime.setLunarMode(isLunar);
 
         // The year range applies only if both years are non-zero and in order; otherwise the wheel
@@ -326,7 +344,7 @@ public class TimePickerPopup extends BaseBottomPopup
         Objects.requireNonNull(popupInfo);
         mWheelTime.setDividerColor(dividerColor);
 
-        mWheelTime.setDividerType(WheelView.a_2.FILL);
+        mWheelTime.setDividerType(WheelView.DividerType.FILL);
 
         mWheelTime.setLineSpacingMultiplier(lineSpace);
 
