@@ -26,8 +26,8 @@ class ConfirmPopup(
         PopRecommendWallTipBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
 
-    override val bindingRoot: View
-        get() = binding.root
+    override fun getBindingRoot(): View =
+        binding.root
 
     override fun onCreate() {
         binding.apply {

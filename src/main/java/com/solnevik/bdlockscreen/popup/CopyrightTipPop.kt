@@ -33,7 +33,7 @@ class CopyrightTipPop(mContext: Context, var themeNickname: String) : BaseCenter
         binding.text.text = text
     }
 
-    override val bindingRoot: View
-        get() = binding.root
+    override fun getBindingRoot(): View =
+        binding.root
 
 }

@@ -3,7 +3,7 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.PopupNotClearNoticeBinding
 import com.solnevik.bdlockscreen.ext.singleClick
@@ -16,15 +16,15 @@ class NotClearNoticePopup(
 ) : BaseBottomPopup(context, false) {
 
     private lateinit var binding: PopupNotClearNoticeBinding
-    override val maxHeight: Int
-        get() = w_2.b()
+    override fun getMaxHeight(): Int =
+        ScreenUtils.getScreenHeight()
 
     /**
      * Every read inflates a new binding and replaces binding. onCreate relies on this getter
      * having been read first, since binding is lateinit.
      */
-    override val bindingRoot: View
-        get() = PopupNotClearNoticeBinding.inflate(
+    override fun getBindingRoot(): View =
+        PopupNotClearNoticeBinding.inflate(
             LayoutInflater.from(context),
             bottomPopupContainer,
             false
