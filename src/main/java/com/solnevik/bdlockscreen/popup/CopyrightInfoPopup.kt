@@ -22,11 +22,10 @@ class CopyrightInfoPopup(context: Context, private val author:String?) : BaseCen
 
     private lateinit var binding: PopupCopyrightInfoBinding
 
-    override val bindingRoot: View
-        get() {
-            binding = PopupCopyrightInfoBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
-            return binding.root
-        }
+    override fun getBindingRoot(): View {
+        binding = PopupCopyrightInfoBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
+        return binding.root
+    }
 
     override fun onCreate() {
         // A null or empty author falls back to a fixed default name.

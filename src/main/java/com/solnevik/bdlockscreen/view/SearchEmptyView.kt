@@ -17,7 +17,7 @@ class SearchEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
         // The listener runs first, then the toast shows even when no listener is set.
         view.findViewById<View>(R.id.tv_feedback).singleClick {
             listener?.invoke()
-            ToastUtils.d("布丁收到反馈了，会尽快处理的") }
+            ToastUtils.showShort("布丁收到反馈了，会尽快处理的") }
     }
     /**
      * Keeps one listener; a new call replaces the old one.

@@ -40,6 +40,17 @@ class MediaPlayer(context: Context) : UrlVideoPlayer(context, null),
             ContentDataSource.setContext(context)
             return MediaPlayer(context)
         }
+
+        /**
+         * Passes the player's prepared event on to every added OnPreparedListener (also reached
+         * through service.PlayerPreparedDispatcher).
+         */
+        @JvmStatic
+        fun notifyPrepared(player: MediaPlayer) {
+            player.preparedListeners.forEach {
+                it.onPrepared()
+            }
+        }
     }
 
     private var mOutOnVerifyCallback: OnVerifyTimeExpireCallback? = null
@@ -60,9 +71,7 @@ class MediaPlayer(context: Context) : UrlVideoPlayer(context, null),
      */
     init {
         setOnPreparedListener {
-            preparedListeners.forEach {
-                it.onPrepared()
-            }
+            notifyPrepared(this)
         }
         setOnStateChangedListener {
             // Cached so that a listener added later is told the current state at once.

@@ -125,9 +125,10 @@ class DailyWordWidget1 : VBWidget<WidgetDailyWord1Binding>() {
         } else {
             val newData = res.data?.data!!
             // The word is saved before its fetch time is recorded, so a same-day timestamp is
-            // never written without data.
+            // never written without data. It is stored under theme -1, where the lookup above
+            // reads it.
             AppStore.dbGateway.widgetStyleDao()
-                .saveWidgetResource(WidgetResource(0, "dailyword", type, newData))
+                .saveWidgetResource(WidgetResource(code = "dailyword", type = type, data = newData))
             // Both the time key and the stored row are per type, so each type keeps its own daily
             // cache.
             MMKV.defaultMMKV().putLong("last_daily_${type}_time", System.currentTimeMillis())

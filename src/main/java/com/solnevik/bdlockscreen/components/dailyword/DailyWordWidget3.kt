@@ -133,7 +133,7 @@ class DailyWordWidget3:VBWidget<WidgetDailyWord3Binding>(){
             // current type and "-" is shown. For example, "jt-hello" displays "hello". Only the
             // first "-" is cut, so later dashes stay in the text.
             AppStore.dbGateway.widgetStyleDao().getResourceListAsync(-1,code,listOf("jt","dt","custom"))
-                .observe(this) {
+                ?.observe(this) {
                     it.forEach { resource ->
                         if (resource.data.toString().startsWith("${SPConfig.getDailyWordType()}-")){
                             viewBinding.wordText.text = resource.data.toString().substringAfter("-")

@@ -176,7 +176,7 @@ class EnWordWidget3 : VBWidget<WidgetEnword3Binding>() {
         var alignmentType: AlignmentTypeProp,
         data: List<String>?
     ) :
-        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_word_interpretation, data) {
+        BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_word_interpretation, data?.toMutableList()) {
         private var textSize = 12f
         override fun convert(holder: BaseViewHolder, item: String) {
             val interpretation = holder.getView<TextView>(R.id.interpretation)

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.room.AppStore
 
- object IdolWidgetIdolHeaderPic:()-> LiveData<String> {
+ object IdolWidgetIdolHeaderPic:()-> LiveData<String?> {
 
-        override fun invoke(): LiveData<String> {
+        override fun invoke(): LiveData<String?> {
                 // Uses the same key as the custom header lookup in bindHeaderPic, so both read one
                 // stored value.
                 return AppStore.dbGateway.widgetStyleDao().getResourceAsync(

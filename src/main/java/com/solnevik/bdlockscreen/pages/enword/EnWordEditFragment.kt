@@ -215,7 +215,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                     UserHelper.getUserId().toString(),
                     mEditModel.labelId
                 )
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     // Views and labels are touched only on the main thread.
                     withContext(Dispatchers.Main) {
                         labels = response.data!!.labels

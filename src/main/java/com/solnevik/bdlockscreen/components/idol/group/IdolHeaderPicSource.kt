@@ -9,8 +9,8 @@ import com.solnevik.bdlockscreen.room.AppStore
  * The key is built on each invoke, so switching the current idol needs a new call.
  */
 internal object IdolHeaderPicSource :
-    () -> LiveData<String> {
-    override fun invoke(): LiveData<String> {
+    () -> LiveData<String?> {
+    override fun invoke(): LiveData<String?> {
         return AppStore.dbGateway.widgetStyleDao().getResourceAsync(
             8, "idol",
             "${SPConfig.currentIdolName}_idolHeaderPic"
