@@ -16,7 +16,7 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install -y aapt a
 rm -rf "$B/src-built"; mkdir -p "$B"
 cp -r "$ROOT/src/main/java" "$B/src-built"
 if [ -f "$LIST" ]; then
-  grep -v '^\s*\(#\|$\)' "$LIST" | sed 's#^src/main/java/##' | while IFS= read -r f; do rm -f "$B/src-built/$f"; done
+  { grep -v '^\s*\(#\|$\)' "$LIST" || true; } | sed 's#^src/main/java/##' | while IFS= read -r f; do rm -f "$B/src-built/$f"; done
 fi
 
 # 2. AARs

@@ -3,7 +3,7 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.databinding.PopupAboutAuthorBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
@@ -35,6 +35,6 @@ class AboutAuthorPopup(context: Context) : BaseBottomPopup(context, false) {
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 }

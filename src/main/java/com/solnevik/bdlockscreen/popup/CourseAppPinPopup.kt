@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
-import com.blankj.utilcode.util.r
-import com.gyf.immersionbar.f_2
+import com.blankj.utilcode.util.LogUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.PopupCourseAppPinBinding
@@ -44,8 +44,7 @@ class CourseAppPinPopup(
         binding.ivBottom.startAnimation(translate)
     }
 
-    override val bindingRoot: View
-        get() {
+    override fun getBindingRoot(): View {
             binding = PopupCourseAppPinBinding.inflate(
                 LayoutInflater.from(context),
                 bottomPopupContainer,
@@ -70,9 +69,9 @@ class CourseAppPinPopup(
             })
 
 
-            // When the flag from `f_2` is set, the slide image is shown and animated. Otherwise a
+            // When gesture navigation is on, the slide image is shown and animated. Otherwise a
             // static brand-specific button image is shown, using the same brand order as above.
-            if (f_2.a(context).a) {
+            if (ImmersionBar.isGesture(context)) {
                 ivBottom.setImageResource(R.mipmap.ic_app_pin_bottom_slide)
                 startAnim()
             } else {
@@ -102,7 +101,7 @@ class CourseAppPinPopup(
 
     override fun onWindowVisibilityChanged(visibility: Int) {
         super.onWindowVisibilityChanged(visibility)
-        r.a("CourseAppPinPopup", "onWindowVisibilityChanged,$visibility")
+        LogUtils.dTag("CourseAppPinPopup", "onWindowVisibilityChanged,$visibility")
         // The first VISIBLE is the initial showing. A second one dismisses the popup. The count
         // never resets, so any later visibility change also calls dismiss.
         if (visibility == VISIBLE) {

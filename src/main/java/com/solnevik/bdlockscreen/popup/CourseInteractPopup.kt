@@ -15,8 +15,7 @@ class CourseInteractPopup(
 
     lateinit var binding: PopupCourseInteractBinding
 
-    override val bindingRoot: View
-        get() {
+    override fun getBindingRoot(): View {
             // Every read inflates a new layout and replaces `binding`.
             binding = PopupCourseInteractBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
             return binding.root

@@ -23,7 +23,7 @@ class PermissionSuspendPop(
             false
         )
     }
-    override val bindingRoot: View get() = binding.root
+    override fun getBindingRoot(): View = binding.root
 
     override fun onCreate() {
         super.onCreate()

@@ -7,7 +7,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.bdlockscreen.databinding.Toast2PopupBinding
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 @SuppressLint("ViewConstructor")
 class Toast2Popup(
@@ -48,9 +48,9 @@ class Toast2Popup(
             title: String? = null,
             subTitle: String? = null
         ) {
-            val info = c()
-            info.a = false
-            info.b = false
+            val info = PopupInfo()
+            info.isDismissOnBackPressed = false
+            info.isDismissOnTouchOutside = false
             val popup: BasePopupView = Toast2Popup(context, resId, title, subTitle)
             popup.popupInfo = info
             // The popup closes on its own 1500 ms after show.

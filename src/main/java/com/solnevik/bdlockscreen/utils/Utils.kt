@@ -19,11 +19,11 @@ import com.aliyun.player.bean.InfoCode
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.meituan.android.walle.WalleChannelReader
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.solnevik.bdlockscreen.App
-import com.solnevik.bdlockscreen.GlideApp
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.room.apiCall
 import com.solnevik.bdlockscreen.view.MediaLoadingView
@@ -39,7 +39,7 @@ object Utils {
 
     /** Opens the main screen (the home tabs) on top of a fresh task, as the legacy guides leave for it. */
     fun gotoHome(context: Context) {
-        context.startActivity(Intent(context, com.solnevik.bdlockscreen.pages.MainActivity::class.java)
+        context.startActivity(Intent().setClassName(context, "com.solnevik.bdlockscreen.pages.MainActivity")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
@@ -125,7 +125,7 @@ object Utils {
      * destroyed.
      */
     fun isVideoDark(activity: FragmentActivity, videoPath: String, predicate: (Bitmap, Boolean) -> Unit) {
-        GlideApp.with(activity)
+        Glide.with(activity)
                 .setDefaultRequestOptions(
                         RequestOptions().frame(0)
                 )
