@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.RelativeLayout
+import androidx.customview.widget.ViewDragHelper
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.room.AppStore
@@ -93,9 +94,9 @@ class ViewDragCallback(private val container: ViewGroup) :
                 }
                 ?.forEach {
                     AppStore.dbGateway.widgetStyleDao()
-                        .updateWidgetStyleSync(it.theme, it.code, it.type) {
-                            toLeftRatio = leftInRows
-                            toTopRatio = topInColumns
+                        .updateWidgetStyleSync(it.theme, it.code, it.type) { style ->
+                            style.toLeftRatio = leftInRows
+                            style.toTopRatio = topInColumns
                         }
                 }
         }

@@ -9,13 +9,11 @@ import com.solnevik.bdlockscreen.adapter.WidgetsProviderMultiEntity
  * Footer row type. 10000 stays clear of the title (0) and widget (1) row types.
  */
 class AddComposeFooterProvider : BaseItemProvider<WidgetsProviderMultiEntity>() {
-    override fun getItemViewType(): Int {
-        return 10000
-    }
+    override val itemViewType: Int
+        get() = 10000
 
-    override fun getLayoutId(): Int {
-        return R.layout.dialog_add_compose_foot
-    }
+    override val layoutId: Int
+        get() = R.layout.dialog_add_compose_foot
 
     /**
      * Left empty because the footer layout needs no per-item data.

@@ -10,13 +10,11 @@ import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.adapter.WidgetsProviderMultiEntity
 
 class TitleItemProvider : BaseItemProvider<WidgetsProviderMultiEntity>() {
-    override fun getItemViewType(): Int {
-        return 0
-    }
+    override val itemViewType: Int
+        get() = 0
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_title
-    }
+    override val layoutId: Int
+        get() = R.layout.item_title
 
     @SuppressLint("SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: WidgetsProviderMultiEntity) {

@@ -14,13 +14,11 @@ import com.solnevik.bdlockscreen.ext.visible
 import com.solnevik.wengine.utils.DensityUtil
 
 class WidgetItemProvider : BaseItemProvider<WidgetsProviderMultiEntity>() {
-    override fun getItemViewType(): Int {
-        return 1
-    }
+    override val itemViewType: Int
+        get() = 1
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_flex_widget
-    }
+    override val layoutId: Int
+        get() = R.layout.item_flex_widget
 
     override fun convert(helper: BaseViewHolder, itemData: WidgetsProviderMultiEntity) {
         // The holder is never recycled, so the widget it adopts stays with it.

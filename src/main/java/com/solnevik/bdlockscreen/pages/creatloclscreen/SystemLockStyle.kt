@@ -24,7 +24,7 @@ import com.solnevik.bdlockscreen.ext.visible
 import com.solnevik.bdlockscreen.popup.HomeGuideTipView
 import com.solnevik.bdlockscreen.popup.TimeLocationSelectPopup
 import com.solnevik.bdlockscreen.theme.ThemeManager
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class SystemLockStyle : BaseFragment() {
@@ -116,7 +116,7 @@ class SystemLockStyle : BaseFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initView(rootView: View) {
-        safeUseEventBus(this)
+        safeUseEventBus()
         ThemeManager.previewState.observe(this, Observer { integer ->
             applyPreviewModel(integer)
             // The tip appears only once: the flag is persisted at the first state-1 display.
@@ -148,9 +148,9 @@ class SystemLockStyle : BaseFragment() {
             binding.tvTouch.isVisible = (integer == 1)
         })
         binding.commonTimeLl.singleClick {
-            val popupInfo = c()
-            popupInfo.r = true
-            popupInfo.s = false
+            val popupInfo = PopupInfo()
+            popupInfo.isDarkTheme = true
+            popupInfo.isDestroyOnDismiss = false
             val popupView: BasePopupView = TimeLocationSelectPopup(context) {
                 BusUtils.post("time_location")
             }

@@ -8,7 +8,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
-import bc.b_2
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface ClassSheduleDao {
@@ -18,7 +18,7 @@ interface ClassSheduleDao {
     }
 
     @Query("SELECT * FROM class_shedule")
-    fun getAll(): b_2<List<ClassSheduleInfo>>
+    fun getAll(): Flow<List<ClassSheduleInfo>>
 
     @Insert
     fun insertAll(vararg scheduleInfoI: ClassSheduleInfo)
