@@ -17,7 +17,7 @@ class AppProcessLifecycleObserver(val app: App) : DefaultLifecycleObserver, Life
         )
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)

@@ -16,6 +16,7 @@ import com.solnevik.bdlockscreen.comfragment.PageSlideFragment
 import com.solnevik.bdlockscreen.databinding.ActivityChargePreviewBinding
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
+import com.solnevik.bdlockscreen.utils.ActivityResultLauncherHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,6 +49,12 @@ class ChargePreviewActivity : BaseVBActivity<ActivityChargePreviewBinding>() {
             )
         }
     }
+
+    /**
+     * The permission popups opened over this page (overlay, battery optimisation, notifications)
+     * launch their settings screens through these launchers.
+     */
+    val activityResultLauncherHelper = ActivityResultLauncherHelper(this)
 
     override fun initView() {
 

@@ -3,7 +3,8 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.gyf.immersionbar.g_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.framework.UMModuleRegister
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -17,31 +18,31 @@ import com.solnevik.bdlockscreen.utils.SystemUtils
 class AutoStartPopup(context: Context, var hideNavigationBar: Boolean = false, private val func: () -> Unit) : BaseCourseDetailPopup(context, func) {
     init {
         //vivo
-        getListVivo().add(CourseDetailBean(
+        listVivo.add(CourseDetailBean(
             "首先打开【设置】",
             R.mipmap.ic_vivo1))
-        getListVivo().add(CourseDetailBean(
+        listVivo.add(CourseDetailBean(
             "点击【应用与权限-权限管理-布丁锁屏-所有权限】",
             R.mipmap.ic_vivo2))
-        getListVivo().add(CourseDetailBean(
+        listVivo.add(CourseDetailBean(
             "打开【自启动】开关，再将【修改壁纸】设置为允许就可以啦",
             R.mipmap.ic_vivo3))
 
         //oppo
-        getListOppo().add(CourseDetailBean("首先打开【设置】", R.mipmap.ic_oppo1))
-        getListOppo().add(CourseDetailBean("点击【应用-应用管理-布丁锁屏-耗电管理】", R.mipmap.ic_oppo2))
-        getListOppo().add(CourseDetailBean("打开【允许后台行为、允许应用自启动、关联启动】三个开关就可以啦", R.mipmap.ic_oppo3))
+        listOppo.add(CourseDetailBean("首先打开【设置】", R.mipmap.ic_oppo1))
+        listOppo.add(CourseDetailBean("点击【应用-应用管理-布丁锁屏-耗电管理】", R.mipmap.ic_oppo2))
+        listOppo.add(CourseDetailBean("打开【允许后台行为、允许应用自启动、关联启动】三个开关就可以啦", R.mipmap.ic_oppo3))
 
         //华为
-        getListHuawei().add(CourseDetailBean("首先打开【手机管家】", R.mipmap.ic_huawei1))
-        getListHuawei().add(CourseDetailBean("点击【应用启动管理】", R.mipmap.ic_huawei2))
-        getListHuawei().add(CourseDetailBean("找到布丁锁屏【关闭自启动管理】", R.mipmap.ic_huawei3))
-        getListHuawei().add(CourseDetailBean("然后【打开手动管理的上个开关】就可以啦", R.mipmap.ic_huawei4))
+        listHuawei.add(CourseDetailBean("首先打开【手机管家】", R.mipmap.ic_huawei1))
+        listHuawei.add(CourseDetailBean("点击【应用启动管理】", R.mipmap.ic_huawei2))
+        listHuawei.add(CourseDetailBean("找到布丁锁屏【关闭自启动管理】", R.mipmap.ic_huawei3))
+        listHuawei.add(CourseDetailBean("然后【打开手动管理的上个开关】就可以啦", R.mipmap.ic_huawei4))
 
         //小米
-        getListXiaomi().add(CourseDetailBean("首先打开【设置】", R.mipmap.ic_xiaomi1))
-        getListXiaomi().add(CourseDetailBean("点击【应用设置-应用管理】找到布丁锁屏", R.mipmap.ic_xiaomi2))
-        getListXiaomi().add(CourseDetailBean("点击进入【打开自启动】就可以啦", R.mipmap.ic_xiaomi3))
+        listXiaomi.add(CourseDetailBean("首先打开【设置】", R.mipmap.ic_xiaomi1))
+        listXiaomi.add(CourseDetailBean("点击【应用设置-应用管理】找到布丁锁屏", R.mipmap.ic_xiaomi2))
+        listXiaomi.add(CourseDetailBean("点击进入【打开自启动】就可以啦", R.mipmap.ic_xiaomi3))
     }
 
     /**
@@ -71,7 +72,7 @@ class AutoStartPopup(context: Context, var hideNavigationBar: Boolean = false, p
         if (SystemUtils.isOppo()) {
             openAppSetting()
         } else {
-            SystemUtils.jumpToAutoStart(activity)
+            ActivityUtils.getActivityByContext(context)?.let { SystemUtils.jumpToAutoStart(it) }
         }
     }
 
@@ -95,9 +96,9 @@ class AutoStartPopup(context: Context, var hideNavigationBar: Boolean = false, p
         // activity.
         if (hideNavigationBar) {
             context.getActivity()?.let {
-                val bar = g_2.n(it)
-                bar.l()
-                bar.e()
+                val bar = ImmersionBar.with(it)
+                bar.init()
+                // ImmersionBar 3.x releases itself with the activity: the old destroy() call has no counterpart.
             }
         }
     }

@@ -3,7 +3,7 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.framework.UMModuleRegister
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -15,22 +15,22 @@ import com.solnevik.bdlockscreen.ext.getActivity
 class BgShowUICoursePopup(context: Context, private val func: () -> Unit) : BaseCourseDetailPopup(context, func) {
     init {
         //vivo
-        getListVivo().add(CourseDetailBean(
+        listVivo.add(CourseDetailBean(
             "点击底部按钮跳转至权限管理，选择【所有权限】",
             R.mipmap.ic_vivo_bg_show1))
-        getListVivo().add(CourseDetailBean(
+        listVivo.add(CourseDetailBean(
             "打开【后台弹出界面】开关就可以了",
             R.mipmap.ic_vivo_bg_show2))
 
        //华为
-        getListHuawei().add(CourseDetailBean(
+        listHuawei.add(CourseDetailBean(
             "点击底部按钮跳转至权限管理，选择【权限】",
             R.mipmap.ic_huawei_bg_show1))
-        getListHuawei().add(CourseDetailBean(
+        listHuawei.add(CourseDetailBean(
             "点击【后台弹出】，选择允许就可以了",
             R.mipmap.ic_huawei_bg_show2))
         //小米
-        getListXiaomi().add(CourseDetailBean(
+        listXiaomi.add(CourseDetailBean(
             "点击底部按钮跳转至权限管理，下滑选择【后台弹出界面】修改为始终允许即可", R.mipmap.ic_xiaomi_bg_show1))
 
     }
@@ -73,9 +73,9 @@ class BgShowUICoursePopup(context: Context, private val func: () -> Unit) : Base
         // Unlike AutoStartPopup, this runs on every show whenever the context resolves to an
         // activity.
         context.getActivity()?.let {
-            val bar = g_2.n(it)
-            bar.l()
-            bar.e()
+            val bar = ImmersionBar.with(it)
+            bar.init()
+            // ImmersionBar 3.x releases itself with the activity: the old destroy() call has no counterpart.
         }
     }
 }

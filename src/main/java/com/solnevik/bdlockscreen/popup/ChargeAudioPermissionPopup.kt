@@ -7,7 +7,11 @@ import android.net.Uri
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.r_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.ChargeAudioPermissionPopupBinding
 import com.solnevik.bdlockscreen.ext.gone
@@ -19,7 +23,9 @@ import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.utils.SystemUtils
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.toDp
-import sa.m_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * 充电动画和音效打开权限弹窗
@@ -85,7 +91,7 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
 
     private fun checkNoticePermission() {
         val isOpen: Boolean =
-            t0.k_2(context.applicationContext).a()
+            NotificationManagerCompat.from(context.applicationContext).areNotificationsEnabled()
         binding.layoutNoticePermission.isSelected = isOpen
         if (isOpen) {
             binding.tvNoticePermission.setCompoundDrawables(null, null, null, null)
@@ -126,17 +132,17 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
     private lateinit var animator2: ObjectAnimator
     private lateinit var animator3: ObjectAnimator
     /**
-     * animator1 slides page 1 left by r_2.a() px in 600 ms. animator2 brings page 2 in from
-     * r_2.a() to -20dp in 500 ms. animator3 then swings it -15, +15, -10, +10 dp and settles at 0
+     * animator1 slides page 1 left by a screen width in 600 ms. animator2 brings page 2 in from
+     * a screen width to -20dp in 500 ms. animator3 then swings it -15, +15, -10, +10 dp and settles at 0
      * in 800 ms.
      */
     private fun initAnim() {
         animator1 =
-            ObjectAnimator.ofFloat(binding.layoutContent1, View.TRANSLATION_X, 0f, -r_2.a().toFloat())
+            ObjectAnimator.ofFloat(binding.layoutContent1, View.TRANSLATION_X, 0f, -ScreenUtils.getScreenWidth().toFloat())
         animator2 = ObjectAnimator.ofFloat(
             binding.layoutContent2,
             View.TRANSLATION_X,
-            r_2.a().toFloat(),
+            ScreenUtils.getScreenWidth().toFloat(),
             -20.toDp.toFloat()
         )
         animator3 = ObjectAnimator.ofFloat(
@@ -184,7 +190,7 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
     override fun onCreate() {
         super.onCreate()
         TrackHelper.onEvent("jcdspbzgx.IM")
-        safeUseEventBus(this)
+        safeUseEventBus()
         checkAutoStart()
         checkNotKillApp()
         checkBatteryOptimizeStatus()
@@ -209,9 +215,9 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             intent.data = Uri.parse("package:" + context.packageName)
             // The settings screen opens only when the host is CreateThemeActivity. With any other
             // host the click does nothing.
-            val activity = com.blankj.utilcode.util.a_2.b(context)
+            val activity = ActivityUtils.getActivityByContext(context)
             if (activity is CreateThemeActivity) {
-                activity.activityResultLauncherHelper.queryBatteryOptimizeLauncher.a(
+                activity.activityResultLauncherHelper.queryBatteryOptimizeLauncher.launch(
                     intent,
                     null
                 )
@@ -230,12 +236,12 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             TrackHelper.onEvent("wdkql.CK")
             // 600 equals animator1's duration and 490 is 10 less than animator2's 500 ms. Change
             // them together with the animator durations in initAnim.
-            v2.b_2.q(this).w(m_2.a) {
+            lifecycleScope.launch(EmptyCoroutineContext) {
                 animator1.start()
-                v9.a_2.l(600)
+                delay(600)
                 binding.layoutContent1.gone()
                 animator2.start()
-                v9.a_2.l(490)
+                delay(490)
                 animator3.start()
             }
         }
@@ -256,10 +262,10 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
         }
 
-        val activity = com.blankj.utilcode.util.a_2.b(context)
+        val activity = ActivityUtils.getActivityByContext(context)
         // As with the battery step, any host other than CreateThemeActivity makes this a no-op.
         if (activity is CreateThemeActivity) {
-            activity.activityResultLauncherHelper.queryNotificationLauncher.a(intent, null)
+            activity.activityResultLauncherHelper.queryNotificationLauncher.launch(intent, null)
         }
     }
 
@@ -288,9 +294,9 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             checkAutoStart()
             initBtn()
         }.apply {
-            popupInfo = w7.c_2().apply {
-                k = false
-                n = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }
@@ -300,9 +306,9 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             checkNotKillApp()
             initBtn()
         }.apply {
-            popupInfo = w7.c_2().apply {
-                k = false
-                n = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }
@@ -312,9 +318,9 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             checkNotClearNotice()
             initBtn()
         }.apply {
-            popupInfo = w7.c_2().apply {
-                k = false
-                n = false
+            popupInfo = PopupInfo().apply {
+                hasStatusBar = false
+                hasNavigationBar = false
             }
         }
     }

@@ -14,10 +14,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.gyf.immersionbar.g_2
+import androidx.appcompat.content.res.AppCompatResources
+import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -221,8 +222,8 @@ class ChargeSettingPopup(context: Context, private val sucCallback: () -> Unit) 
     }
 
     private fun initAnim() {
-        val toPixel = r_2.a()
-        // Page 1 slides left by r_2.a() pixels while page 2 slides in from the same distance on
+        val toPixel = ScreenUtils.getScreenWidth()
+        // Page 1 slides left by a screen width while page 2 slides in from the same distance on
         // the right.
         animator1 = ObjectAnimator.ofFloat(binding.layoutContent1, View.TRANSLATION_X, 0f, -toPixel.toFloat())
         animator2 = ObjectAnimator.ofFloat(binding.layoutContent2, View.TRANSLATION_X, toPixel.toFloat(), 0.toDp.toFloat())
@@ -323,7 +324,7 @@ class ChargeSettingPopup(context: Context, private val sucCallback: () -> Unit) 
 
     override fun onCreate() {
         super.onCreate()
-        safeUseEventBus(this)
+        safeUseEventBus()
         // Must run before the adapters are built, because they wrap data1 and data2.
         initData()
         adapter1 = MyAdapter(data1)
@@ -352,10 +353,10 @@ class ChargeSettingPopup(context: Context, private val sucCallback: () -> Unit) 
             dismiss()
             sucCallback.invoke()
         }
-        (getActivity(context))?.let {
-            g_2.n(it).apply {
-                l()
-                e()
+        context.getActivity()?.let {
+            ImmersionBar.with(it).apply {
+                transparentStatusBar()
+                init()
             }
         }
         binding.recyclerView.apply {
@@ -443,7 +444,7 @@ class ChargeSettingPopup(context: Context, private val sucCallback: () -> Unit) 
         }
     }
 
-    inner class MyAdapter(list: List<PermissionBean>) :
+    inner class MyAdapter(list: MutableList<PermissionBean>) :
         BaseQuickAdapter<PermissionBean, BaseViewHolder>(R.layout.item_permission_popup, list) {
         override fun convert(holder: BaseViewHolder, item: PermissionBean) {
             // Granted rows hide the arrow and the trailing "not started" icon. Ungranted rows show
@@ -459,7 +460,7 @@ class ChargeSettingPopup(context: Context, private val sucCallback: () -> Unit) 
                     .setCompoundDrawables(
                         null,
                         null,
-                        d.a_2.a(context, R.mipmap.ic_run_set_not_start),
+                        AppCompatResources.getDrawable(context, R.mipmap.ic_run_set_not_start),
                         null
                     )
                 holder.setVisible(R.id.iv_arrow, true)

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import anim.SimpleAnimationListener
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.databinding.CleanCachePopupBinding
 import com.solnevik.bdlockscreen.ext.visible
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 清理成功提示
@@ -22,17 +22,16 @@ class CleanSuccessPopup(context: Context) : BaseCenterPopup(context) {
 
     private lateinit var binding: CleanCachePopupBinding
 
-    override val bindingRoot: View
-        get() {
-            // Every read of this getter inflates a new layout and replaces `binding`, so `binding`
-            // always refers to the root most recently returned.
-            binding = CleanCachePopupBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
-            return binding.root
-        }
+    override fun getBindingRoot(): View {
+        // Every call inflates a new layout and replaces `binding`, so `binding` always refers to
+        // the root most recently returned.
+        binding = CleanCachePopupBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
+        return binding.root
+    }
 
-    override fun getMaxHeight() = w_2.b()
+    override fun getMaxHeight() = ScreenUtils.getScreenHeight()
 
-    override fun getMaxWidth() = w_2.c()
+    override fun getMaxWidth() = ScreenUtils.getScreenWidth()
 
     override fun onCreate() {
         super.onCreate()
@@ -63,14 +62,14 @@ class CleanSuccessPopup(context: Context) : BaseCenterPopup(context) {
         fun show(context: Context) {
             // These settings are assigned to `popupInfo` before `show()` is called on the new
             // popup.
-            val popupInfo = c().apply {
-                this.a = true
-                this.b = true
-                this.i = w_2.b()
-                this.h = w_2.c()
-                this.j = w_2.c()
-                this.k = w_2.b()
-                this.d = false
+            val popupInfo = PopupInfo().apply {
+                this.isDismissOnBackPressed = true
+                this.isDismissOnTouchOutside = true
+                this.maxHeight = ScreenUtils.getScreenHeight()
+                this.maxWidth = ScreenUtils.getScreenWidth()
+                this.popupWidth = ScreenUtils.getScreenWidth()
+                this.popupHeight = ScreenUtils.getScreenHeight()
+                this.hasShadowBg = false
             }
             CleanSuccessPopup(context).apply {
                 this.popupInfo = popupInfo

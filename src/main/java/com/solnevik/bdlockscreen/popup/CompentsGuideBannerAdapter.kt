@@ -55,7 +55,7 @@ class CompentsGuideBannerAdapter(mDatas: List<Int>?) :
     }
 
     inner class ImageViewHolder(view: View) :
-        RecyclerView.d0_2(view) {
+        RecyclerView.ViewHolder(view) {
         var ivCenter: ImageView
         var tvTitle: TextView
 

@@ -20,7 +20,7 @@ class DelegateMultiAdapter :
 
     init {
 
-        multiTypeDelegate = object : BaseMultiTypeDelegate<WidgetsProviderMultiEntity>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<WidgetsProviderMultiEntity>() {
             override fun getItemType(
                 data: List<WidgetsProviderMultiEntity>,
                 position: Int
@@ -31,13 +31,13 @@ class DelegateMultiAdapter :
         }.apply {
             this?.addItemType(0, R.layout.item_title)
                 ?.addItemType(1, R.layout.item_flex_widget)
-        }
+        })
     }
 
 
     override fun convert(helper: BaseViewHolder, itemData: WidgetsProviderMultiEntity) {
 
-        helper.isRecyclable = false
+        helper.setIsRecyclable(false)
 
         when (itemData.widgetType) {
             0 -> {
@@ -100,7 +100,7 @@ class DelegateMultiAdapter :
 
         // Holders are never recycled, so each one keeps the widget view it was first given and is
         // never rebound with another item's widget.
-        return super.onCreateViewHolder(parent, viewType).apply { isRecyclable = false }
+        return super.onCreateViewHolder(parent, viewType).apply { setIsRecyclable(false) }
     }
 
 }

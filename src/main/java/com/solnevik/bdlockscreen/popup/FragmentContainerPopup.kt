@@ -7,16 +7,14 @@ import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.b_2
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.databinding.PopupFragmentContainerBinding
 import com.solnevik.bdlockscreen.pages.mine.MineFragment
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
-
-import a9.o_2
 
 /**
  * Bottom popup that hosts the given fragment in a ViewPager2. After onCreate, mFragmentList holds
@@ -29,7 +27,7 @@ class FragmentContainerPopup(
 
     private lateinit var viewBinding: PopupFragmentContainerBinding
 
-    private val fragmentActivity: FragmentActivity by lazy { a_2.b(context) as FragmentActivity }
+    private val fragmentActivity: FragmentActivity by lazy { ActivityUtils.getActivityByContext(context) as FragmentActivity }
 
     var mFragmentList: MutableList<Fragment> = mutableListOf()
 
@@ -39,7 +37,7 @@ class FragmentContainerPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun onCreate() {
@@ -64,17 +62,16 @@ class FragmentContainerPopup(
 
     override fun onDismiss() {
         super.onDismiss()
-        // Each listed fragment goes through q on one object, then j runs once. Any throw is passed
-        // to o_2.i, so onDismiss never fails after super has run.
+        // Each listed fragment is removed in one transaction, committed once. Any throw is logged, so onDismiss never fails after super has run.
         runCatching {
             val mFragmentTransaction =
-                b_2(fragmentActivity.supportFragmentManager)
+                fragmentActivity.supportFragmentManager.beginTransaction()
             for (fragment in mFragmentList) {
-                mFragmentTransaction.q(fragment)
+                mFragmentTransaction.remove(fragment)
             }
-            mFragmentTransaction.j()
+            mFragmentTransaction.commitAllowingStateLoss()
         }.onFailure {
-            o_2.i(it)
+            LogUtils.i(it)
         }
     }
 

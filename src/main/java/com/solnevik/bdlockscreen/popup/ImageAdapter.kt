@@ -38,7 +38,7 @@ class ImageAdapter(mDatas: List<VipContentSubItemData>) :
         holder?.imageView?.setImageResource(data?.iconId!!)
     }
 
-    inner class BannerViewHolder(view: View) : RecyclerView.d0_2(view) {
+    inner class BannerViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // 可以定义布局内的View
         var imageView: ImageView = view.findViewById(R.id.image)
         var textTitle: TextView = view.findViewById(R.id.textTitle)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.umeng.commonsdk.framework.UMModuleRegister
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -79,9 +79,9 @@ class LockShowCoursePopup(context: Context, func: () -> Unit) :
         binding.btnSetting.text = "打开布丁锁屏权限管理"
         binding.tvTitle.text = "允许锁屏显示"
         context.getActivity()?.let {
-            val immersionBar = g_2.n(it)
-            immersionBar.l()
-            immersionBar.e()
+            val immersionBar = ImmersionBar.with(it)
+            immersionBar.init()
+            // ImmersionBar 3.x releases itself with the activity: the old destroy() call has no counterpart.
         }
     }
 }

@@ -3,6 +3,7 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.MiSpecialPopupBinding
@@ -35,13 +36,13 @@ class MiSpecialPopup(context: Context , private val type:Int ,private val delega
             // Type 0 opens the auto-start settings and closes; every other type, including -1,
             // adds one urge instead.
             if(type == 0){
-                SystemUtils.jumpToAutoStart()
+                ActivityUtils.getActivityByContext(context)?.let { SystemUtils.jumpToAutoStart(it) }
                 dismiss()
             }else{
                 // Disabled after the first tap, so one popup instance adds at most one to the
                 // persisted count.
                 binding.tvGoSet.isEnabled = false
-                ToastUtils.d("布丁将会反馈至厂商")
+                ToastUtils.showShort("布丁将会反馈至厂商")
                 SPConfig.urgeNumPerson += 1
                 // Shows the new total, e.g. a stored 4 becomes "5人催更".
                 binding.tvGoSet.text = "${SPConfig.urgeNumPerson}人催更"

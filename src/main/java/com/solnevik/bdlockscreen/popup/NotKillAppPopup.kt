@@ -70,7 +70,7 @@ class NotKillAppPopup(context: Context, var hideNavigationBar: Boolean = false, 
             context.getActivity()?.run {
                 ImmersionBar.with(this).run {
                     init()
-                    destroy()
+                    // ImmersionBar 3.x releases itself with the activity (a bare destroy() here would destroy this popup).
                 }
             }
         }

@@ -48,7 +48,7 @@ class OverlayCoursePopup(context: Context, private val func: () -> Unit) : BaseC
         // tapping the button does nothing.
         ActivityUtils.getActivityByContext(context).run {
             if (this is ChargePreviewActivity) {
-                queryOverlayLauncher.launch(intent, null)
+                activityResultLauncherHelper.queryOverlayLauncher.launch(intent, null)
             }
         }
     }
@@ -60,10 +60,10 @@ class OverlayCoursePopup(context: Context, private val func: () -> Unit) : BaseC
         binding.btnSetting.text = "打开悬浮窗设置"
         binding.tvTitle.text = "开启悬浮窗"
         // Unlike NotKillAppPopup, bar styling is always applied here, unless no activity is found.
-        getActivity(context)?.run {
+        context.getActivity()?.run {
             ImmersionBar.with(this).run {
                 init()
-                destroy()
+                // ImmersionBar 3.x releases itself with the activity (a bare destroy() here would destroy this popup).
             }
         }
     }

@@ -14,8 +14,9 @@ import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.RomUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.baselib.base.BaseActivity
@@ -35,8 +36,8 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.Utils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import o7.n_2
-import r3.h_2
+import com.hjq.permissions.XXPermissions
+import com.lxj.xpopup.core.PopupInfo
 
 class RunPermissionPopup(
     context: Context,
@@ -83,7 +84,7 @@ class RunPermissionPopup(
         val resolveInfoList = context.packageManager.queryIntentActivities(it, PackageManager.MATCH_DEFAULT_ONLY)
         // Falls back to the app details screen when no activity can handle the intent, or when the
         // u_2 check matches on API 27 or lower.
-        return if ((u_2.b[0].equals(u_2.a().a) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) || resolveInfoList.isEmpty()) {
+        return if ((RomUtils.isVivo() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) || resolveInfoList.isEmpty()) {
             Utils.getApplicationDetailsIntent(context)
         } else {
             it
@@ -92,7 +93,7 @@ class RunPermissionPopup(
 
     private fun initData() {
         val list = RunPermissionList.getList(context, permissionType)
-        n_2.x1(list).forEach {
+        list.toMutableList().forEach {
             // Every item that is not dropped here stays in data1 whatever its state, including
             // Close and Loading.
             if (!it.isAffirm || it.state != PermissionBean.State.Open) { //如果有确认按钮且是开启状态 就不管啦
@@ -158,7 +159,7 @@ class RunPermissionPopup(
                 openAutoStartSetting(bean)
                 binding.root.postDelayed({
                     startPermissionGuideActivity(3)
-                }, if (i8.n_2.c0(Build.MODEL, "vivo X21i A", false)) 0L else 200L)
+                }, if (Build.MODEL.equals("vivo X21i A", false)) 0L else 200L)
             }
 
             //忽略电池优化
@@ -170,10 +171,10 @@ class RunPermissionPopup(
             5 -> {
                 // Items 5 and 7 report back through the popup's callback rather than an activity
                 // result.
-                val builder = d6.c()
-                builder.m=false
-                builder.p = false
-                builder.r = true
+                val builder = PopupInfo()
+                builder.hasStatusBar = false
+                builder.hasNavigationBar = false
+                builder.isDarkTheme = true
                 val view = CourseAppPinPopup(context){
                     refreshItem(bean)
                 }
@@ -210,18 +211,18 @@ class RunPermissionPopup(
 
             //接听电话
             9 -> {
-                val request = h_2(context)
-                request.b(Manifest.permission.ANSWER_PHONE_CALLS)
+                val request = XXPermissions.with(context)
+                request.permission(Manifest.permission.ANSWER_PHONE_CALLS)
                 // refreshItem runs whichever way the request ends, because both callback arguments
                 // are ignored.
-                request.c { _, _ -> refreshItem(bean) }
+                request.request { _, _ -> refreshItem(bean) }
             }
 
             //读取联系人
             10 -> {
-                val request = h_2(context)
-                request.b(Manifest.permission.READ_CONTACTS)
-                request.c { _, _ -> refreshItem(bean) }
+                val request = XXPermissions.with(context)
+                request.permission(Manifest.permission.READ_CONTACTS)
+                request.request { _, _ -> refreshItem(bean) }
             }
 
             //修改系统设置
@@ -254,7 +255,7 @@ class RunPermissionPopup(
 
     private fun openAutoStartSetting(bean: PermissionBean) {
         // The activity cast assumes the popup is attached to an Activity.
-        jumpIntent(getSafeIntent(SystemUtils.getAutoStartIntent(activity as Activity)), bean)
+        jumpIntent(getSafeIntent(SystemUtils.getAutoStartIntent(ActivityUtils.getActivityByContext(context) as Activity)), bean)
         if (!fromTools && !isAutoClick) {
             when (permissionType) {
                 PermissionType.ChargeAudio -> TrackHelper.onEvent("tsyqxtc.IM", "zqdqx")
@@ -266,7 +267,7 @@ class RunPermissionPopup(
     }
 
     private fun openBgShowSetting(bean: PermissionBean) {
-        jumpIntent(getSafeIntent(SystemUtils.getPermissionSetIntent(activity as Activity)), bean)
+        jumpIntent(getSafeIntent(SystemUtils.getPermissionSetIntent(ActivityUtils.getActivityByContext(context) as Activity)), bean)
         if (!fromTools && !isAutoClick) {
             when (permissionType) {
                 PermissionType.ChargeAudio -> TrackHelper.onEvent("tsyqxtc.IM", "httcjm")
@@ -349,7 +350,7 @@ class RunPermissionPopup(
         if (SystemUtils.isOppo()) {
             openOppoLockShowSetting(bean)
         } else {
-            jumpIntent(getSafeIntent(SystemUtils.getPermissionSetIntent(activity as Activity)), bean)
+            jumpIntent(getSafeIntent(SystemUtils.getPermissionSetIntent(ActivityUtils.getActivityByContext(context) as Activity)), bean)
         }
     }
 
@@ -384,10 +385,10 @@ class RunPermissionPopup(
     }
 
     private fun openOppoLockShowSetting(bean: PermissionBean) {
-        val builder = d6.c()
-        builder.m=false
-        builder.p = false
-        builder.r = true
+        val builder = PopupInfo()
+        builder.hasStatusBar = false
+        builder.hasNavigationBar = false
+        builder.isDarkTheme = true
         val view = CourseLockShowPopup(context){
             refreshItem(bean)
         }
@@ -489,7 +490,7 @@ class RunPermissionPopup(
             }
 
             9 -> {
-                if (h_2.a(context, Manifest.permission.ANSWER_PHONE_CALLS)) {
+                if (XXPermissions.isGranted(context, Manifest.permission.ANSWER_PHONE_CALLS)) {
                     PermissionBean.State.Open
                 } else {
                     PermissionBean.State.Close
@@ -497,7 +498,7 @@ class RunPermissionPopup(
             }
 
             10 -> {
-                if (h_2.a(context, Manifest.permission.READ_CONTACTS)) {
+                if (XXPermissions.isGranted(context, Manifest.permission.READ_CONTACTS)) {
                     PermissionBean.State.Open
                 } else {
                     PermissionBean.State.Close
@@ -520,7 +521,7 @@ class RunPermissionPopup(
                 }
             }
             13 -> {
-                if (h_2.a(context, Manifest.permission.PACKAGE_USAGE_STATS)) {
+                if (XXPermissions.isGranted(context, Manifest.permission.PACKAGE_USAGE_STATS)) {
                     PermissionBean.State.Open
                 } else {
                     PermissionBean.State.Close
@@ -539,13 +540,14 @@ class RunPermissionPopup(
     }
 
     private fun showNotClearNoticePopup(bean: PermissionBean) {
-        val builder = d6.c()
-        builder.m=false
-        builder.p = false
+        val builder = PopupInfo()
+        builder.hasStatusBar = false
+        builder.hasNavigationBar = false
         val view = NotClearNoticePopup(context){
             refreshItem(bean)
         }
         view.popupInfo = builder
+        view.show()
     }
 
     inner class MyAdapter(data: MutableList<PermissionBean>) :
@@ -714,22 +716,23 @@ class RunPermissionPopup(
 
 
     private fun startPermissionGuideActivity(id: Int) {
+        val activity = ActivityUtils.getActivityByContext(context)
         val intent = Intent(activity, PermissionGuideActivity::class.java)
         intent.putExtra("permission_id", id)
-        activity.startActivity(intent)
+        activity?.startActivity(intent)
     }
 
     override fun onDismiss() {
         super.onDismiss()
         // Only tools mode posts this event. The dismiss callback runs in both modes.
         if (fromTools) {
-            g_2.d("run_setting_popup_dismiss")
+            BusUtils.post("run_setting_popup_dismiss")
         }
         dismissCallback.invoke()
     }
 
     private fun jumpIntent(intent: Intent, bean: PermissionBean) {
-        (activity as BaseActivity).activityResultHelper.launch(intent) {
+        (ActivityUtils.getActivityByContext(context) as BaseActivity).activityResultHelper.launch(intent) {
             // The item is re-read one second after the launched screen returns. The coroutine runs
             // on lifecycleScope, so it is cancelled when that lifecycle is destroyed.
             lifecycleScope.launch {

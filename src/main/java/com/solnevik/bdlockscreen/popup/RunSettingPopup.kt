@@ -9,9 +9,11 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.r_2
+import androidx.core.app.NotificationManagerCompat
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.RunSettingPopupBinding
@@ -50,9 +52,9 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
      * buttons so the count updates after the guide closes.
      */
     private val mStartRunPopup: BasePopupView by lazy {
-        val popupInfo = w7.c_2()
-        popupInfo.k = false
-        popupInfo.n = false
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.hasNavigationBar = false
         val startRunPopupView: BasePopupView = AutoStartPopup(context) {
             checkAutoStart()
             initBtn()
@@ -62,9 +64,9 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
     }
 
     private val mNotKillAppPopup: BasePopupView by lazy {
-        val popupInfo = w7.c_2()
-        popupInfo.k = false
-        popupInfo.n = false
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.hasNavigationBar = false
         val notKillAppPopup: BasePopupView = NotKillAppPopup(context) {
             checkNotKillApp()
             initBtn()
@@ -74,9 +76,9 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
     }
 
     private val mYuetuLockPopup: BasePopupView by lazy {
-        val popupInfo = w7.c_2()
-        popupInfo.k = false
-        popupInfo.n = false
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.hasNavigationBar = false
         YuetuLockPopup(context) {
             checkManufacturer()
             initBtn()
@@ -84,9 +86,9 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
     }
 
     private val mNotClearNoticePopup: BasePopupView by lazy {
-        val popupInfo = w7.c_2()
-        popupInfo.k = false
-        popupInfo.n = false
+        val popupInfo = PopupInfo()
+        popupInfo.isDismissOnTouchOutside = false
+        popupInfo.hasNavigationBar = false
         val notClearNoticePopup: BasePopupView = NotClearNoticePopup(context) {
             checkNotClearNotice()
             initBtn()
@@ -106,7 +108,7 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
         super.onCreate()
 
         TrackHelper.onEvent("jcdspbzgx.IM")
-        safeUseEventBus(this)
+        safeUseEventBus()
         // All checks must run before initBtn so the first button text already shows the real
         // counts.
         checkAutoStart()
@@ -136,7 +138,7 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
             val intent = Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS)
             // If the host is not a CreateThemeActivity, the safe cast makes the click do nothing.
             intent.data = Uri.parse("package:" + context.packageName)
-            (a_2.b(context) as? CreateThemeActivity)?.activityResultLauncherHelper.queryBatteryOptimizeLauncher.a(
+            (ActivityUtils.getActivityByContext(context) as? CreateThemeActivity)?.activityResultLauncherHelper?.queryBatteryOptimizeLauncher?.launch(
                 intent, null
             )
         }
@@ -181,7 +183,7 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
         intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid);
-        (a_2.b(context) as? CreateThemeActivity)?.activityResultLauncherHelper.queryNotificationLauncher.a(
+        (ActivityUtils.getActivityByContext(context) as? CreateThemeActivity)?.activityResultLauncherHelper?.queryNotificationLauncher?.launch(
             intent, null
         )
     }
@@ -193,7 +195,7 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
     private fun checkNoticePermission() {
         // The permission is read live, so the selected state follows it; only the enabled case
         // marks slot 0.
-        val isNotificationEnabled = t0.k_2(context.applicationContext).a()
+        val isNotificationEnabled = NotificationManagerCompat.from(context.applicationContext).areNotificationsEnabled()
         binding.layoutNoticePermission.isSelected = isNotificationEnabled
         if (isNotificationEnabled) {
             binding.tvNoticePermission.setCompoundDrawables(null, null, null, null)
@@ -322,17 +324,17 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
         }
 
     private fun initAnim() {
-        // Page 1 moves left by r_2.a() pixels while page 2 enters from the same distance on the
+        // Page 1 moves left by ScreenUtils.getScreenWidth() pixels while page 2 enters from the same distance on the
         // right and ends at 0.
         animator1 = ObjectAnimator.ofFloat(
             binding.layoutContent1,
             View.TRANSLATION_X,
-            0f, -r_2.a().toFloat()
+            0f, -ScreenUtils.getScreenWidth().toFloat()
         )
         animator2 = ObjectAnimator.ofFloat(
             binding.layoutContent2,
             View.TRANSLATION_X,
-            r_2.a().toFloat(),
+            ScreenUtils.getScreenWidth().toFloat(),
             0.toDp.toFloat()
         )
         animator1.duration = 300
@@ -352,7 +354,7 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
 
     override fun onDismiss() {
         super.onDismiss()
-        if (showTools) g_2.d("run_setting_popup_dismiss", "nULl")
+        if (showTools) BusUtils.post("run_setting_popup_dismiss", "nULl")
     }
 
 

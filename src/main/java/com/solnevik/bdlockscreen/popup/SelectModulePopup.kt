@@ -97,7 +97,7 @@ class SelectModulePopup(
 
             if (SPConfig.curModuleIndex != (binding.banner.currentItem - 1)) {
                 SPConfig.curModuleIndex = binding.banner.currentItem - 1
-                com.blankj.utilcode.util.h_2.d("switch_module", "nULl")
+                com.blankj.utilcode.util.BusUtils.post("switch_module", "nULl")
                 func()
             }
             dismiss()

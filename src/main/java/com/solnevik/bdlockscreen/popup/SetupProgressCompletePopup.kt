@@ -4,7 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
 import com.solnevik.bdlockscreen.databinding.PopupSetupProgressCompleteBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.pages.CoverListActivity
@@ -33,9 +34,9 @@ class SetupProgressCompletePopup(context: Context) : BaseCenterPopup(context) {
         }
 
         binding.tvGo.singleClick {
-            h_2.d("setup_progress_complete",1)
+            BusUtils.post("setup_progress_complete",1)
             dismiss()
-            CoverListActivity.start(activity as FragmentActivity, CoverListActivity.Type.ChargeAudio)
+            CoverListActivity.start(ActivityUtils.getActivityByContext(context) as FragmentActivity, CoverListActivity.Type.ChargeAudio)
             TrackHelper.onEvent("tsydl.IM","0")
         }
         // Logged without a value each time the popup is created; the two buttons log the same

@@ -3,7 +3,7 @@ package com.solnevik.bdlockscreen.popup
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.solnevik.bdlockscreen.databinding.WatchAdPopupBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
@@ -46,11 +46,11 @@ class WatchADPopup(
     }
 
     override fun getMaxHeight(): Int {
-        return w_2.b()
+        return ScreenUtils.getScreenHeight()
     }
 
     override fun getMaxWidth(): Int {
-        return w_2.c()
+        return ScreenUtils.getScreenWidth()
     }
 
 }

@@ -94,7 +94,6 @@ class WebActivity : BaseActivity() {
         mWebView.loadUrl(mUrl!!)
         ImmersionBar.with(this).apply {
             init()
-            destroy()
         }
     }
 

@@ -78,7 +78,7 @@ class LoadMoreHelper {
                         // A drag of more than 100 px fires predicate at most once per gesture.
                         if (kotlin.math.abs(disX) > 100 && !isPredicateInvoke) {
                             val vibratorService = App
-                                .getInstance()
+                                .instance
                                 .getSystemService(android.os.Vibrator::class.java)
                             // VibrationEffect needs API 26. Older versions use the deprecated
                             // duration-only call.

@@ -55,6 +55,7 @@ import com.solnevik.bdlockscreen.service.UpdateLockThemeService
 import com.solnevik.bdlockscreen.worker.scheduleAllTask
 import com.solnevik.bdlockscreen.theme.Theme
 import com.solnevik.bdlockscreen.theme.ThemeManager
+import com.solnevik.bdlockscreen.utils.ActivityResultLauncherHelper
 import com.solnevik.bdlockscreen.utils.HomeTrackHelper
 import com.solnevik.bdlockscreen.utils.OpenVipFlowHelper
 import com.solnevik.bdlockscreen.utils.TrackHelper
@@ -85,6 +86,9 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
     }
 
     lateinit var binding: ActCreateThemeBinding
+
+    /** The system settings screens the keep-alive guides open from this page (registered while the activity is created). */
+    val activityResultLauncherHelper = ActivityResultLauncherHelper(this)
     private val mainViewModel by viewModels<MainViewModel>()
     private var curWallpaperInfo: Wallpaper? = null
     private var changeWallpaperCount = 0

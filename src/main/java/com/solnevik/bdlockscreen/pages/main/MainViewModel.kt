@@ -31,7 +31,7 @@ class MainViewModel : ViewModel() {
             }
             // Nothing is posted on failure or when data is null, so observers keep the last good
             // value. postValue is used because this runs on an IO thread.
-            if (response.isSuccess && response.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 wallpaperInfoObserved.postValue(response.data!!)
             }
         }

@@ -1,13 +1,13 @@
 package com.solnevik.bdlockscreen.pages.scenes
 
-import a3.d_2
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.r_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -42,7 +42,7 @@ class NewScenesActivity : BaseActivity() {
         binding.close.singleClick {
             finish()
         }
-        i_2.a(binding.close, r_2.a( 5f))
+        ClickUtils.expandClickArea(binding.close, SizeUtils.dp2px( 5f))
         binding.apply {
             // Only types 1 and 8 get scene artwork. Any other type keeps the layout's default
             // images.
@@ -73,7 +73,7 @@ class NewScenesActivity : BaseActivity() {
         binding.wishBtn.singleClick {
             // Once the flag is stored, further taps only show a toast and send no request.
             if(SPConfig.getWishStatus(type)) {
-                ToastUtils.d("和布丁一起期待吧~")
+                ToastUtils.showShort("和布丁一起期待吧~")
                 return@singleClick
             }
             viewModel.wish(type)
@@ -91,7 +91,7 @@ class NewScenesActivity : BaseActivity() {
     }
 
     private fun setDrawableStart(icon: Int) {
-        val drawable = d_2.J(icon)
+        val drawable = ContextCompat.getDrawable(this, icon)!!
         // setCompoundDrawables draws with the drawable's current bounds, so they are set to its
         // minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())

@@ -1,10 +1,10 @@
 package com.solnevik.bdlockscreen.pages.scenes
 
-import a3.a_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.LogUtils
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.room.AppStore
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class NewScenesViewModel: ViewModel() {
                 // Errors are only logged, so the count text keeps what it showed before.
                 wishInitialData.value = responseBody.data.toString()
             }catch (e : Throwable) {
-                a_2.e(e)
+                LogUtils.e(e)
             }
         }
     }
@@ -36,9 +36,9 @@ class NewScenesViewModel: ViewModel() {
                 wishResult.value = true
                 // Shows the count returned by the increment instead of reloading it.
                 wishInitialData.value = responseBody.data.toString()
-                g_2.d("update_new_scenes_count",scenesType)
+                BusUtils.post("update_new_scenes_count",scenesType)
             }catch (e : Throwable) {
-                a_2.e(e)
+                LogUtils.e(e)
             }
         }
     }
