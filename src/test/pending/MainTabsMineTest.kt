@@ -1,0 +1,113 @@
+package com.solnevik.bdlockscreen
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.pages.ExchangeVipActivity
+import com.solnevik.bdlockscreen.pages.MainActivity
+import com.solnevik.bdlockscreen.popup.FeedbackPopup
+import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.stubserver.ApiStubServer
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+
+/**
+ * The Widget and Mine tabs as a user reaches them from MainActivity: the server's templates, the
+ * device user the server keeps, an exchange code the server refuses, feedback sent to the
+ * feedback address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainTabsMineTest {
+    companion object {
+        private lateinit var server: ApiStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiStubServer.shared()
+            System.setProperty(ApiStubServer.HOST_PROPERTY, server.baseUrl())
+        }
+    }
+
+    private fun serverState(): JsonObject =
+        JsonParser.parseString(URL(server.baseUrl() + "/stub/state").readText()).asJsonObject
+            .getAsJsonObject("data")
+
+    /** MainActivity on its Mine tab, once the device user has come back from the server. */
+    private fun openMineTab(): MainActivity {
+        val main = Host.open(MainActivity::class.java)
+        assertTrue(Host.waitUntil(15_000) { UserHelper.getUser()?.id != null })
+        main.findViewById<View>(R.id.tabMine).performClick()
+        Host.waitUntil(1_000)
+        return main
+    }
+
+    private fun latestToastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        @Suppress("DEPRECATION")
+        return toast.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+            ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    private inline fun <reified T : View> Activity.shownPopup(): T? {
+        val decor = window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+    }
+
+    @Test
+    fun widgetTabShowsTheServersTemplates() {
+        // homeNavigationType is 0 until the splash screen sets it, so the Widget tab is the first page.
+        val main = Host.open(MainActivity::class.java)
+        val firstPage = JsonParser.parseString(URL(server.baseUrl() + "/wallpaperApi/getAssemblyFirstPage").readText())
+            .asJsonObject.getAsJsonObject("data")
+        // The user's own template comes first, then the server's.
+        val count = firstPage.getAsJsonArray("themeList").size() + 1
+        assertTrue(Host.waitUntil(20_000) {
+            main.findViewById<TextView>(R.id.tv_theme_index)?.text?.toString() == "1/$count"
+        })
+    }
+
+    @Test
+    fun mineTabShowsTheUserTheServerCreated() {
+        val main = openMineTab()
+        val id = UserHelper.getUser()!!.id!!
+        val ids = serverState().getAsJsonArray("users").map { it.asJsonObject.get("id").asString }
+        assertTrue(id in ids)
+        assertTrue(Host.waitUntil(5_000) { "ID:$id" in Host.visibleText(main) })
+    }
+
+    @Test
+    fun exchangeCodeTheServerRefusesShowsItsMessage() {
+        val main = openMineTab()
+        main.findViewById<View>(R.id.layout_exchange).performClick()
+        val exchange = Host.follow(main) as ExchangeVipActivity
+        exchange.findViewById<EditText>(R.id.edit).setText("AB12CD")
+        exchange.findViewById<View>(R.id.check).performClick()
+        assertTrue(Host.waitUntil(10_000) { latestToastText() == "兑换码无效" })
+    }
+
+    @Test
+    fun feedbackReachesTheServer() {
+        val main = openMineTab()
+        main.findViewById<View>(R.id.tv_feedback).performClick()
+        assertTrue(Host.waitUntil(3_000) { main.shownPopup<FeedbackPopup>() != null })
+        val popup = main.shownPopup<FeedbackPopup>()!!
+        popup.findViewById<EditText>(R.id.editText).setText("锁屏组件很好用")
+        popup.findViewById<View>(R.id.commit).performClick()
+        assertTrue(Host.waitUntil(10_000) {
+            serverState().getAsJsonArray("feedback")
+                .any { it.asJsonObject.get("feedback")?.asString == "锁屏组件很好用" }
+        })
+        assertTrue(Host.waitUntil(3_000) { latestToastText() == "提交成功" })
+    }
+}
