@@ -61,7 +61,7 @@ class CameraLocationPop(context: Context,var func:(Int)->Unit) : BaseCenterPopup
                         dismiss()
                     }
                     else->{
-                        ToastUtils.b("请选择摄像头位置")
+                        ToastUtils.showShort("请选择摄像头位置")
                     }
                 }
             }

@@ -94,7 +94,7 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
         }
     }
 
-    inner class ImagePriceViewHolder(view: View) : RecyclerView.d0_2(view) {
+    inner class ImagePriceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         // 可以定义布局内的View
         var textTitle: TextView = view.findViewById(R.id.textTitle)
         var textTime: TextView = view.findViewById(R.id.textTime)

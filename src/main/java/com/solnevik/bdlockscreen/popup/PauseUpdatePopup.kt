@@ -21,7 +21,7 @@ class PauseUpdatePopup(context: Context, var content: String, var type: Int, var
     private val binding: PopupPauseUpdateBinding by lazy {
         PopupPauseUpdateBinding.inflate(LayoutInflater.from(context), centerPopupContainer, false)
     }
-    override val bindingRoot: View get() = binding.root
+    override fun getBindingRoot(): View = binding.root
 
     override fun onCreate() {
         super.onCreate()

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.baselib.base.BaseVBFragment
 import com.solnevik.bdlockscreen.R
@@ -16,10 +16,10 @@ import com.solnevik.bdlockscreen.databinding.FragmentSelectBangBinding
 import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.theme.ThemeManager
+import com.lxj.xpopup.core.PopupInfo
 import com.solnevik.bdlockscreen.widget.StaggeredGridLayoutManagerWrapper
 import com.solnevik.wengine.utils.DensityUtil
 import com.solnevik.wengine.views.SpaceItemDecoration
-import d6.c
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,11 +32,11 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
      * The popup is built once. Picking a position stores it and reloads the list for it.
      */
     private val wallpaperCameraLocationPop: BasePopupView by lazy {
-        c().apply {
-            m = false
-            p = false
-            b = false
-            a = false
+        PopupInfo().apply {
+            hasStatusBar = false
+            hasNavigationBar = false
+            isDismissOnTouchOutside = false
+            isDismissOnBackPressed = false
         }
             .let {
                 CameraLocationPop(context) { num ->
@@ -76,8 +76,8 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
             ViewGroup.MarginLayoutParams.MATCH_PARENT,
             ViewGroup.MarginLayoutParams.WRAP_CONTENT
         )
-        viewParams.bottomMargin = y_2.a(10f)
-        viewParams.topMargin = y_2.a(5f)
+        viewParams.bottomMargin = SizeUtils.dp2px(10f)
+        viewParams.topMargin = SizeUtils.dp2px(5f)
         header.layoutParams = viewParams
         binding.recyclerView.layoutManager = StaggeredGridLayoutManagerWrapper(2, StaggeredGridLayoutManager.VERTICAL)
         wallpaperBangAdapter.addHeaderView(header)
@@ -139,7 +139,7 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
     }
 
     private suspend fun loadData(pos: Int) {
-        wallpaperBangAdapter.setWallImg(wallImg)
+        wallpaperBangAdapter.wallImg = wallImg
         // Failures become an error response, so a failed load returns early and leaves the current
         // list unchanged.
         val rep = withContext(Dispatchers.IO) {
@@ -151,7 +151,7 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
         }
 
         val data = rep.data
-        if (!rep.isSuccess || data == null) return
+        if (!rep.isSuccess() || data == null) return
 
         var selectData: WallPapersBangItemData? = null
         for (it in data.chooseList) {
@@ -175,7 +175,7 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
         // list.
         data.chooseList.add(
             0, WallPapersBangItemData(
-                title = "无刘海",
+                bangsName = "无刘海",
                 zid = 0,
                 isSelect = selectData == null && selectData2 == null
             )
@@ -187,9 +187,9 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
         if (data.chooseList.size > 1) {
             dataList.add(
                 WallPapersBangItemData(
-                    title = "",
+                    bangsName = "",
                     zid = 0,
-                    s = "S"
+                    headerTitle = "S"
                 )
             )
         }
@@ -215,7 +215,7 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
                 // Before a position is chosen, the adapter gets the image later, when loadData
                 // runs.
                 if (SPConfig.wallpaperBangPos != -1) {
-                    wallpaperBangAdapter.setWallImg(wallImg)
+                    wallpaperBangAdapter.wallImg = wallImg
                 }
                 withContext(Dispatchers.Main) {
                     wallpaperBangAdapter.notifyDataSetChanged()

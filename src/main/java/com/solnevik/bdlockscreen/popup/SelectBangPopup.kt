@@ -2,6 +2,7 @@ package com.solnevik.bdlockscreen.popup
 
 import android.content.Context
 import android.view.LayoutInflater
+import com.blankj.utilcode.util.ActivityUtils
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.solnevik.bdlockscreen.databinding.PopupSelectBangBinding
@@ -26,7 +27,7 @@ class SelectBangPopup(context: Context) : BaseBottomPopup(context, false) {
         // The host must be a FragmentActivity already holding a SelectBangFragment under this tag,
         // or the casts throw.
         fragment =
-            (this.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("fragment_selectBang") as SelectBangFragment
+            (ActivityUtils.getActivityByContext(context) as FragmentActivity).supportFragmentManager.findFragmentByTag("fragment_selectBang") as SelectBangFragment
         fragment.setOnItemClickListener {
             dismiss()
         }

@@ -62,7 +62,7 @@ class ThemeDetailPop(
         lifecycleScope.launchWhenCreated {
             binding.ivCollect.isSelected = !binding.ivCollect.isSelected
             if (binding.ivCollect.isSelected) {
-                ToastUtils.d("收藏成功，可在【我的】中查看")
+                ToastUtils.showShort("收藏成功，可在【我的】中查看")
                 this@ThemeDetailPop.collectResource = collectResource
                 AppStore.dbGateway.collectDao().saveCollectResource(collectResource)
             } else {
@@ -196,7 +196,7 @@ class ThemeDetailPop(
                     // The current time in milliseconds names the file, so repeated saves get
                     // different names.
                     ImageUtils.saveImage(resource, context, System.currentTimeMillis().toString())
-                    ToastUtils.d("已保存至相册")
+                    ToastUtils.showShort("已保存至相册")
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

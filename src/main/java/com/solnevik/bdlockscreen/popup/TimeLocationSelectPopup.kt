@@ -17,7 +17,7 @@ import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.databinding.PopTimeLocationBinding
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.utils.TrackHelper
-import d6.c
+import com.lxj.xpopup.core.PopupInfo
 
 class TimeLocationSelectPopup(
     context: Context,
@@ -164,7 +164,7 @@ class TimeLocationSelectPopup(
         }
         binding.ivQuestion.singleClick {
             TimeLocationIntroducePopup(context).apply {
-                popupInfo = c()
+                popupInfo = PopupInfo()
             }.show()
         }
     }

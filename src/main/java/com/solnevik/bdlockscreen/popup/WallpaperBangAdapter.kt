@@ -3,10 +3,10 @@ package com.solnevik.bdlockscreen.popup
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import b1.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseSectionQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.solnevik.bdlockscreen.GlideApp
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.WallPapersBangItemData
 
@@ -33,14 +33,14 @@ class WallpaperBangAdapter(
         if (item.thumbnailUrl == "defalut"){
             holder.getView<ImageView>(R.id.bngIv).setImageResource(R.drawable.shape_bg_radius_4_f8f8f8)
         }else{
-            GlideApp.with(context)
+            Glide.with(context)
                 .load(item.thumbnailUrl)
-                .diskCacheStrategy(l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .dontAnimate()
                 .into(bngIv)
             // An empty wallImg hides the overlay instead of loading it.
             if(wallImg.isNotEmpty()){
-                GlideApp.with(context)
+                Glide.with(context)
                     .load(wallImg)
                     .dontAnimate()
                     .centerCrop()

@@ -33,8 +33,8 @@ class WallpaperPreviewPopup(context: Context, var isWallpaperPreview: Boolean = 
 
         //壁纸预览才显示桌面
         when(isWallpaperPreview){
-            true -> visible(binding.tvDesktop)
-            else -> gone(binding.tvDesktop)
+            true -> binding.tvDesktop.visible()
+            else -> binding.tvDesktop.gone()
         }
 
         binding.tvBdlockscreen.singleClick {

@@ -11,7 +11,7 @@ import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.popup.base.BaseBottomPopup
 import com.solnevik.bdlockscreen.theme.ThemeManager
 import com.solnevik.bdlockscreen.utils.ThemeUtils
-import j8.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -43,13 +43,13 @@ class WidgetPopup(
             PopupUtils.showPopup(
                 ConfirmPopup(
                     context = context,
-                    title = s,
-                    cl = "添加",
-                    rightFunc = {
+                    content = s,
+                    confirmText = "添加",
+                    predicate = {
                         lifecycleScope.launch {
                             // Saving finishes before the following steps run, so the theme refresh
                             // and predicate see the saved widget data.
-                            withContext(l0_2.b) {
+                            withContext(Dispatchers.IO) {
                                 ThemeUtils.saveWidgetDataWhenAddWidget(it)
                             }
                             // With no current theme, the refresh is skipped but the widget code is
