@@ -15,13 +15,12 @@ class WallpaperScaleAdaptationPopup(
     private lateinit var binding: PopupWallpaperScaleAdaptationBinding
 
     /**
-     * Inflates a new binding on each access; binding is lateinit and assigned only here.
+     * Inflates a new binding on each call; binding is lateinit and assigned only here.
      */
-    override val bindingRoot: View
-        get() {
-            binding = PopupWallpaperScaleAdaptationBinding.inflate(LayoutInflater.from(context),centerPopupContainer,false)
-            return binding.root
-        }
+    override fun getBindingRoot(): View {
+        binding = PopupWallpaperScaleAdaptationBinding.inflate(LayoutInflater.from(context),centerPopupContainer,false)
+        return binding.root
+    }
 
     override fun onCreate() {
         binding.ivClose.singleClick {

@@ -373,7 +373,10 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         // dismissWallPaper runs in a coroutine tied to the activity lifecycle. The flags above are
         // refreshed first, from the new wallpaper.
         wallpaper ?: return
-        lifecycleScope.launchWhenCreated { dismissWallPaper(wallpaper) }
+        // The file-level dismissWallPaper (DismissWallPaper.kt), not this override.
+        lifecycleScope.launchWhenCreated {
+            com.solnevik.bdlockscreen.pages.creatloclscreen.dismissWallPaper(wallpaper)
+        }
     }
 
     override fun dismissWallPaperCustomPic(data: String?) {
@@ -384,7 +387,8 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         WidgetEditorExitHelper.instance.setChangeWallpaper()
         lifecycleScope.launchWhenCreated {
             data?.let { SPConfig.setCustomPic(it) }
-            dismissWallPaperCustomPic(data)
+            // The file-level dismissWallPaperCustomPic (DismissWallPaperCustomPic.kt), not this override.
+            com.solnevik.bdlockscreen.pages.creatloclscreen.dismissWallPaperCustomPic(data)
         }
     }
 

@@ -1,0 +1,59 @@
+package com.solnevik.bdlockscreen.components.classschedule
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.components.WidgetHost
+import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.pages.classshedule.ClassSheduleMainPopup
+import com.solnevik.bdlockscreen.pages.classshedule.ScheduleEditPopup
+import com.solnevik.bdlockscreen.pages.classshedule.SelEducationPopup
+import com.solnevik.bdlockscreen.room.AppStore
+import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.stubserver.ApiStubServer
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The class schedule: a class typed into a cell of the week grid is kept and shown there. */
+@RunWith(RobolectricTestRunner::class)
+class ClassScheduleTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            System.setProperty(ApiStubServer.HOST_PROPERTY, ApiStubServer.shared().baseUrl())
+        }
+    }
+
+    @Test
+    fun classAddedInTheScheduleShowsInItsCell() {
+        val screen = WidgetHost.screen()
+        WidgetHost.render(screen, "shedule1").viewBinding.root.performClick()
+        Host.waitUntil(2000) { runCatching { WidgetHost.popup<SelEducationPopup>(screen) }.isSuccess }
+        // First use asks for the school level: junior high.
+        WidgetHost.popup<SelEducationPopup>(screen).apply {
+            findViewById<View>(R.id.tv_junior_high_school).performClick()
+            findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        Host.waitUntil(500)
+        val grid = WidgetHost.popup<ClassSheduleMainPopup>(screen).findViewById<RecyclerView>(R.id.recyclerView)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llCotent).performClick()
+        Host.waitUntil(500)
+        WidgetHost.popup<ScheduleEditPopup>(screen).apply {
+            findViewById<TextView>(R.id.edit_class_name).text = "数学"
+            findViewById<View>(R.id.tv_complete).performClick()
+        }
+        Host.waitUntil(5000) {
+            AppStore.dbGateway.classScheduleDao().getAllClassByEducationList(0)[0].className == "数学"
+        }
+
+        assertEquals(0, SPConfig.curClassScheduleEducation)
+        assertEquals("数学", AppStore.dbGateway.classScheduleDao().getAllClassByEducationList(0)[0].className)
+        val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("数学", cell.findViewById<TextView>(R.id.classNameText).text.toString())
+    }
+}

@@ -1,0 +1,73 @@
+package com.solnevik.bdlockscreen.components.todo
+
+import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.components.WidgetHost
+import com.solnevik.bdlockscreen.pages.plan.add.AddDialogPopup
+import com.solnevik.bdlockscreen.pages.plan.add.EditPopup
+import com.solnevik.bdlockscreen.pages.plan.time.TimePickerPopup
+import com.solnevik.bdlockscreen.popup.PlanMainPopup
+import com.solnevik.bdlockscreen.room.AppStore
+import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.stubserver.ApiStubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
+import java.util.concurrent.TimeUnit
+
+/** Countdowns: tapping the to-do widget, adding one through its editor, seeing its days on the widget. */
+@RunWith(RobolectricTestRunner::class)
+class CountdownTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            System.setProperty(ApiStubServer.HOST_PROPERTY, ApiStubServer.shared().baseUrl())
+        }
+    }
+
+    @Test
+    fun countdownAddedInEditPopupShowsItsDaysOnTodoWidget1() {
+        val screen = WidgetHost.screen()
+        val widget = WidgetHost.render(screen, "todo1")
+        widget.viewBinding.root.performClick()
+        Host.waitUntil(2000) { screen.findViewById<android.view.View>(R.id.action) != null }
+        // The list page's "add" row, then "countdown".
+        WidgetHost.popup<PlanMainPopup>(screen).findViewById<android.view.View>(R.id.action).performClick()
+        Host.waitUntil(500)
+        WidgetHost.popup<AddDialogPopup>(screen).findViewById<android.view.View>(R.id.count_down_ll).performClick()
+        Host.waitUntil(500)
+
+        val edit = WidgetHost.popup<EditPopup>(screen)
+        edit.findViewById<TextView>(R.id.et_title).text = "考试"
+        edit.findViewById<android.widget.CompoundButton>(R.id.switch_alert).isChecked = false
+        // The date: one year on, picked on the year wheel.
+        edit.findViewById<android.view.View>(R.id.time_select).performClick()
+        Host.waitUntil(500)
+        val picker = WidgetHost.popup<TimePickerPopup>(screen)
+        val year = picker.findViewById<WheelView>(R.id.year)
+        year.currentItem = year.currentItem + 1
+        picker.mBinding.tvComplete.performClick()
+        Host.waitUntil(500)
+        edit.findViewById<android.view.View>(R.id.tv_complete).performClick()
+        Host.waitUntil(10_000) { AppStore.dbGateway.planDao().getAllPlan().any { it.zid != -1 } }
+
+        val plan = AppStore.dbGateway.planDao().getAllPlan().single()
+        assertEquals("考试", plan.content)
+        assertTrue("the server gave the plan its id", plan.zid > 0)
+        val today = Calendar.getInstance()
+        val inAYear = (today.clone() as Calendar).apply { add(Calendar.YEAR, 1) }
+        val days = TimeUnit.MILLISECONDS.toDays(inAYear.timeInMillis - today.timeInMillis)
+
+        // The lock screen's copy of the widget shows the countdown.
+        val shown = WidgetHost.render(WidgetHost.screen(), "todo1", preview = false)
+        val binding = shown.viewBinding as com.solnevik.bdlockscreen.databinding.WidgetTodo1Binding
+        assertEquals("考试", binding.tvTitle.text.toString())
+        assertEquals(days.toString(), binding.tvCountdownTime.text.toString())
+    }
+}
