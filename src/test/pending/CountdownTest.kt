@@ -33,9 +33,7 @@ class CountdownTest {
 
     @Test
     fun countdownAddedInEditPopupShowsItsDaysOnTodoWidget1() {
-        val screen = WidgetHost.screen()
-        val widget = WidgetHost.render(screen, "todo1")
-        widget.viewBinding.root.performClick()
+        val screen = WidgetHost.tapInComposer("todo1")
         Host.waitUntil(2000) { screen.findViewById<android.view.View>(R.id.action) != null }
         // The list page's "add" row, then "countdown".
         WidgetHost.popup<PlanMainPopup>(screen).findViewById<android.view.View>(R.id.action).performClick()
@@ -65,7 +63,7 @@ class CountdownTest {
         val days = TimeUnit.MILLISECONDS.toDays(inAYear.timeInMillis - today.timeInMillis)
 
         // The lock screen's copy of the widget shows the countdown.
-        val shown = WidgetHost.render(WidgetHost.screen(), "todo1", preview = false)
+        val shown = WidgetHost.lockScreenCopy("todo1")
         val binding = shown.viewBinding as com.solnevik.bdlockscreen.databinding.WidgetTodo1Binding
         assertEquals("考试", binding.tvTitle.text.toString())
         assertEquals(days.toString(), binding.tvCountdownTime.text.toString())

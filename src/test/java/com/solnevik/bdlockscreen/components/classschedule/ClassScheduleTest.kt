@@ -31,8 +31,7 @@ class ClassScheduleTest {
 
     @Test
     fun classAddedInTheScheduleShowsInItsCell() {
-        val screen = WidgetHost.screen()
-        WidgetHost.render(screen, "shedule1").viewBinding.root.performClick()
+        val screen = WidgetHost.tapInComposer("shedule1")
         Host.waitUntil(2000) { runCatching { WidgetHost.popup<SelEducationPopup>(screen) }.isSuccess }
         // First use asks for the school level: junior high.
         WidgetHost.popup<SelEducationPopup>(screen).apply {

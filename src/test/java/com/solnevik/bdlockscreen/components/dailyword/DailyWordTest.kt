@@ -25,7 +25,7 @@ class DailyWordTest {
 
     @Test
     fun quoteOfTheDayShowsOnTheWidget() {
-        val shown = WidgetHost.render(WidgetHost.screen(), "dailyword1", preview = false)
+        val shown = WidgetHost.lockScreenCopy("dailyword1")
         val text = (shown.viewBinding as WidgetDailyWord1Binding).wordText.text.toString()
         // The default category "jt" is the catalogue's type 0.
         assertTrue(text, text in listOf("生活明朗，万物可爱。", "慢慢来，谁不是翻山越岭去相爱。"))

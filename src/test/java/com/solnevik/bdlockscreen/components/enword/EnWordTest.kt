@@ -27,14 +27,13 @@ class EnWordTest {
 
     @Test
     fun wordFromTheServerShowsOnEnWordWidget() {
-        val screen = WidgetHost.screen()
-        WidgetHost.render(screen, "enword1").viewBinding.root.performClick()
+        val screen = WidgetHost.tapInComposer("enword1")
         // The first word type of the catalogue becomes the widget's type.
         Host.waitUntil(10_000) { screen.findViewById<TextView>(R.id.textName)?.text?.toString() == "四级词汇" }
         WidgetHost.popup<EnWordMainPopup>(screen).findViewById<TextView>(R.id.tv_complete).performClick()
         Host.waitUntil(10_000) { SPConfig.enWordContent?.contains("abandon") == true }
 
-        val shown = WidgetHost.render(WidgetHost.screen(), "enword1", preview = false)
+        val shown = WidgetHost.lockScreenCopy("enword1")
         assertEquals("abandon", (shown.viewBinding as WidgetEnword1Binding).wordText.text.toString())
     }
 }

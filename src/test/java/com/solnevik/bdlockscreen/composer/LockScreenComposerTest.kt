@@ -2,6 +2,7 @@ package com.solnevik.bdlockscreen.composer
 
 import android.app.AlarmManager
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import com.solnevik.bdlockscreen.theme.Theme
 import com.solnevik.bdlockscreen.theme.ThemeData
 import com.solnevik.bdlockscreen.theme.ThemeManager
 import com.solnevik.bdlockscreen.utils.ThemeUtils
+import com.solnevik.bdlockscreen.worker.WorkScheduleReceiver
 import com.solnevik.bdlockscreen.worker.cancelAll
 import com.solnevik.bdlockscreen.worker.scheduleAllTask
 import com.solnevik.stubserver.ApiStubServer
@@ -131,16 +133,14 @@ class LockScreenComposerTest {
         val alarms = dateChangedAlarms(app)
         assertTrue("a slot for each of the next 21 days", alarms.size >= 21)
 
-        // The first slot fires: its broadcast reaches WorkScheduleReceiver.
+        // The first slot fires: its broadcast goes to the receivers the manifest declares for it.
         cancelAll(app)
         assertEquals(0, dateChangedAlarms(app).size)
-        alarms.first().operation!!.send()
+        val fired = shadowOf(alarms.first().operation).savedIntent
+        val receivers = app.packageManager.queryBroadcastReceivers(fired, 0)
+        assertEquals(WorkScheduleReceiver::class.java.name, receivers.single().activityInfo.name)
+        receivers.forEach { (Class.forName(it.activityInfo.name).newInstance() as BroadcastReceiver).onReceive(app, fired) }
         shadowOf(Looper.getMainLooper()).idle()
-        System.err.println("DBG after send: " + dateChangedAlarms(app).size + " svc=" + shadowOf(app).peekNextStartedService()
-            + " bc=" + shadowOf(app).broadcastIntents.map { it.action } + " recv=" + shadowOf(app).registeredReceivers.size)
-        app.sendBroadcast(android.content.Intent("bdlock.DATE_CHANGED").setPackage(app.packageName))
-        shadowOf(Looper.getMainLooper()).idle()
-        System.err.println("DBG after bc: " + dateChangedAlarms(app).size)
 
         assertTrue(dateChangedAlarms(app).size >= 21)
         assertEquals(UpdateLockThemeService::class.java.name, shadowOf(app).nextStartedService.component?.className)
