@@ -1,6 +1,5 @@
 package com.solnevik.bdlockscreen.popup
 
-import android.app.Application
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.solnevik.bdlockscreen.R
@@ -12,15 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * An app popup shown as the app shows it (PopupUtils.showPopup over an activity): it shows its
  * content, cancel closes it without the action, confirm runs the action and closes it.
- * (The manifest's App is not in the build yet, so a plain Application hosts the activity.)
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConfirmPopupTest {
     private fun shown(activity: AppCompatActivity): ConfirmPopup? {
         val decor = activity.window.decorView as ViewGroup

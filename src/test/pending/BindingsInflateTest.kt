@@ -1,0 +1,42 @@
+package com.solnevik.bdlockscreen.databinding
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.solnevik.bdlockscreen.start.Host
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/** Every binding class of the app inflates its layout: a view it looks up missing, or of another type, fails it. */
+@RunWith(RobolectricTestRunner::class)
+class BindingsInflateTest {
+
+    @Test
+    fun everyBindingInflatesItsLayout() {
+        val inflater = LayoutInflater.from(Host.open(AppCompatActivity::class.java))
+        val loader = javaClass.classLoader!!
+        val names = loader.getResources("com/solnevik").toList().filter { it.protocol == "file" }.flatMap { root ->
+            val base = File(root.toURI()).parentFile.parentFile
+            File(root.toURI()).walk().filter { it.parentFile.name == "databinding" && it.name.endsWith("Binding.class") }
+                .map { it.relativeTo(base).path.removeSuffix(".class").replace(File.separatorChar, '.') }.toList()
+        }.distinct()
+        assertTrue(names.size > 300)
+        val failed = names.mapNotNull { name ->
+            runCatching {
+                val type = Class.forName(name, true, loader)
+                // A <merge> layout inflates only into a parent.
+                val binding = if (type.methods.any { it.name == "inflate" && it.parameterCount == 1 })
+                    type.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater)
+                else type.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java).invoke(null, inflater, FrameLayout(inflater.context))
+                (binding as ViewBinding).root
+            }.exceptionOrNull()?.let { "$name: ${(it.cause ?: it)}" }
+        }
+        assertEquals(emptyList<String>(), failed)
+    }
+}
