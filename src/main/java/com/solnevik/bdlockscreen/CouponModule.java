@@ -4,48 +4,48 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.c;
-import com.bumptech.glide.d;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
-import d1.h_2;
-import d1.j_2;
-
-import o1.a_2;
-
-import q1.i_2;
-
-import z0.b_2;
-
-public class CouponModule extends a_2 {
+@GlideModule
+public class CouponModule extends AppGlideModule {
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull d arg2) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder arg2) {
         super.applyOptions(context, arg2);
 
         // 大小计算工具
-        j_2.a_2 builder = new j_2.a_2(App.instance);
+        MemorySizeCalculator.Builder builder = new MemorySizeCalculator.Builder(App.instance);
 
-        j_2 calculator = new j_2(builder);
+        MemorySizeCalculator calculator = builder.build();
 
-        int bitmapPoolSize = calculator.b;
-        int memoryCacheSize = calculator.a;
-        int diskCacheSize = calculator.d;
+        int bitmapPoolSize = calculator.getBitmapPoolSize();
+        int memoryCacheSize = calculator.getMemoryCacheSize();
+        int arrayPoolSize = calculator.getArrayPoolSizeInBytes();
         // Requests prefer RGB_565 decoding.
-        i_2 requestOptions = new i_2()
-                .format(b_2.PREFER_RGB_565);
+        RequestOptions requestOptions = new RequestOptions()
+                .format(DecodeFormat.PREFER_RGB_565);
 
-        arg2.m = new e_2(requestOptions);
+        arg2.setDefaultRequestOptions(requestOptions);
 
         // Each computed size is halved; integer division rounds odd values down.
-        arg2.f = new h_2(bitmapPoolSize / 2);
-        arg2.d = new c1.i_2(memoryCacheSize / 2);
-        arg2.e = new c1.h_2(diskCacheSize / 2);
+        arg2.setBitmapPool(new LruBitmapPool(bitmapPoolSize / 2));
+        arg2.setMemoryCache(new LruResourceCache(memoryCacheSize / 2));
+        arg2.setArrayPool(new LruArrayPool(arrayPoolSize / 2));
     }
 
     @Override
-    public void registerComponents(@NonNull Context mContext, @NonNull c mGlide,
-                                   @NonNull com.bumptech.glide.i_2 mRegistry) {
+    public void registerComponents(@NonNull Context mContext, @NonNull Glide mGlide,
+                                   @NonNull Registry mRegistry) {
         super.registerComponents(mContext, mGlide, mRegistry);
     }
 }

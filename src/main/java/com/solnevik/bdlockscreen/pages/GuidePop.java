@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.r_2;
-import com.bumptech.glide.b_2;
-import com.lxj.xpopup.util.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.solnevik.bdlockscreen.R;
 import com.solnevik.bdlockscreen.config.SPConfig;
 import com.solnevik.bdlockscreen.databinding.GuidePopupBinding;
@@ -47,7 +47,7 @@ public class GuidePop extends BaseCenterPopup {
 
     @Override
     public int getMaxHeight() {
-        return (int) (h_2.p(getContext()) * 1.0f);
+        return (int) (XPopupUtils.getScreenHeight(getContext()) * 1.0f);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class GuidePop extends BaseCenterPopup {
                 params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 // Only the first image is pinned to the bottom with margins; the others are
                 // centered.
-                params.setMargins(r_2.a(9), r_2.a(26), 0, 0);
+                params.setMargins(SizeUtils.dp2px(9), SizeUtils.dp2px(26), 0, 0);
                 addImage(resourceIds[0], params);
                 return;
             case 1:
@@ -143,7 +143,7 @@ public class GuidePop extends BaseCenterPopup {
         imageView.setLayoutParams(params);
         // With MATCH_PARENT params, the image fills the container and its edges are cropped.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        b_2.e(this).c().G(path).E(imageView);
+        Glide.with(this).asBitmap().load(path).into(imageView);
         mBinding.container.addView(imageView);
     }
 
