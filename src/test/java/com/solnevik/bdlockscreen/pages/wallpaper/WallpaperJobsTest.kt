@@ -1,8 +1,8 @@
-package com.solnevik.bdlockscreen
+package com.solnevik.bdlockscreen.pages.wallpaper
 
+import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -10,17 +10,20 @@ import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.solnevik.bdlockscreen.beans.InteractWallpapers
+import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.comfragment.HomeWallpaperFragment
 import com.solnevik.bdlockscreen.pages.InteractWallpaperDetailActivity
 import com.solnevik.bdlockscreen.pages.LikeActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
+import com.solnevik.bdlockscreen.pages.SearchWallpaperActivity
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.stubserver.ApiStubServer
@@ -33,13 +36,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
 
 /**
  * The wallpaper jobs as a user reaches them: the Wallpaper tab's static list, a wallpaper's detail
- * page (like, apply without VIP), and an interactive wallpaper that the wallpaper service runs.
+ * page (like, apply without VIP), an interactive wallpaper from the Interaction tab that the
+ * wallpaper service runs, and the wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,6 +83,19 @@ class WallpaperJobsTest {
             .getAsJsonObject("data").getAsJsonArray("staticWallpapers").map { it.asJsonObject["name"].asString }
     }
 
+    /** Taps the list cell that shows [name] once it is on screen. */
+    private fun tapCell(activity: Activity, name: String) {
+        assertTrue(Host.waitUntil(20_000) { Host.viewWithText(activity.window.decorView, name) != null })
+        var cell: View = Host.viewWithText(activity.window.decorView, name)!!
+        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        cell.performClick()
+    }
+
+    private inline fun <reified T : View> Activity.showsPopup(): Boolean {
+        val decor = window.decorView as ViewGroup
+        return (0 until decor.childCount).any { decor.getChildAt(it) is T }
+    }
+
     @Test
     fun staticListShowsTheCategorysWallpapers() {
         val main = openStaticTab()
@@ -91,11 +109,7 @@ class WallpaperJobsTest {
     fun likeShowsInLikeActivityAndApplyWithoutVipEndsAtThePopup() {
         val main = openStaticTab()
         val name = firstCategoryNames().first()
-        assertTrue(Host.waitUntil(20_000) { Host.viewWithText(main.window.decorView, name) != null })
-        // The tap lands on the list cell that holds the name.
-        var cell: View = Host.viewWithText(main.window.decorView, name)!!
-        while (cell.parent !is RecyclerView) cell = cell.parent as View
-        cell.performClick()
+        tapCell(main, name)
         val detail = Host.follow(main)!!
         assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.iv_like)?.isShown == true })
 
@@ -108,12 +122,13 @@ class WallpaperJobsTest {
 
         // The user is not VIP: apply opens the reward-ad / VIP sheet, which unlocks nothing here.
         detail.findViewById<View>(R.id.tv_apply).performClick()
-        assertTrue(Host.waitUntil(5_000) {
-            val decor = detail.window.decorView as ViewGroup
-            (0 until decor.childCount).any { decor.getChildAt(it) is SetupChargeAnimatePopup }
-        })
+        assertTrue(Host.waitUntil(5_000) { detail.showsPopup<SetupChargeAnimatePopup>() })
 
-        val like = Host.open(LikeActivity::class.java)
+        // Mine tab -> like: LikeActivity reads the user's likes back from the server.
+        main.findViewById<View>(R.id.tabMine).performClick()
+        Host.waitUntil(500)
+        Host.shownViews(main.window.decorView).first { it.id == R.id.tv_like }.performClick()
+        val like = Host.follow(main) as LikeActivity
         assertTrue(Host.waitUntil(15_000) { Host.visibleText(like).contains(name) })
     }
 
@@ -134,18 +149,28 @@ class WallpaperJobsTest {
         override fun getSurface(): Surface? = null
     }
 
+    /**
+     * The Interaction tab's list sits below 368dp of header: Robolectric's default 470dp-high
+     * screen leaves it no height, so this runs on a phone-sized screen.
+     */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun interactiveWallpaperIsSetAndTheServiceDrawsIt() {
-        // The stub's wooden-fish wallpaper (type 2), opened as a tap in the interactive list does.
-        val json = api("/wallpaperApi/getInteractWallpapers?uid=&pageNum=1").getAsJsonObject("data")
+        // The stub's wooden-fish wallpaper (type 2), tapped in the Interaction tab's list.
+        val main = Host.open(MainActivity::class.java)
+        assertTrue(Host.waitUntil(15_000) { UserHelper.getUser()?.id != null })
+        main.findViewById<View>(R.id.tabInteraction).performClick()
+        val name = api("/wallpaperApi/getInteractWallpapers?uid=&pageNum=1").getAsJsonObject("data")
             .getAsJsonArray("interactWallpapers").first { it.asJsonObject["wallpaperType"].asInt == 2 }
-        val data = Gson().fromJson(json, InteractWallpapers::class.java)
-        val detail = Host.open(
-            InteractWallpaperDetailActivity::class.java,
-            Intent().putExtra("data", data)
-        ) as InteractWallpaperDetailActivity
+            .asJsonObject["name"].asString
+        tapCell(main, name)
+        val detail = Host.follow(main) as InteractWallpaperDetailActivity
         // The zip is downloaded and unpacked, and the config written beside its files.
         assertTrue(Host.waitUntil(15_000) { File(detail.cacheDir, "InteractDetailWallpaper/config.txt").exists() })
+
+        // The user is not VIP: apply ends at the reward-ad / VIP sheet.
+        detail.findViewById<View>(R.id.tv_apply).performClick()
+        assertTrue(Host.waitUntil(5_000) { detail.showsPopup<SetupChargeAnimatePopup>() })
 
         // What apply runs behind the VIP gate: the files go to the live folder, the engine config
         // is stored and the system's live-wallpaper picker opens on this wallpaper's service.
@@ -168,5 +193,33 @@ class WallpaperJobsTest {
         engine.onVisibilityChanged(true)
         assertEquals(0xa1887f, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xffffff)
         assertEquals(0x3e2723, bitmap.getPixel(2, 2) and 0xffffff)
+    }
+
+    @Test
+    fun searchShowsHotWordsResultsAndTakesFeedbackOnAnEmptyOne() {
+        val main = openStaticTab()
+        main.findViewById<View>(R.id.tv_search).performClick()
+        val search = Host.follow(main) as SearchWallpaperActivity
+        val hot = api("/wallpaperApi/getHotTags").getAsJsonArray("data").map { it.asString }
+        assertTrue(Host.waitUntil(10_000) { Host.visibleText(search).containsAll(hot) })
+
+        val keys = search.findViewById<EditText>(R.id.et_keys)
+        val found = firstCategoryNames().first()
+        keys.setText(found)
+        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(Host.waitUntil(10_000) { Host.visibleText(search).count { it == found } >= 2 })
+
+        // Nothing matches: the empty view's feedback reaches the server with the words searched.
+        search.findViewById<View>(R.id.tv_cancel).performClick()
+        keys.setText("没有这种壁纸")
+        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val feedback = { Host.shownViews(search.window.decorView).firstOrNull { it.id == R.id.tv_feedback } }
+        assertTrue(Host.waitUntil(10_000) { feedback() != null })
+        feedback()!!.performClick()
+        assertTrue(Host.waitUntil(10_000) {
+            api("/stub/state").getAsJsonObject("data").getAsJsonArray("searchFeedback")
+                .any { it.asJsonObject["searchName"].asString == "没有这种壁纸" }
+        })
+        assertEquals(listOf("没有这种壁纸", found), SPConfig.wallpaperSearchKeys.take(2))
     }
 }
