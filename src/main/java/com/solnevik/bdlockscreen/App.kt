@@ -1,5 +1,6 @@
 package com.solnevik.bdlockscreen
 
+import com.blankj.utilcode.util.BusRegistrations
 import android.app.Application
 import android.content.Context
 import android.graphics.Typeface
@@ -71,6 +72,7 @@ class App : Application() {
         instance = this
         mediaProxy = HttpProxyCacheServer(this)
         Utils.init(this)
+        BusRegistrations.init()
         LogUtils.getConfig().apply {
             setGlobalTag("LockScreen")
             setConsoleSwitch(false)

@@ -1,5 +1,7 @@
 package com.solnevik.bdlockscreen.components.classschedule
 
+import com.solnevik.bdlockscreen.event.Event
+import com.blankj.utilcode.util.BusUtils
 import android.content.Context
 import android.graphics.Color
 import android.view.View
@@ -361,10 +363,12 @@ class SheduleWidget1 : VBWidget<WidgetScheduleBinding>() {
         return format.format(CN_WEEKS[this.getWeek() - 1])
     }
 
+    @BusUtils.Bus(tag = Event.update_schedule_education, threadMode = BusUtils.ThreadMode.MAIN)
     fun onUpdateScheduleEducation() {
         updateData()
     }
 
+    @BusUtils.Bus(tag = Event.update_shedule, threadMode = BusUtils.ThreadMode.MAIN)
     fun onUpdateShedule() {
         updateData()
     }

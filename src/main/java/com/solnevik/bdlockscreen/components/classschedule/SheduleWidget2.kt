@@ -1,5 +1,7 @@
 package com.solnevik.bdlockscreen.components.classschedule
 
+import com.solnevik.bdlockscreen.event.Event
+import com.blankj.utilcode.util.BusUtils
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -277,14 +279,16 @@ class SheduleWidget2 : VBWidget<WidgetSchedule1Binding>() {
     }
 
     /**
-     * There is no caller in this class. Both handlers only reread and rebind the schedule.
+     * Bus handlers (registered in onViewCreated): both only reread and rebind the schedule.
      */
     @Suppress("unused")
+    @BusUtils.Bus(tag = Event.update_shedule, threadMode = BusUtils.ThreadMode.MAIN)
     fun onUpdateShedule(){
         updateData()
     }
 
     @Suppress("unused")
+    @BusUtils.Bus(tag = Event.update_schedule_education, threadMode = BusUtils.ThreadMode.MAIN)
     fun onUpdateScheduleEducation(){
         updateData()
     }

@@ -1,6 +1,7 @@
 package com.solnevik.bdlockscreen.pages.enword
 
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
@@ -17,6 +18,7 @@ import com.solnevik.bdlockscreen.beans.EnWordTypeInfo
 import com.solnevik.bdlockscreen.beans.WordLabel
 import com.solnevik.bdlockscreen.databinding.PopEnWordTypeBinding
 import com.solnevik.bdlockscreen.databinding.TabWallbangBinding
+import com.solnevik.bdlockscreen.event.Event
 import com.solnevik.bdlockscreen.event.EventSelectEnwordType
 import com.solnevik.bdlockscreen.ext.drawable
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
@@ -42,8 +44,9 @@ class EnWordTypePopup(
 
     /**
      * Throws if the event carries no labelId. The callback runs before dismiss, so the caller gets
-     * the choice first.
+     * the choice first. EnWordTypeFragment posts it on the bus when a type is tapped.
      */
+    @BusUtils.Bus(tag = Event.select_enword_type, threadMode = BusUtils.ThreadMode.MAIN)
     fun onSelectEnwordType(obj: EventSelectEnwordType) {
         func(obj.labelId!!, obj.enwordType)
         dismiss()
