@@ -5,9 +5,9 @@ import com.solnevik.bdlockscreen.room.ApiException
 import com.solnevik.bdlockscreen.room.AppStore
 
 suspend fun requestAssemblies(
-    hashMap:HashMap<String,Any>
+    hashMap:HashMap<String,String>
 )=try {
-    AppStore.getApiGateway().getAssembliesByThemeId(hashMap)
+    AppStore.apiGateway.getAssembliesByThemeId(hashMap)
 }catch (e:Throwable){
     ApiException.build(e).toResponse<Map<String,List<AssemblyBean>>>()
 }

@@ -1,0 +1,230 @@
+package com.solnevik.bdlockscreen.pages.charge
+
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.app.PendingIntent
+import android.app.usage.UsageStatsManager
+import android.graphics.Bitmap
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ImageView
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.solnevik.bdlockscreen.App
+import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.beans.AppSkinConfig
+import com.solnevik.bdlockscreen.beans.CallShowInfo
+import com.solnevik.bdlockscreen.beans.ChargeAnimBean
+import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.pages.AppSkinDetailFragment
+import com.solnevik.bdlockscreen.pages.CallShowActivity
+import com.solnevik.bdlockscreen.pages.ChargeAnimActivity
+import com.solnevik.bdlockscreen.pages.CoverListActivity
+import com.solnevik.bdlockscreen.pages.WallpaperListActivity
+import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
+import com.solnevik.bdlockscreen.service.AppSkinViewModel
+import com.solnevik.bdlockscreen.service.ChargeAudioService
+import com.solnevik.bdlockscreen.service.UpdateLockThemeService
+import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.bdlockscreen.utils.ContactsUtils
+import com.solnevik.bdlockscreen.widget.CallListenerService
+import com.solnevik.stubserver.ApiStubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import org.robolectric.shadows.util.DataSource
+import java.io.File
+
+/**
+ * Charge animations and sounds, call show, app skin and chat background, reached as a user reaches
+ * them (the lists of WallpaperListActivity, which the wallpaper tab's HomeWallpaperTitle opens) or as
+ * the system starts them (power broadcasts, the phone app's call notification).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChargeCallShowTest {
+    companion object {
+        private lateinit var server: ApiStubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiStubServer.shared()
+            System.setProperty(ApiStubServer.HOST_PROPERTY, server.baseUrl())
+        }
+    }
+
+    private val app get() = ApplicationProvider.getApplicationContext<App>()
+
+    /** The list page of one kind, once the server's item named [itemName] shows in it. */
+    private fun openList(type: Int, itemName: String): WallpaperListActivity {
+        val list = Host.open(WallpaperListActivity::class.java,
+            Intent(app, WallpaperListActivity::class.java).putExtra("type", type))
+        assertTrue(Host.waitUntil(15_000) { Host.viewWithText(list.window.decorView, itemName) != null })
+        return list
+    }
+
+    /** Taps the list item named [itemName], then the detail page's button [button]; the popup shown. */
+    private fun applyFromList(type: Int, itemName: String, button: Int): SetupChargeAnimatePopup? {
+        val list = openList(type, itemName)
+        // The tap goes to the list row that holds the name.
+        var row = Host.viewWithText(list.window.decorView, itemName)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        val detail = Host.follow(list)!!
+        assertTrue(Host.waitUntil(2_000) { detail.findViewById<View>(button)?.isShown == true })
+        detail.findViewById<View>(button).performClick()
+        Host.waitUntil(1_000)
+        return detail.shownPopup()
+    }
+
+    private inline fun <reified T : View> Activity.shownPopup(): T? {
+        val decor = window.decorView as ViewGroup
+        return (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<T>().lastOrNull()
+    }
+
+    @Test
+    fun nonVipSettingAChargeAnimationEndsAtTheRewardOrVipPopup() {
+        // The list opens on the server's first animation type (401), whose animation is 能量环.
+        SPConfig.setCurrentChargeAnimData(null)
+        assertNotNull(applyFromList(WallpaperListActivity.LaunchType.CHARGE_ANIM, "能量环", R.id.tv_setup))
+        assertEquals(null, SPConfig.getCurrentChargeAnimData())
+    }
+
+    @Test
+    fun theStoredChargeAnimationOpensWhenThePowerIsConnected() {
+        // What the preview's apply stores (doSettingAction).
+        SPConfig.setCurrentChargeAnimData(ChargeAnimBean().apply {
+            id = 4001
+            pureAnimationPicUrl = server.baseUrl() + "/media/png/00b4d8-ring-pure.png"
+        })
+        Robolectric.buildService(UpdateLockThemeService::class.java).create()
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        Host.waitUntil(500)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ChargeAnimActivity::class.java.name, started?.component?.className)
+        // The animation page plays the stored animation's template.
+        val anim = Host.open(ChargeAnimActivity::class.java, started)
+        val webView = anim.findViewById<WebView>(R.id.webView)
+        assertTrue(Host.waitUntil(3_000) { shadowOf(webView).lastLoadedUrl?.endsWith("id=4001") == true })
+    }
+
+    @Test
+    fun aSoundInTheListPlaysOnTapAndNonVipSettingItEndsAtTheRewardOrVipPopup() {
+        val url = server.baseUrl() + "/media/audio/523-dingdong.wav"
+        var played: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        ShadowMediaPlayer.setCreateListener { _: MediaPlayer, shadow -> played = shadow }
+        SPConfig.currentChargeAudioId = -1
+        // HomeWallpaperTitle's 充电提示音 entry opens this page.
+        val sounds = Host.open(CoverListActivity::class.java,
+            Intent(app, CoverListActivity::class.java).putExtra("type", CoverListActivity.Type.ChargeAudio.value))
+        assertTrue(Host.waitUntil(15_000) { Host.viewWithText(sounds.window.decorView, "叮咚") != null })
+        var row = Host.viewWithText(sounds.window.decorView, "叮咚")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        assertTrue(Host.waitUntil(3_000) { played?.state == ShadowMediaPlayer.State.STARTED })
+        assertEquals(DataSource.toDataSource(url), played!!.dataSource)
+
+        row.findViewById<View>(R.id.layout_setting).performClick()
+        Host.waitUntil(1_000)
+        assertNotNull(sounds.shownPopup<SetupChargeAnimatePopup>())
+        assertEquals(-1, SPConfig.currentChargeAudioId)
+    }
+
+    @Test
+    fun theSoundChosenForConnectIsWhatChargeAudioServicePlays() {
+        val url = server.baseUrl() + "/media/audio/523-dingdong.wav"
+        SPConfig.currentChargeAudioId = 8001
+        SPConfig.currentChargeAudioUrl = url
+        var played: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(1000, 0))
+        ShadowMediaPlayer.setCreateListener { _: MediaPlayer, shadow -> played = shadow }
+
+        Robolectric.buildService(UpdateLockThemeService::class.java).create()
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        Host.waitUntil(500)
+        val started = generateSequence { shadowOf(app).nextStartedService }
+            .first { it.component?.className == ChargeAudioService::class.java.name }
+        assertEquals(22, started.getIntExtra("type", -1))
+        Robolectric.buildService(ChargeAudioService::class.java, started).create().startCommand(0, 1)
+        assertTrue(Host.waitUntil(3_000) { played?.state == ShadowMediaPlayer.State.STARTED })
+        assertEquals(DataSource.toDataSource(url), played!!.dataSource)
+    }
+
+    @Test
+    fun nonVipSetAsCallShowEndsAtTheRewardOrVipPopup() {
+        SPConfig.callShowInfo = null
+        assertNotNull(applyFromList(WallpaperListActivity.LaunchType.CALL_SHOW, "蓝色来电", R.id.tv_setup))
+        assertEquals(null, SPConfig.callShowInfo)
+    }
+
+    @Test
+    fun aRingingCallNotificationOpensTheCallShowWhoseHangUpClosesIt() {
+        SPConfig.callShowInfo = CallShowInfo(5001, 0, "/media/png/3a7bd5-call-blue.png")
+        val ringing = Notification.Builder(app, "calls")
+            .setCategory(Notification.CATEGORY_CALL).setOngoing(true).setContentTitle("10086")
+            .setFullScreenIntent(PendingIntent.getActivity(app, 0, Intent(), PendingIntent.FLAG_IMMUTABLE), true)
+            .build()
+        val listener = Robolectric.buildService(CallListenerService::class.java).create().get()
+        listener.onNotificationPosted(StatusBarNotification("com.android.dialer", "com.android.dialer", 1, null,
+            0, 0, ringing, Process.myUserHandle(), null, System.currentTimeMillis()))
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CallShowActivity::class.java.name, started.component?.className)
+        assertEquals("10086", started.getParcelableExtra<ContactsUtils.ContactInfo>("data")!!.number)
+
+        // Hang-up (ANSWER_PHONE_CALLS granted with the call show's permissions) ends the call through
+        // TelecomManager and closes the call show, without counting an answered call.
+        shadowOf(app).grantPermissions(Manifest.permission.ANSWER_PHONE_CALLS)
+        val answered = SPConfig.callShowCount
+        val show = Host.open(CallShowActivity::class.java, started)
+        assertNotNull(Host.viewWithText(show.window.decorView, "10086"))
+        show.findViewById<View>(R.id.iv_hang_up).performClick()
+        assertTrue(show.isFinishing)
+        assertEquals(answered, SPConfig.callShowCount)
+    }
+
+    @Test
+    fun anAppliedSkinIsLaidOverQqWhileQqIsInFront() {
+        // What AppSkinDetailFragment's apply leaves: the skin file, its config (QQ only, alpha 0.5)
+        // and the visibility it posts; the user granted overlay and usage access; QQ is in front.
+        File(app.filesDir, AppSkinDetailFragment.PATH_NAME_SKIN_PICTURE).outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        SPConfig.appSkinConfigData = AppSkinConfig(7001, AppSkinDetailFragment.PATH_NAME_SKIN_PICTURE, 0, 1, 0.5f)
+        ShadowSettings.setCanDrawOverlays(true)
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+            UsageStatsBuilder.newBuilder().setPackageName("com.tencent.mobileqq")
+                .setFirstTimeStamp(now - 1_000).setLastTimeStamp(now + 60_000).setLastTimeUsed(now).build())
+
+        // Started as the app starts it (startForegroundService), so its lifecycle is STARTED.
+        val service = Robolectric.buildService(UpdateLockThemeService::class.java).create().startCommand(0, 1).get()
+        AppSkinViewModel.isVisible().postValue(true)
+        val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
+        assertTrue(Host.waitUntil(3_000) { windows.views.any { it is ImageView && it.alpha == 0.5f } })
+    }
+
+    @Test
+    fun nonVipAppSkinAndChatBackgroundEndAtTheRewardOrVipPopup() {
+        assertNotNull(applyFromList(WallpaperListActivity.LaunchType.APP_SKIN, "薄荷", R.id.tv_apply))
+        assertNotNull(applyFromList(WallpaperListActivity.LaunchType.BG_CHAT, "浅灰", R.id.tv_apply))
+    }
+}
