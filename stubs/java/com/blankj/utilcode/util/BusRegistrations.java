@@ -21,6 +21,7 @@ public final class BusRegistrations {
         String home = APP + "comfragment.HomeWidgetFragment";
         BusUtils.registerBus4Test(Event.setup_custom_template, home, "onSetupCustomTemplate", "", "", false, "MAIN", 0);
         BusUtils.registerBus4Test(Event.LockThemeAutoUpdate, home, "onLockThemeAutoUpdate", "", "", false, "MAIN", 0);
+        BusUtils.registerBus4Test(Event.suspendPay, APP + "pages.MainActivity", "onSuspendPay", "", "", false, "MAIN", 0);
         BusUtils.registerBus4Test(Event.select_enword_type, APP + "pages.enword.EnWordTypePopup", "onSelectEnwordType",
                 APP + "event.EventSelectEnwordType", "obj", false, "MAIN", 0);
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.BusUtils
+import com.solnevik.bdlockscreen.event.Event
 import com.gyf.immersionbar.ktx.immersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
@@ -268,6 +269,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
     }
 
+    @BusUtils.Bus(tag = Event.suspendPay, threadMode = BusUtils.ThreadMode.MAIN)
     fun onSuspendPay() {
         VipFloatingHelper.instance.bind(binding.floatingView, lifecycleScope)
         VipFloatingHelper.instance.show()

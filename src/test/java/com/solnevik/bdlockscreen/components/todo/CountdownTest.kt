@@ -17,11 +17,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /** Countdowns: tapping the to-do widget, adding one through its editor, seeing its days on the widget. */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: on the default 320x470dp one the placeholder fragment_style.xml leaves the style page's
+// preview pager 0px high, and ViewPager2 then re-selects its page on every layout (see requests.md, h10).
+@Config(qualifiers = "w411dp-h891dp")
 class CountdownTest {
     companion object {
         @BeforeClass

@@ -1,4 +1,4 @@
-package com.solnevik.bdlockscreen
+package com.solnevik.bdlockscreen.pages.main
 
 import android.app.Activity
 import android.view.View
@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.pages.ExchangeVipActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
