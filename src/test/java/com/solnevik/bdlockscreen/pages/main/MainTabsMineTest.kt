@@ -8,17 +8,25 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solnevik.bdlockscreen.R
+import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.ExchangeVipActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.popup.FeedbackPopup
+import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
+import com.solnevik.bdlockscreen.popup.VipNewPopup
 import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.bdlockscreen.utils.LikeUtils
 import com.solnevik.stubserver.ApiStubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
@@ -110,5 +118,50 @@ class MainTabsMineTest {
                 .any { it.asJsonObject.get("feedback")?.asString == "锁屏组件很好用" }
         })
         assertTrue(Host.waitUntil(3_000) { latestToastText() == "提交成功" })
+    }
+
+    @Test
+    fun buyingVipFromMineEndsUnpaid() {
+        val main = openMineTab()
+        main.findViewById<View>(R.id.iv_vip_banner).performClick()
+        assertTrue(Host.waitUntil(10_000) {
+            main.shownPopup<VipNewPopup>()?.findViewById<RecyclerView>(R.id.rv_Product)?.adapter?.itemCount == 3
+        })
+        // The first product, chosen by default, is the monthly subscription: it goes to the Alipay stand-in.
+        main.shownPopup<VipNewPopup>()!!.findViewById<View>(R.id.iv_pay_bg).performClick()
+        assertTrue(Host.waitUntil(10_000) { latestToastText()?.startsWith("交易失败") == true })
+        val id = UserHelper.getUserId()
+        assertTrue(serverState().getAsJsonArray("orders").map { it.asJsonObject }
+            .any { it["userId"].asString == id && it["goodId"].asString == "p-month" })
+        // The order waits as unpaid, and the user is still not VIP.
+        assertEquals("p-month", SPConfig.suspendPayOrderConfig?.payProduct?.id)
+        assertFalse(UserHelper.isVip())
+    }
+
+    @Test
+    fun rewardVideoWithoutAnAdGrantsNothing() {
+        val main = openMineTab()
+        // A free wallpaper the user liked earlier: applying it from its detail offers the reward video.
+        val free = JsonParser.parseString(URL(server.baseUrl() + "/wallpaperApi/getStaticWallpapers?uid=&pageNum=1").readText())
+            .asJsonObject.getAsJsonObject("data").getAsJsonArray("staticWallpapers").map { it.asJsonObject }
+            .first { it["vipFlag"].asInt == 0 }
+        val liked = LikeUtils.toggleLike(free["id"].asLong, 1, true)
+        assertTrue(Host.waitUntil(5_000) { liked.isCompleted })
+        main.findViewById<View>(R.id.tv_like).performClick()
+        val likes = Host.follow(main)!!
+        assertTrue(Host.waitUntil(15_000) { Host.viewWithText(likes.window.decorView, free["name"].asString) != null })
+        var cell = Host.viewWithText(likes.window.decorView, free["name"].asString)!!
+        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        cell.performClick()
+        val detail = Host.follow(likes)!!
+        assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.tv_apply)?.isShown == true })
+        detail.findViewById<View>(R.id.tv_apply).performClick()
+        assertTrue(Host.waitUntil(5_000) { detail.shownPopup<SetupChargeAnimatePopup>() != null })
+        detail.shownPopup<SetupChargeAnimatePopup>()!!.findViewById<View>(R.id.iv_ad).performClick()
+        val video = Host.follow(detail)!!
+        // No ad loads: the app says so and closes the video screen without the reward.
+        assertTrue(Host.waitUntil(5_000) { video.isFinishing })
+        assertEquals("哎哟广告开小差啦，请重新尝试", latestToastText())
+        assertFalse(shadowOf(video).resultIntent.getBooleanExtra("isComplete", true))
     }
 }
