@@ -16,7 +16,7 @@ abstract class PropValue<T>(val name: String?, val dataKey: String) {
 
     /**
      * The current value. Editors change it through [commitValue], which tells the widget; data read
-     * from storage comes in through [applyJson2], which tells the editor.
+     * from storage comes in through [applyJson2], which tells the editor and the widget.
      */
     var value: T? = null
         private set
@@ -49,7 +49,7 @@ abstract class PropValue<T>(val name: String?, val dataKey: String) {
     private var onApplyValue: ((T?) -> Unit)? = null
     private var mEditor: PropEditor<T, *>? = null
 
-    /** Called with this prop every time an editor commits a value. */
+    /** Called with this prop every time an editor commits a value or stored data is applied. */
     fun setOnValue(callback: (PropValue<T>) -> Unit) {
         onValue = callback
     }
@@ -82,6 +82,7 @@ abstract class PropValue<T>(val name: String?, val dataKey: String) {
         val user = parseJson(other)
         value = user ?: defaultValue
         onApplyValue?.invoke(value)
+        onValue?.invoke(this)
     }
 
     /**

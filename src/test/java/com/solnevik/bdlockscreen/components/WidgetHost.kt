@@ -20,6 +20,8 @@ object WidgetHost {
 
     /** Opens the composer on a working theme holding the widget [code] and taps that widget. */
     fun tapInComposer(code: String): CreateThemeActivity {
+        // An earlier composer of this JVM stays open: drop its widgets, as its onDestroy would.
+        ThemeManager.clean()
         ThemeManager.calculateComposeCanvasParams()
         ThemeUtils.processBeforeEditTemplate(
             "#FF3F51B5",
@@ -34,7 +36,8 @@ object WidgetHost {
         return composer
     }
 
-    private fun widgetIn(view: View, code: String): VBWidget<*>? {
+    /** The widget [code] drawn below [view] (the composer's ThemeView, say). */
+    fun widgetIn(view: View, code: String): VBWidget<*>? {
         (view.getTag(R.id.TAG_WIDGET) as? VBWidget<*>)?.takeIf { it.code == code }?.let { return it }
         if (view is ViewGroup) for (i in 0 until view.childCount) widgetIn(view.getChildAt(i), code)?.let { return it }
         return null
