@@ -96,7 +96,7 @@ class ToolsPopup(context: Context) : BaseCenterPopup(context) {
     }
 
     private fun showCreateWallpaperPop() {
-
+        PopupUtils.showPopup(HelpCreateWallpaperPopup(context))
     }
 
     private fun showFeedbackPopup() {

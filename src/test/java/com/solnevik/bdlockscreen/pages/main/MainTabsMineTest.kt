@@ -14,7 +14,9 @@ import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.ExchangeVipActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.popup.FeedbackPopup
+import com.solnevik.bdlockscreen.popup.HelpCreateWallpaperPopup
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
+import com.solnevik.bdlockscreen.popup.ToolsPopup
 import com.solnevik.bdlockscreen.popup.VipNewPopup
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.bdlockscreen.utils.LikeUtils
@@ -33,7 +35,7 @@ import java.net.URL
 /**
  * The Widget and Mine tabs as a user reaches them from MainActivity: the server's templates, the
  * device user the server keeps, an exchange code the server refuses, feedback sent to the
- * feedback address.
+ * feedback address, the tools popup's rows.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsMineTest {
@@ -118,6 +120,15 @@ class MainTabsMineTest {
                 .any { it.asJsonObject.get("feedback")?.asString == "锁屏组件很好用" }
         })
         assertTrue(Host.waitUntil(3_000) { latestToastText() == "提交成功" })
+    }
+
+    @Test
+    fun toolsCreateWallpaperRowOpensTheHelpCreatePopup() {
+        val main = openMineTab()
+        main.findViewById<View>(R.id.iv_right).performClick()
+        assertTrue(Host.waitUntil(3_000) { main.shownPopup<ToolsPopup>() != null })
+        main.shownPopup<ToolsPopup>()!!.findViewById<View>(R.id.layout_create_wallpaper).performClick()
+        assertTrue(Host.waitUntil(3_000) { main.shownPopup<HelpCreateWallpaperPopup>()?.isShown == true })
     }
 
     @Test
