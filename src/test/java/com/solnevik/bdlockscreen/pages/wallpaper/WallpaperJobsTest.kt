@@ -26,6 +26,7 @@ import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.pages.SearchWallpaperActivity
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.bdlockscreen.utils.LikeUtils
 import com.solnevik.stubserver.ApiStubServer
 import com.solnevik.wallpaper.LiveWallpaperService
 import org.junit.Assert.assertEquals
@@ -43,8 +44,8 @@ import java.net.URL
 
 /**
  * The wallpaper jobs as a user reaches them: the Wallpaper tab's static list, a wallpaper's detail
- * page (like, apply without VIP), an interactive wallpaper from the Interaction tab that the
- * wallpaper service runs, and the wallpaper search.
+ * page (like, apply without VIP), un-like from the likes page, an interactive wallpaper from the
+ * Interaction tab that the wallpaper service runs, and the wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -130,6 +131,31 @@ class WallpaperJobsTest {
         Host.shownViews(main.window.decorView).first { it.id == R.id.tv_like }.performClick()
         val like = Host.follow(main) as LikeActivity
         assertTrue(Host.waitUntil(15_000) { Host.visibleText(like).contains(name) })
+    }
+
+    @Test
+    fun unlikeFromLikeActivityTakesTheWallpaperOffItsList() {
+        val main = Host.open(MainActivity::class.java)
+        assertTrue(Host.waitUntil(15_000) { UserHelper.getUser()?.id != null })
+        // A wallpaper the user liked earlier.
+        val typeId = api("/wallpaperApi/getStaticWallpapers?uid=&pageNum=1")
+            .getAsJsonObject("data").getAsJsonArray("types")[0].asJsonObject["zid"].asInt
+        val liked = api("/wallpaperApi/getStaticWallpapers?uid=&typeId=$typeId&pageNum=1")
+            .getAsJsonObject("data").getAsJsonArray("staticWallpapers")[1].asJsonObject
+        val likeJob = LikeUtils.toggleLike(liked["id"].asLong, 1, true)
+        assertTrue(Host.waitUntil(5_000) { likeJob.isCompleted })
+        val name = liked["name"].asString
+
+        main.findViewById<View>(R.id.tabMine).performClick()
+        Host.waitUntil(500)
+        Host.shownViews(main.window.decorView).first { it.id == R.id.tv_like }.performClick()
+        val like = Host.follow(main) as LikeActivity
+        tapCell(like, name)
+        val detail = Host.follow(like)!!
+        assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.iv_like)?.isSelected == true })
+        detail.findViewById<View>(R.id.iv_like).performClick()
+        // Back in LikeActivity, the wallpaper is gone without a reload.
+        assertTrue(Host.waitUntil(10_000) { name !in Host.visibleText(like) })
     }
 
     /** A SurfaceHolder whose canvas draws into [bitmap], standing for the wallpaper's surface. */
