@@ -10,17 +10,19 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
  * The program's start (README): the stand-in API server, then the app the way Android launches it:
  * the Application from the manifest, the launcher activity, the first-run consent and guide, the
  * main screen and its four tabs. Each screen's visible text is printed and a PNG of it is written
- * under target/screens/. `-Dstart.activity=<class>` opens that activity instead.
+ * under target/screens/, at a phone's size (360x640dp). `-Dstart.activity=<class>` opens that activity instead.
  *
  *     mvn -B -ntp -q test -Dtest=StartProgram [-Dstart.activity=...]
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
     companion object {
