@@ -136,6 +136,11 @@ class MainTabsMineTest {
         // The order waits as unpaid, and the user is still not VIP.
         assertEquals("p-month", SPConfig.suspendPayOrderConfig?.payProduct?.id)
         assertFalse(UserHelper.isVip())
+        // Back on the main screen, the VIP bar reminds of the unpaid order and its price.
+        val again = Host.open(MainActivity::class.java)
+        assertTrue(again.findViewById<View>(R.id.layout_suspend_pay).isShown)
+        assertFalse(again.findViewById<View>(R.id.layout_lowest_price).isShown)
+        assertEquals("12", again.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
     @Test
