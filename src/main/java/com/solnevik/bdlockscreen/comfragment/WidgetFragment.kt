@@ -81,7 +81,6 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
         adapter = ProviderMultiAdapter()
         val flexboxLayoutManager = FlexboxLayoutManager(context)
         flexboxLayoutManager.flexWrap = FlexWrap.WRAP
-        flexboxLayoutManager.maxLine = 4 //设置最大行数 （flexbox_layout_manager）
         flexboxLayoutManager.alignItems = AlignItems.CENTER
         binding.recyclerView.layoutManager = flexboxLayoutManager
         binding.recyclerView.adapter = adapter
