@@ -2,8 +2,10 @@ package com.solnevik.bdlockscreen.composer
 
 import android.app.AlarmManager
 import android.app.Application
+import android.app.WallpaperManager
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.room.WidgetStyle
 import com.solnevik.bdlockscreen.service.UpdateLockThemeService
 import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.bdlockscreen.start.HostWallpaperManager
 import com.solnevik.bdlockscreen.theme.Theme
 import com.solnevik.bdlockscreen.theme.ThemeData
 import com.solnevik.bdlockscreen.theme.ThemeManager
@@ -35,9 +38,11 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 
 /**
  * Issue 9: the lock-screen composer (theme 10000 the working copy, theme 0 the applied one), the
@@ -53,11 +58,11 @@ class LockScreenComposerTest {
         UserHelper.loginOut()
     }
 
-    /** What the home widget tab does before it opens the composer. */
-    private fun openWorkingTheme(): CreateThemeActivity {
+    /** What the home widget tab does before it opens the composer on a template with [widgets]. */
+    private fun openWorkingTheme(widgets: List<WidgetStyle>? = null): CreateThemeActivity {
         ApiStubServer.shared()
         ThemeManager.calculateComposeCanvasParams()
-        ThemeUtils.processBeforeEditTemplate("#FF3F51B5", null)
+        ThemeUtils.processBeforeEditTemplate("#FF3F51B5", widgets)
         SPConfig.tempWallpaperId = SPConfig.currentWallpaperId
         SPConfig.currentThemeType = 10000
         return Host.open(CreateThemeActivity::class.java)
@@ -99,6 +104,31 @@ class LockScreenComposerTest {
         assertTrue(Host.waitUntil(5000) { find(activity.window.decorView, VipNewPopup::class.java) != null })
         // Nothing was applied: the lock theme is as it was.
         assertEquals(applied, AppStore.dbGateway.themeDao().themeData(0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun settingAsAVipPutsTheComposedThemeOnTheLockScreen() {
+        // Test-only: the signed-in user is a VIP, so "Set" goes on behind the gate.
+        UserHelper.putUser(User("1", null, "test", null, null, 1, null, null, null, null, exchangeCodePrice = null))
+        val todo = WidgetStyle("todo1", zid = 1, assemblySize = 1, typeId = 11, type = -1, theme = 10000, active = 1,
+            toLeftRatio = 2, toTopRatio = 10)
+        val activity = openWorkingTheme(listOf(todo))
+        activity.binding.bottomBar.setBtn.performClick()
+
+        // The working theme becomes the applied one, and the service that renders it is started.
+        var started: Intent? = null
+        assertTrue(Host.waitUntil(5000) { shadowOf(app).nextStartedService?.also { started = it } != null })
+        assertEquals(UpdateLockThemeService::class.java.name, started!!.component?.className)
+        Robolectric.buildService(UpdateLockThemeService::class.java, started).create().startCommand(0, 1)
+        val wallpapers = Shadow.extract<HostWallpaperManager>(WallpaperManager.getInstance(app))
+        assertTrue(Host.waitUntil(10_000) { wallpapers.getBitmap(WallpaperManager.FLAG_LOCK) != null })
+        // The lock screen (and only it) shows the composed theme, now the applied one: its picture
+        // as the app draws it, the to-do widget on the template's colour.
+        assertEquals(listOf("todo1"), AppStore.dbGateway.themeDao().themeData(0)!!.config)
+        val lock = wallpapers.getBitmap(WallpaperManager.FLAG_LOCK)!!
+        assertTrue(lock.sameAs(runBlocking { ThemeRender.getThemeBitmap(app) }))
+        assertEquals(null, wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 
     @Test
