@@ -5,9 +5,14 @@ import android.app.Activity
 import android.app.Notification
 import android.app.PendingIntent
 import android.app.usage.UsageStatsManager
+import android.content.ComponentName
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.content.Intent
 import android.media.MediaPlayer
+import android.media.RingtoneManager
+import android.provider.MediaStore
+import android.provider.Settings
 import android.os.Process
 import android.service.notification.StatusBarNotification
 import android.view.View
@@ -22,6 +27,8 @@ import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.AppSkinConfig
 import com.solnevik.bdlockscreen.beans.CallShowInfo
 import com.solnevik.bdlockscreen.beans.ChargeAnimBean
+import com.solnevik.bdlockscreen.beans.User
+import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.AppSkinDetailFragment
 import com.solnevik.bdlockscreen.pages.CallShowActivity
@@ -39,6 +46,7 @@ import com.solnevik.stubserver.ApiStubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +60,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.URL
 
 /**
  * Charge animations and sounds, call show, app skin and chat background, reached as a user reaches
@@ -73,6 +82,11 @@ class ChargeCallShowTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<App>()
 
+    @After
+    fun signOut() {
+        UserHelper.loginOut()
+    }
+
     /** The list page of one kind, once the server's item named [itemName] shows in it. */
     private fun openList(type: Int, itemName: String): WallpaperListActivity {
         val list = Host.open(WallpaperListActivity::class.java,
@@ -83,6 +97,13 @@ class ChargeCallShowTest {
 
     /** Taps the list item named [itemName], then the detail page's button [button]; the popup shown. */
     private fun applyFromList(type: Int, itemName: String, button: Int): SetupChargeAnimatePopup? {
+        val detail = tapInDetail(type, itemName, button)
+        Host.waitUntil(1_000)
+        return detail.shownPopup()
+    }
+
+    /** Taps the list item named [itemName], then the detail page's button [button]; the detail page. */
+    private fun tapInDetail(type: Int, itemName: String, button: Int): Activity {
         val list = openList(type, itemName)
         // The tap goes to the list row that holds the name.
         var row = Host.viewWithText(list.window.decorView, itemName)!!
@@ -91,9 +112,12 @@ class ChargeCallShowTest {
         val detail = Host.follow(list)!!
         assertTrue(Host.waitUntil(2_000) { detail.findViewById<View>(button)?.isShown == true })
         detail.findViewById<View>(button).performClick()
-        Host.waitUntil(1_000)
-        return detail.shownPopup()
+        return detail
     }
+
+    /** Test-only: the signed-in user is a VIP. */
+    private fun signInAsVip() =
+        UserHelper.putUser(User("1", null, "test", null, null, 1, null, null, null, null, exchangeCodePrice = null))
 
     private inline fun <reified T : View> Activity.shownPopup(): T? {
         val decor = window.decorView as ViewGroup
@@ -177,6 +201,28 @@ class ChargeCallShowTest {
     }
 
     @Test
+    fun aVipSettingACallShowSetsItsRingtone() {
+        signInAsVip()
+        SPConfig.callShowInfo = null
+        // The user has given the call show what its permission list asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.ANSWER_PHONE_CALLS,
+            Manifest.permission.WRITE_SETTINGS)
+        ShadowSettings.setCanDrawOverlays(true)
+        SPConfig.setClickAutoStart(true)
+        SPConfig.setClickLockShow(true)
+        SPConfig.setClickBgShowUI(true)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, CallListenerService::class.java).flattenToString())
+
+        tapInDetail(WallpaperListActivity.LaunchType.CALL_SHOW, "蓝色来电", R.id.tv_setup)
+        assertTrue(Host.waitUntil(10_000) { SPConfig.callShowInfo?.id == 5001L })
+        // The call show's sound, saved to the media store's ringtones, is the phone's ringtone.
+        val ringtone = RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE)!!
+        assertEquals(URL(server.baseUrl() + "/media/audio/660-ring-a.wav").readBytes().toList(),
+            app.contentResolver.openInputStream(ringtone)!!.use { it.readBytes() }.toList())
+    }
+
+    @Test
     fun aRingingCallNotificationOpensTheCallShowWhoseHangUpClosesIt() {
         SPConfig.callShowInfo = CallShowInfo(5001, 0, "/media/png/3a7bd5-call-blue.png")
         val ringing = Notification.Builder(app, "calls")
@@ -220,6 +266,21 @@ class ChargeCallShowTest {
         AppSkinViewModel.isVisible().postValue(true)
         val windows = Shadow.extract<ShadowWindowManagerImpl>(service.getSystemService(WindowManager::class.java))
         assertTrue(Host.waitUntil(3_000) { windows.views.any { it is ImageView && it.alpha == 0.5f } })
+    }
+
+    @Test
+    fun aVipSavesAChatBackgroundToTheAlbum() {
+        signInAsVip()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val detail = tapInDetail(WallpaperListActivity.LaunchType.BG_CHAT, "浅灰", R.id.tv_apply)
+        assertTrue(Host.waitUntil(10_000) { Host.viewWithText(detail.window.decorView, "已保存至相册") != null })
+        // The picture is in the album: one image in the media store, its file a picture.
+        app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA),
+            null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            assertNotNull(BitmapFactory.decodeFile(it.getString(0)))
+        }
     }
 
     @Test

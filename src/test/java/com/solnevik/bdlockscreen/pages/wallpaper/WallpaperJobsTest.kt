@@ -1,11 +1,16 @@
 package com.solnevik.bdlockscreen.pages.wallpaper
 
+import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.provider.MediaStore
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
@@ -130,6 +135,35 @@ class WallpaperJobsTest {
         Host.shownViews(main.window.decorView).first { it.id == R.id.tv_like }.performClick()
         val like = Host.follow(main) as LikeActivity
         assertTrue(Host.waitUntil(15_000) { Host.visibleText(like).contains(name) })
+    }
+
+    /** The files of the pictures in the media store, oldest first. */
+    private fun album(context: Context): List<String> =
+        context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.Images.Media.DATA),
+            null, null, null)!!.use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+
+    @Test
+    fun aVipSavesAStaticWallpaperAndSetsIt() {
+        val main = openStaticTab()
+        // Test-only: the user is a VIP; the user has let the app use storage.
+        UserHelper.putUser(UserHelper.getUser()!!.copy(newVipStatus = 1))
+        shadowOf(main.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tapCell(main, firstCategoryNames().first())
+        val detail = Host.follow(main)!!
+        assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.tv_download)?.isShown == true })
+
+        // Download: the picture is saved to the album.
+        detail.findViewById<View>(R.id.tv_download).performClick()
+        assertTrue(Host.waitUntil(10_000) { Host.viewWithText(detail.window.decorView, "下载成功") != null })
+        assertTrue(BitmapFactory.decodeFile(album(detail).single()) != null)
+
+        // Apply: the picture, saved for setting, goes to the system's "set as wallpaper"; the page closes.
+        detail.findViewById<View>(R.id.tv_apply).performClick()
+        assertTrue(Host.waitUntil(10_000) { detail.isFinishing })
+        val setAs = shadowOf(detail).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_ATTACH_DATA, setAs.action)
+        assertEquals(File(album(detail).last()).name, setAs.data!!.lastPathSegment)
     }
 
     /** A SurfaceHolder whose canvas draws into [bitmap], standing for the wallpaper's surface. */
