@@ -58,9 +58,13 @@ object Host {
         return out
     }
 
-    /** The text a person sees on the activity's window, popups included, one line a view. */
-    fun visibleText(activity: Activity): List<String> =
+    /**
+     * The text a person sees on the activity's window, popups included, one line a view; with [onScreen],
+     * only what lies within the screen (not a pager's other pages, nor what is scrolled away).
+     */
+    fun visibleText(activity: Activity, onScreen: Boolean = false): List<String> =
         shownViews(activity.window.decorView).filterIsInstance<TextView>()
+            .filter { !onScreen || it.getGlobalVisibleRect(android.graphics.Rect()) }
             .map { it.text.toString().trim() }.filter { it.isNotEmpty() }
 
     /** The first shown view below [root] whose text is [text]. */

@@ -39,7 +39,7 @@ class StartProgram {
         Host.waitUntil(1500)
         val png = Host.snapshot(activity, "%02d-%s".format(++shots, what))
         println("== ${activity.javaClass.simpleName} ($what) -> $png")
-        Host.visibleText(activity).forEach { println("   $it") }
+        Host.visibleText(activity, onScreen = true).forEach { println("   $it") }
     }
 
     @Test
