@@ -9,16 +9,19 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.solnevik.bdlockscreen.R
 import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.bdlockscreen.base.ThemeView
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.ExchangeVipActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
+import com.solnevik.bdlockscreen.pages.creatloclscreen.CreateThemeActivity
 import com.solnevik.bdlockscreen.popup.FeedbackPopup
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.popup.VipNewPopup
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.bdlockscreen.utils.LikeUtils
 import com.solnevik.stubserver.ApiStubServer
+import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,14 +29,15 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /**
- * The Widget and Mine tabs as a user reaches them from MainActivity: the server's templates, the
- * device user the server keeps, an exchange code the server refuses, feedback sent to the
- * feedback address.
+ * The Widget and Mine tabs as a user reaches them from MainActivity: the server's templates and
+ * one opened in the editor, the device user the server keeps, exchange codes the server checks,
+ * feedback sent to the feedback address.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsMineTest {
@@ -87,6 +91,39 @@ class MainTabsMineTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aServerTemplateOpensInTheEditorWithItsWidgetsOnScreen() {
+        val main = Host.open(MainActivity::class.java)
+        val themes = JsonParser.parseString(URL(server.baseUrl() + "/wallpaperApi/getAssemblyFirstPage").readText())
+            .asJsonObject.getAsJsonObject("data").getAsJsonArray("themeList")
+        assertTrue(Host.waitUntil(20_000) {
+            main.findViewById<TextView>(R.id.tv_theme_index)?.text?.toString() == "1/${themes.size() + 1}"
+        })
+        // A swipe on to the server's first template (the user's own comes first), then a tap on it.
+        val template = themes[0].asJsonObject
+        val pager = main.findViewById<Banner<*, *>>(R.id.banner).viewPager2
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        assertTrue(Host.waitUntil(5_000) { Host.viewWithText(main.window.decorView, template["describe"].asString) != null })
+        var cell = Host.viewWithText(main.window.decorView, template["describe"].asString)!!
+        while (cell.parent !is RecyclerView) cell = cell.parent as View
+        cell.performClick()
+        var editor: Activity? = null
+        assertTrue(Host.waitUntil(10_000) { Host.follow(main)?.also { editor = it } != null })
+        assertTrue(editor is CreateThemeActivity)
+
+        // Each of the template's widgets is placed on its grid cells, wholly on the screen.
+        val widgets = editor!!.findViewById<ThemeView>(R.id.themeView).widgetContainer
+        assertTrue(Host.waitUntil(10_000) { widgets.childCount == template.getAsJsonArray("assemblyInfos").size() })
+        val screen = editor!!.window.decorView
+        for (i in 0 until widgets.childCount) {
+            val widget = widgets.getChildAt(i)
+            val at = IntArray(2).also { widget.getLocationOnScreen(it) }
+            assertTrue(widget.width > 0 && at[0] >= 0 && at[1] >= 0)
+            assertTrue(at[0] + widget.width <= screen.width && at[1] + widget.height <= screen.height)
+        }
+    }
+
+    @Test
     fun mineTabShowsTheUserTheServerCreated() {
         val main = openMineTab()
         val id = UserHelper.getUser()!!.id!!
@@ -103,6 +140,26 @@ class MainTabsMineTest {
         exchange.findViewById<EditText>(R.id.edit).setText("AB12CD")
         exchange.findViewById<View>(R.id.check).performClick()
         assertTrue(Host.waitUntil(10_000) { latestToastText() == "兑换码无效" })
+    }
+
+    @Test
+    fun exchangeCodeAUserHoldsPassesAndItsOrderEndsUnpaid() {
+        // A code the server holds: the one a user in its data was given to pass on.
+        val holder = serverState().getAsJsonArray("users").map { it.asJsonObject }
+            .first { it["exchangeCode"]?.isJsonNull == false }
+        val main = openMineTab()
+        main.findViewById<View>(R.id.layout_exchange).performClick()
+        val exchange = Host.follow(main) as ExchangeVipActivity
+        exchange.findViewById<EditText>(R.id.edit).setText(holder["exchangeCode"].asString)
+        exchange.findViewById<View>(R.id.check).performClick()
+        // The code passes, the discounted order goes to payment, and the payment is not made.
+        assertTrue(Host.waitUntil(10_000) { latestToastText() == "交易状态:取消" })
+        val id = UserHelper.getUserId()
+        val order = serverState().getAsJsonArray("orders").map { it.asJsonObject }
+            .single { it["userId"].asString == id && it["exchangeCode"]?.asString == holder["exchangeCode"].asString }
+        assertEquals(holder["exchangeCodePrice"].asString, order["amount"].asString)
+        assertFalse(order["paid"].asBoolean)
+        assertFalse(UserHelper.isVip())
     }
 
     @Test

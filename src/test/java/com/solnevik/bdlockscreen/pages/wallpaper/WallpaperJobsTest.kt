@@ -19,7 +19,9 @@ import com.google.gson.JsonParser
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.comfragment.DynamicsWallpaperDetailFragment
 import com.solnevik.bdlockscreen.comfragment.HomeWallpaperFragment
+import com.solnevik.bdlockscreen.pages.DynamicsWallpaperDetailActivity
 import com.solnevik.bdlockscreen.pages.InteractWallpaperDetailActivity
 import com.solnevik.bdlockscreen.pages.LikeActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
@@ -28,6 +30,8 @@ import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.stubserver.ApiStubServer
 import com.solnevik.wallpaper.LiveWallpaperService
+import com.solnevik.wallpaper.bean.EngineConfig
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -44,7 +48,7 @@ import java.net.URL
 /**
  * The wallpaper jobs as a user reaches them: the Wallpaper tab's static list, a wallpaper's detail
  * page (like, apply without VIP), an interactive wallpaper from the Interaction tab that the
- * wallpaper service runs, and the wallpaper search.
+ * wallpaper service runs, a dynamic wallpaper applied by a VIP, and the wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -193,6 +197,34 @@ class WallpaperJobsTest {
         engine.onVisibilityChanged(true)
         assertEquals(0xa1887f, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xffffff)
         assertEquals(0x3e2723, bitmap.getPixel(2, 2) and 0xffffff)
+    }
+
+    /** A dynamic wallpaper applied by a VIP (made one by this test) from the Wallpaper tab's Dynamic page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun dynamicWallpaperAppliedByAVipIsCopiedAndSet() {
+        val main = Host.open(MainActivity::class.java)
+        assertTrue(Host.waitUntil(15_000) { UserHelper.getUser()?.id != null })
+        UserHelper.putUser(UserHelper.getUser()!!.copy(newVipStatus = 1))
+        main.findViewById<View>(R.id.tabWallpaper).performClick()
+        val clip = api("/wallpaperApi/getDynamicWallpapers?uid=&pageNum=1").getAsJsonObject("data")
+            .getAsJsonArray("dynamicWallpapers").map { it.asJsonObject }.first { it["vipFlag"].asInt == 1 }
+        tapCell(main, clip["name"].asString)
+        val detail = Host.follow(main) as DynamicsWallpaperDetailActivity
+        assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.tv_apply)?.isShown == true })
+        // The page on screen is the resumed one; the pager keeps its neighbours laid out beside it.
+        val page = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DynamicsWallpaperDetailFragment>().first { it.isResumed }
+        page.requireView().findViewById<View>(R.id.tv_apply).performClick()
+
+        // The clip is downloaded and copied to the live folder, the engine config stored, and the
+        // system's live-wallpaper picker opened.
+        val copied = File(detail.filesDir, "InteractRealWallpaper/1.mp4")
+        assertTrue(Host.waitUntil(15_000) { copied.exists() })
+        assertArrayEquals(URL(clip["videoUrl"].asString).readBytes(), copied.readBytes())
+        assertEquals(EngineConfig(404, clip["id"].asInt), SPConfig.engineConfig)
+        assertTrue(Host.waitUntil(5_000) { shadowOf(detail).peekNextStartedActivityForResult() != null })
+        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(detail).nextStartedActivityForResult.intent.action)
     }
 
     @Test
