@@ -6,8 +6,10 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.stubserver.ApiStubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +18,14 @@ import java.io.File
 /** Every binding class of the app inflates its layout: a view it looks up missing, or of another type, fails it. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsInflateTest {
+    companion object {
+        // The App starts with the activity and calls its API: point it at the stand-in server.
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            System.setProperty(ApiStubServer.HOST_PROPERTY, ApiStubServer.shared().baseUrl())
+        }
+    }
 
     @Test
     fun everyBindingInflatesItsLayout() {
