@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit
  * The host side of the program's start under Robolectric: lets the main looper run while the app's
  * background work (coroutines, network) goes on, opens activities the way Android does, and shows
  * what a screen holds (its visible text and a PNG of it). The device services Robolectric lacks stand
- * beside it: HostWallpaperManager (robolectric.properties) and HostMediaStore (put in place by [open]).
+ * beside it: HostWallpaperManager (robolectric.properties), HostMediaStore and HostContent (put in place by [open]).
  */
 object Host {
     /** Runs the main looper, with real time passing, until [done] holds or [timeoutMs] is over. */
@@ -36,6 +36,7 @@ object Host {
     /** Creates, starts and resumes the activity that [intent] names, as the system would. */
     fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
         HostMediaStore.install()
+        HostContent.install()
         val controller = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent)
         controller.setup()
         waitUntil(300)

@@ -20,6 +20,7 @@ import com.solnevik.bdlockscreen.popup.HelpCreateWallpaperPopup
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.popup.ToolsPopup
 import com.solnevik.bdlockscreen.popup.VipNewPopup
+import com.solnevik.bdlockscreen.popup.VipRetainPopup
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.bdlockscreen.utils.LikeUtils
 import com.solnevik.stubserver.ApiStubServer
@@ -236,5 +237,15 @@ class MainTabsMineTest {
         assertTrue(Host.waitUntil(5_000) { video.isFinishing })
         assertEquals("哎哟广告开小差啦，请重新尝试", latestToastText())
         assertFalse(shadowOf(video).resultIntent.getBooleanExtra("isComplete", true))
+    }
+
+    @Test
+    fun backOnThePaywallOffersTheRetainPopupsBuyButton() {
+        val main = openMineTab()
+        main.findViewById<View>(R.id.iv_vip_banner).performClick()
+        assertTrue(Host.waitUntil(10_000) { main.shownPopup<VipNewPopup>()?.findViewById<RecyclerView>(R.id.rv_Product)?.adapter?.itemCount == 3 })
+        main.onBackPressedDispatcher.onBackPressed()
+        // The buy button shows once the offer's picture has come from its content host.
+        assertTrue(Host.waitUntil(10_000) { main.shownPopup<VipRetainPopup>()?.findViewById<View>(R.id.tv_btn)?.isShown == true })
     }
 }
