@@ -76,7 +76,7 @@ class MediaPlayer(context: Context) : UrlVideoPlayer(context, null),
         setOnStateChangedListener {
             // Cached so that a listener added later is told the current state at once.
             curState = it
-            stateChangedListeners.forEach { listener ->
+            stateChangedListeners.toList().forEach { listener ->
                 listener.onStateChanged(it)
             }
         }
@@ -101,7 +101,7 @@ class MediaPlayer(context: Context) : UrlVideoPlayer(context, null),
             }
         })
         setOnInfoListener {
-            infoListeners.forEach { listener ->
+            infoListeners.toList().forEach { listener ->
                 listener.onInfo(it)
             }
         }

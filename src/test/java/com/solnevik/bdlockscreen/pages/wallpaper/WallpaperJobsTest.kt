@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.aliyun.player.IPlayer
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -39,6 +40,7 @@ import com.solnevik.wallpaper.LiveWallpaperService
 import com.solnevik.wallpaper.bean.EngineConfig
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -55,7 +57,7 @@ import java.net.URL
  * The wallpaper jobs as a user reaches them: the Wallpaper tab's static list, a wallpaper's detail
  * page (like, apply without VIP; save and set as a VIP), un-like from the likes page, an interactive
  * wallpaper from the Interaction tab that the wallpaper service runs, a dynamic wallpaper applied by a
- * VIP, and the wallpaper search.
+ * VIP, a dynamic wallpaper's clip playing on its page, and the wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -240,9 +242,11 @@ class WallpaperJobsTest {
         // What apply runs behind the VIP gate: the files go to the live folder, the engine config
         // is stored and the system's live-wallpaper picker opens on this wallpaper's service.
         detail.setting()
-        assertTrue(Host.waitUntil(5_000) { shadowOf(detail).peekNextStartedActivityForResult() != null })
+        // Started last, so it is the first taken (the detail page itself was started for result too).
+        assertTrue(Host.waitUntil(5_000) {
+            shadowOf(detail).peekNextStartedActivityForResult()?.intent?.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
+        })
         val picker = shadowOf(detail).nextStartedActivityForResult.intent
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, picker.action)
         @Suppress("DEPRECATION")
         assertEquals(
             ComponentName(detail, LiveWallpaperService::class.java),
@@ -260,6 +264,20 @@ class WallpaperJobsTest {
         assertEquals(0x3e2723, bitmap.getPixel(2, 2) and 0xffffff)
     }
 
+    /** The page on screen of [clip]'s detail, tapped in the Wallpaper tab's Dynamic page (its first tab). */
+    private fun openDynamicDetail(main: MainActivity, clip: JsonObject): DynamicsWallpaperDetailFragment {
+        main.findViewById<View>(R.id.tabWallpaper).performClick()
+        tapCell(main, clip["name"].asString)
+        val detail = Host.follow(main) as DynamicsWallpaperDetailActivity
+        assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.tv_apply)?.isShown == true })
+        // The page on screen is the resumed one; the pager keeps its neighbours laid out beside it.
+        return detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<DynamicsWallpaperDetailFragment>().first { it.isResumed }
+    }
+
+    private fun dynamicClips(): List<JsonObject> = api("/wallpaperApi/getDynamicWallpapers?uid=&pageNum=1")
+        .getAsJsonObject("data").getAsJsonArray("dynamicWallpapers").map { it.asJsonObject }
+
     /** A dynamic wallpaper applied by a VIP (made one by this test) from the Wallpaper tab's Dynamic page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -267,15 +285,9 @@ class WallpaperJobsTest {
         val main = Host.open(MainActivity::class.java)
         assertTrue(Host.waitUntil(15_000) { UserHelper.getUser()?.id != null })
         UserHelper.putUser(UserHelper.getUser()!!.copy(newVipStatus = 1))
-        main.findViewById<View>(R.id.tabWallpaper).performClick()
-        val clip = api("/wallpaperApi/getDynamicWallpapers?uid=&pageNum=1").getAsJsonObject("data")
-            .getAsJsonArray("dynamicWallpapers").map { it.asJsonObject }.first { it["vipFlag"].asInt == 1 }
-        tapCell(main, clip["name"].asString)
-        val detail = Host.follow(main) as DynamicsWallpaperDetailActivity
-        assertTrue(Host.waitUntil(5_000) { detail.findViewById<View>(R.id.tv_apply)?.isShown == true })
-        // The page on screen is the resumed one; the pager keeps its neighbours laid out beside it.
-        val page = detail.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<DynamicsWallpaperDetailFragment>().first { it.isResumed }
+        val clip = dynamicClips().first { it["vipFlag"].asInt == 1 }
+        val page = openDynamicDetail(main, clip)
+        val detail = page.requireActivity()
         page.requireView().findViewById<View>(R.id.tv_apply).performClick()
 
         // The clip is downloaded and copied to the live folder, the engine config stored, and the
@@ -286,6 +298,18 @@ class WallpaperJobsTest {
         assertEquals(EngineConfig(404, clip["id"].asInt), SPConfig.engineConfig)
         assertTrue(Host.waitUntil(5_000) { shadowOf(detail).peekNextStartedActivityForResult() != null })
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(detail).nextStartedActivityForResult.intent.action)
+    }
+
+    /** A clip's detail page: once its video is ready the mask goes, it plays, and the app lives on. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aDynamicWallpapersClipPlaysOnItsDetailPage() {
+        val main = Host.open(MainActivity::class.java)
+        val page = openDynamicDetail(main, dynamicClips().first())
+        assertTrue(Host.waitUntil(10_000) { page.ivMask?.isShown == false })
+        assertEquals(IPlayer.started, page.mediaPlayer!!.curState)
+        Host.waitUntil(1_000)
+        assertFalse(page.requireActivity().isFinishing)
     }
 
     @Test
