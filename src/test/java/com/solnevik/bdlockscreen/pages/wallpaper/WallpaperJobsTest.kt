@@ -292,12 +292,12 @@ class WallpaperJobsTest {
 
         // The clip is downloaded and copied to the live folder, the engine config stored, and the
         // system's live-wallpaper picker opened.
-        val copied = File(detail.filesDir, "InteractRealWallpaper/1.mp4")
-        assertTrue(Host.waitUntil(15_000) { copied.exists() })
-        assertArrayEquals(URL(clip["videoUrl"].asString).readBytes(), copied.readBytes())
-        assertEquals(EngineConfig(404, clip["id"].asInt), SPConfig.engineConfig)
-        assertTrue(Host.waitUntil(5_000) { shadowOf(detail).peekNextStartedActivityForResult() != null })
-        assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(detail).nextStartedActivityForResult.intent.action)
+        // The config is stored once the copy is whole; the picker, started last, is the first taken.
+        assertTrue(Host.waitUntil(15_000) { SPConfig.engineConfig == EngineConfig(404, clip["id"].asInt) })
+        assertArrayEquals(URL(clip["videoUrl"].asString).readBytes(), File(detail.filesDir, "InteractRealWallpaper/1.mp4").readBytes())
+        assertTrue(Host.waitUntil(5_000) {
+            shadowOf(detail).peekNextStartedActivityForResult()?.intent?.action == WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER
+        })
     }
 
     /** A clip's detail page: once its video is ready the mask goes, it plays, and the app lives on. */
