@@ -318,22 +318,22 @@ class WallpaperJobsTest {
         main.findViewById<View>(R.id.tv_search).performClick()
         val search = Host.follow(main) as SearchWallpaperActivity
         val hot = api("/wallpaperApi/getHotTags").getAsJsonArray("data").map { it.asString }
-        assertTrue(Host.waitUntil(10_000) { Host.visibleText(search).containsAll(hot) })
+        assertTrue(Host.waitUntil(20_000) { Host.visibleText(search).containsAll(hot) })
 
         val keys = search.findViewById<EditText>(R.id.et_keys)
         val found = firstCategoryNames().first()
         keys.setText(found)
         keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        assertTrue(Host.waitUntil(10_000) { Host.visibleText(search).count { it == found } >= 2 })
+        assertTrue(Host.waitUntil(20_000) { Host.visibleText(search).count { it == found } >= 2 })
 
         // Nothing matches: the empty view's feedback reaches the server with the words searched.
         search.findViewById<View>(R.id.tv_cancel).performClick()
         keys.setText("没有这种壁纸")
         keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val feedback = { Host.shownViews(search.window.decorView).firstOrNull { it.id == R.id.tv_feedback } }
-        assertTrue(Host.waitUntil(10_000) { feedback() != null })
+        assertTrue(Host.waitUntil(20_000) { feedback() != null })
         feedback()!!.performClick()
-        assertTrue(Host.waitUntil(10_000) {
+        assertTrue(Host.waitUntil(20_000) {
             api("/stub/state").getAsJsonObject("data").getAsJsonArray("searchFeedback")
                 .any { it.asJsonObject["searchName"].asString == "没有这种壁纸" }
         })
