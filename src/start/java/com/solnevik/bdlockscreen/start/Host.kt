@@ -45,6 +45,7 @@ object Host {
     /** The activity [from] started last, opened in its turn, or null when it started none. */
     fun follow(from: Activity): Activity? {
         val next = shadowOf(from).nextStartedActivity ?: return null
+        if (next.action == HostPermissionController.ACTION) return HostPermissionController.ask(from, next)
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next.component!!.className) as Class<Activity>
         return open(cls, next)

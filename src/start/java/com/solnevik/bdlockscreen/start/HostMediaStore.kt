@@ -1,26 +1,37 @@
 package com.solnevik.bdlockscreen.start
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.os.Bundle
+import android.os.CancellationSignal
 import android.os.Environment
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.provider.MediaStore.Files.FileColumns
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.io.FileNotFoundException
+import java.net.URLConnection
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * Stands in for the phone's media store (the MediaStore provider, authority "media") under
  * Robolectric, whose FakeMediaProvider refuses wildcard MIME types (image/\*, audio/\*) that a
  * phone's takes. As on a phone, images, audio, video and other files are rows of one table (here
  * for every volume); an insert creates the item's file under external storage at its relative path
- * and answers with the item's Uri, which opens that file for writing and reading. Host.open puts
- * it in place.
+ * and answers with the item's Uri, which opens that file for writing and reading. As the phone's
+ * media scanner does, it fills in from the file what a reader asks of it (media type, size, a
+ * picture's width and height, a video's or sound's length, the folder as bucket, dates), and takes
+ * a query's selection, sort and paging from its arguments. Host.open puts it in place.
  */
 class HostMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -29,7 +40,9 @@ class HostMediaStore : ContentProvider() {
         db = SQLiteDatabase.create(null)
         db.execSQL(
             "CREATE TABLE files (_id INTEGER PRIMARY KEY, kind TEXT, _display_name TEXT, mime_type TEXT, " +
-                "relative_path TEXT, _data TEXT, is_pending INTEGER DEFAULT 0, " +
+                "media_type INTEGER, relative_path TEXT, _data TEXT, is_pending INTEGER DEFAULT 0, _size INTEGER, " +
+                "width INTEGER, height INTEGER, duration INTEGER, orientation INTEGER DEFAULT 0, bucket_id INTEGER, " +
+                "bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER, " +
                 "is_ringtone INTEGER, is_notification INTEGER, is_alarm INTEGER, is_music INTEGER)"
         )
         return true
@@ -45,7 +58,9 @@ class HostMediaStore : ContentProvider() {
         val clauses = mutableListOf<String>()
         val values = mutableListOf<String>()
         id(uri)?.let { clauses += "_id = ?"; values += it.toString() }
-        if (kind(uri) != "file") { clauses += "kind = ?"; values += kind(uri) }
+        // Pictures, sounds and videos are the rows of their media type, whichever table added them.
+        mediaTypes[kind(uri)]?.let { clauses += "media_type = ?"; values += it.toString() }
+        if (kind(uri) == "downloads") { clauses += "kind = ?"; values += kind(uri) }
         selection?.let { clauses += "($it)"; args?.let { values.addAll(it) } }
         return clauses.joinToString(" AND ") to values.toTypedArray()
     }
@@ -67,13 +82,65 @@ class HostMediaStore : ContentProvider() {
         row.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
         row.put(MediaStore.MediaColumns.DATA, file.absolutePath)
         row.put("kind", kind(uri))
+        // A type left open (image/*) is taken from the file's name, as a phone does.
+        val mime = row.getAsString(MediaStore.MediaColumns.MIME_TYPE)?.takeUnless { it.endsWith("/*") }
+            ?: URLConnection.guessContentTypeFromName(file.name) ?: row.getAsString(MediaStore.MediaColumns.MIME_TYPE)
+        row.put(MediaStore.MediaColumns.MIME_TYPE, mime)
+        row.put(FileColumns.MEDIA_TYPE, mediaTypes[mime?.substringBefore('/')?.replace("image", "images")]
+            ?: mediaTypes[kind(uri)] ?: FileColumns.MEDIA_TYPE_NONE)
+        row.put(MediaStore.MediaColumns.BUCKET_ID, dir.absolutePath.lowercase().hashCode())
+        row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, dir.name)
+        row.put(MediaStore.MediaColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         return ContentUris.withAppendedId(uri, db.insertOrThrow("files", null, row))
     }
 
+    /**
+     * Reads again what the file tells of each item written since it was last read, as the media
+     * scanner does once a writer closes the file: size, date modified, a picture's bounds and a
+     * video's or sound's length.
+     */
+    private fun scan() {
+        db.rawQuery("SELECT _id, _data, media_type, _size, date_modified FROM files", null).use {
+            while (it.moveToNext()) {
+                val file = File(it.getString(1))
+                if (!file.exists() || (it.getLong(3) == file.length() && it.getLong(4) == file.lastModified() / 1000)) continue
+                val row = ContentValues()
+                row.put(MediaStore.MediaColumns.SIZE, file.length())
+                row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000)
+                if (it.getInt(2) == FileColumns.MEDIA_TYPE_IMAGE) {
+                    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+                    BitmapFactory.decodeFile(file.path, bounds)
+                    row.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth.coerceAtLeast(0))
+                    row.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight.coerceAtLeast(0))
+                } else {
+                    row.put(MediaStore.MediaColumns.DURATION, durationMs(file))
+                }
+                db.update("files", row, "_id = ?", arrayOf(it.getString(0)))
+            }
+        }
+    }
+
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?,
-                       sortOrder: String?): Cursor {
+                       sortOrder: String?): Cursor = select(uri, projection, selection, selectionArgs, sortOrder, null)
+
+    /** A query with its selection, sort and page ("count offset start" or the limit and offset numbers) in [queryArgs]. */
+    override fun query(uri: Uri, projection: Array<out String>?, queryArgs: Bundle?, cancellationSignal: CancellationSignal?): Cursor {
+        val q = queryArgs ?: Bundle.EMPTY
+        val page = q.getString(ContentResolver.QUERY_ARG_SQL_LIMIT)?.split(Regex("(?i)\\s*offset\\s*"))
+            ?: listOfNotNull(q.getInt(ContentResolver.QUERY_ARG_LIMIT, -1).takeIf { it >= 0 }?.toString(),
+                q.getInt(ContentResolver.QUERY_ARG_OFFSET, 0).toString()).takeIf { it.size == 2 }
+        return select(uri, projection, q.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+            q.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), q.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
+            page?.let { "${it.getOrElse(1) { "0" }.trim()}, ${it[0].trim()}" })
+    }
+
+    private fun select(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?,
+                       sortOrder: String?, limit: String?): Cursor {
+        // The store makes no thumbnails: a reader falls back to the item itself, as on a phone without them.
+        if (uri.pathSegments.getOrNull(2) == "thumbnails") return MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns.DATA))
+        scan()
         val (clause, args) = where(uri, selection, selectionArgs)
-        return db.query("files", projection, clause, args, null, null, sortOrder)
+        return db.query("files", projection, clause, args, null, null, sortOrder, limit)
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?): Int {
@@ -100,6 +167,39 @@ class HostMediaStore : ContentProvider() {
     }
 
     companion object {
+        /** The media type of each table's rows, as MediaStore.Files numbers them. */
+        private val mediaTypes = mapOf("images" to FileColumns.MEDIA_TYPE_IMAGE, "audio" to FileColumns.MEDIA_TYPE_AUDIO,
+            "video" to FileColumns.MEDIA_TYPE_VIDEO)
+
+        /**
+         * A video's or sound's length in ms as its header gives it: an MP4's movie header (mvhd) or a
+         * WAV's data size over its byte rate; 0 for any other file, as the host has no decoders.
+         */
+        private fun durationMs(file: File): Long {
+            val bytes = file.readBytes()
+            val b = ByteBuffer.wrap(bytes)
+            if (bytes.size > 12 && String(bytes, 0, 4) == "RIFF" && String(bytes, 8, 4) == "WAVE") {
+                b.order(ByteOrder.LITTLE_ENDIAN)
+                var at = 12
+                var byteRate = 0L
+                while (at + 8 <= bytes.size) {
+                    val size = b.getInt(at + 4).toLong() and 0xffffffffL
+                    when (String(bytes, at, 4)) {
+                        "fmt " -> byteRate = b.getInt(at + 16).toLong()
+                        "data" -> return if (byteRate > 0) size * 1000 / byteRate else 0
+                    }
+                    at += 8 + size.toInt() + (size.toInt() and 1)
+                }
+                return 0
+            }
+            val mvhd = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd")
+            if (mvhd < 0 || mvhd + 36 > bytes.size) return 0
+            val v1 = bytes[mvhd + 4].toInt() == 1
+            val scale = b.getInt(mvhd + if (v1) 24 else 16).toLong()
+            val length = if (v1) b.getLong(mvhd + 28) else b.getInt(mvhd + 20).toLong() and 0xffffffffL
+            return if (scale > 0) length * 1000 / scale else 0
+        }
+
         /**
          * Puts the store in place of Robolectric's, under "media" and under "0@media", the user's
          * form of it (RingtoneManager adds the user id; a phone's resolver takes it off).

@@ -4,11 +4,13 @@ import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
 import android.provider.MediaStore
 import android.view.Surface
@@ -21,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.R as PsR
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
@@ -314,5 +317,38 @@ class WallpaperJobsTest {
                 .any { it.asJsonObject["searchName"].asString == "没有这种壁纸" }
         })
         assertEquals(listOf("没有这种壁纸", found), SPConfig.wallpaperSearchKeys.take(2))
+    }
+
+    /**
+     * A picture in the album, picked from the Wallpaper tab's 自定义壁纸 through the picture selector
+     * (after the user allows it the album), opens in the custom wallpaper's detail page.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aPicturePickedFromTheAlbumOpensAsACustomWallpaper() {
+        val main = Host.open(MainActivity::class.java)
+        val item = main.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "red.png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })!!
+        val red = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        main.contentResolver.openOutputStream(item)!!.use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        main.findViewById<View>(R.id.tabWallpaper).performClick()
+        Host.waitUntil(1_000)
+        Host.shownViews(main.window.decorView).first { it.contentDescription == "自定义壁纸" }.performClick()
+        val selector = Host.follow(main)!!
+        Host.waitUntil(1_000)
+        val ask = Host.follow(selector)!!
+        Host.viewWithText(ask.window.decorView, "允许")!!.performClick()
+        val cells = { Host.shownViews(selector.window.decorView).filter { it.id == PsR.id.btnCheck } }
+        assertTrue(Host.waitUntil(10_000) { cells().size == 1 })
+        cells().single().performClick()
+        selector.findViewById<View>(PsR.id.ps_complete_select).performClick()
+        assertTrue(Host.waitUntil(10_000) { shadowOf(main).peekNextStartedActivity() != null })
+        val detail = Host.follow(main)!!
+        Host.waitUntil(2_000)
+        val shown = BitmapFactory.decodeFile(Host.snapshot(detail, "custom-wallpaper").path)
+        assertEquals(Color.RED, shown.getPixel(shown.width / 2, shown.height / 2))
     }
 }
