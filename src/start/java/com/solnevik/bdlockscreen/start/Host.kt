@@ -19,7 +19,8 @@ import java.util.concurrent.TimeUnit
  * background work (coroutines, network) goes on, opens activities the way Android does, and shows
  * what a screen holds (its visible text and a PNG of it). The device services Robolectric lacks stand
  * beside it: HostWallpaperManager, HostTextureView, HostSurfaceView and HostMediaPlayer
- * (robolectric.properties), HostMediaStore and HostContent (put in place by [open]).
+ * (robolectric.properties), HostMediaStore and HostContent (put in place by [open]), and
+ * HostPermissionController (opened by [follow]).
  */
 object Host {
     /** Runs the main looper, with real time passing, until [done] holds or [timeoutMs] is over. */
