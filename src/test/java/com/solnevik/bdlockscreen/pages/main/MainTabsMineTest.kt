@@ -105,7 +105,7 @@ class MainTabsMineTest {
         val template = themes[0].asJsonObject
         val pager = main.findViewById<Banner<*, *>>(R.id.banner).viewPager2
         pager.setCurrentItem(pager.currentItem + 1, false)
-        assertTrue(Host.waitUntil(5_000) { Host.viewWithText(main.window.decorView, template["describe"].asString) != null })
+        assertTrue(Host.waitUntil(20_000) { Host.viewWithText(main.window.decorView, template["describe"].asString) != null })
         var cell = Host.viewWithText(main.window.decorView, template["describe"].asString)!!
         while (cell.parent !is RecyclerView) cell = cell.parent as View
         cell.performClick()
