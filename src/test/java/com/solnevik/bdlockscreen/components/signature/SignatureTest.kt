@@ -1,8 +1,13 @@
 package com.solnevik.bdlockscreen.components.signature
 
+import android.graphics.Rect
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.StylePopup
 import com.solnevik.bdlockscreen.components.WidgetHost
@@ -10,14 +15,16 @@ import com.solnevik.bdlockscreen.databinding.WidgetSignatureBinding
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.stubserver.ApiStubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The signature: text typed into the widget's editor is what the lock screen's copy shows, and
- * what the composer's widget shows once the edit is saved.
+ * what the composer's widget shows once the edit is saved; so is the size chosen on its size bar.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignatureTest {
@@ -54,5 +61,35 @@ class SignatureTest {
         val word = (WidgetHost.widgetIn(screen.binding.themeView, "signature1")!!.viewBinding as WidgetSignatureBinding).wordText
         assertEquals("周末去爬山", word.text.toString())
         assertEquals(Gravity.RIGHT or Gravity.CENTER_VERTICAL, word.gravity)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun textSizeDraggedToTheLargestInASecondComposerGrowsTheWidget() {
+        // The style popup of a second composer in the process, where the size row was once left without its size.
+        WidgetHost.tapInComposer("signature1")
+        val screen = WidgetHost.tapInComposer("signature1")
+        Host.waitUntil(3000) { screen.findViewById<EditText>(R.id.input) != null }
+        val popup = WidgetHost.popup<StylePopup>(screen)
+        fun shownSize() = (WidgetHost.widgetIn(screen.binding.themeView, "signature1")!!.viewBinding as WidgetSignatureBinding).wordText.textSize
+        val before = shownSize()
+
+        // A finger's drag on the size bar, from its middle to its end, through the window.
+        val bar = popup.findViewById<SeekBar>(R.id.seekBar)
+        bar.requestRectangleOnScreen(Rect(0, 0, bar.width, bar.height), true)
+        Host.waitUntil(300)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to at[0] + bar.width / 2f, MotionEvent.ACTION_MOVE to at[0] + bar.width - 1f,
+            MotionEvent.ACTION_UP to at[0] + bar.width - 1f).forEach { (action, x) ->
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        Host.waitUntil(1000)
+        assertEquals("极大", popup.findViewById<TextView>(R.id.tv_text).text.toString())
+        popup.findViewById<View>(R.id.tv_complete).performClick()
+        Host.waitUntil(1000)
+
+        assertTrue(shownSize() > before)
     }
 }
