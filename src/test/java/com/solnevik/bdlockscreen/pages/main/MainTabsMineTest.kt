@@ -98,9 +98,8 @@ class MainTabsMineTest {
         val main = Host.open(MainActivity::class.java)
         val themes = JsonParser.parseString(URL(server.baseUrl() + "/wallpaperApi/getAssemblyFirstPage").readText())
             .asJsonObject.getAsJsonObject("data").getAsJsonArray("themeList")
-        assertTrue(Host.waitUntil(20_000) {
-            main.findViewById<TextView>(R.id.tv_theme_index)?.text?.toString() == "1/${themes.size() + 1}"
-        })
+        // The banner's pages: its index reads 1/N before the widget list is drawn, and a swipe before the pages is lost.
+        assertTrue(Host.waitUntil(20_000) { main.findViewById<Banner<*, *>>(R.id.banner).realCount == themes.size() + 1 })
         // A swipe on to the server's first template (the user's own comes first), then a tap on it.
         val template = themes[0].asJsonObject
         val pager = main.findViewById<Banner<*, *>>(R.id.banner).viewPager2
