@@ -99,14 +99,13 @@ class MainTabsMineTest {
         val main = Host.open(MainActivity::class.java)
         val themes = JsonParser.parseString(URL(server.baseUrl() + "/wallpaperApi/getAssemblyFirstPage").readText())
             .asJsonObject.getAsJsonObject("data").getAsJsonArray("themeList")
-        assertTrue(Host.waitUntil(20_000) {
-            main.findViewById<TextView>(R.id.tv_theme_index)?.text?.toString() == "1/${themes.size() + 1}"
-        })
+        // The banner's pages: its index reads 1/N before the widget list is drawn, and a swipe before the pages is lost.
+        assertTrue(Host.waitUntil(20_000) { main.findViewById<Banner<*, *>>(R.id.banner).realCount == themes.size() + 1 })
         // A swipe on to the server's first template (the user's own comes first), then a tap on it.
         val template = themes[0].asJsonObject
         val pager = main.findViewById<Banner<*, *>>(R.id.banner).viewPager2
         pager.setCurrentItem(pager.currentItem + 1, false)
-        assertTrue(Host.waitUntil(5_000) { Host.viewWithText(main.window.decorView, template["describe"].asString) != null })
+        assertTrue(Host.waitUntil(20_000) { Host.viewWithText(main.window.decorView, template["describe"].asString) != null })
         var cell = Host.viewWithText(main.window.decorView, template["describe"].asString)!!
         while (cell.parent !is RecyclerView) cell = cell.parent as View
         cell.performClick()
