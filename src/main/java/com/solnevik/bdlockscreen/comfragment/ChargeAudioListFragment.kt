@@ -62,9 +62,9 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
 
     /**
      * Placeholder rows carry this id. Clicks on them are ignored and they render as loading cells.
-     * usingCustomAudio compares against the same value.
+     * No real row has it: catalogue rows have positive ids and the custom row -100 (isCustom).
      */
-    private val loadId = -100
+    private val loadId = -200
 
     // 正在播放的背景音 播放器
     private var mediaPlayer: AliPlayer? = null

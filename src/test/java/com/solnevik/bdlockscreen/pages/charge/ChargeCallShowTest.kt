@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.PendingIntent
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
+import android.content.ContentValues
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.content.Intent
@@ -33,6 +34,7 @@ import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.AppSkinDetailFragment
 import com.solnevik.bdlockscreen.pages.CallShowActivity
 import com.solnevik.bdlockscreen.pages.ChargeAnimActivity
+import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.pages.CoverListActivity
 import com.solnevik.bdlockscreen.pages.WallpaperListActivity
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
@@ -61,6 +63,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.net.URL
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 
 /**
  * Charge animations and sounds, call show, app skin and chat background, reached as a user reaches
@@ -171,6 +175,46 @@ class ChargeCallShowTest {
         Host.waitUntil(1_000)
         assertNotNull(sounds.shownPopup<SetupChargeAnimatePopup>())
         assertEquals(-1, SPConfig.currentChargeAudioId)
+    }
+
+    /** The list row that holds [view]. */
+    private fun rowOf(view: View): View = generateSequence(view) { it.parent as? View }.first { it.parent is RecyclerView }
+
+    @Test
+    fun aVipPicksASoundFromTheAlbumAsTheCustomChargeSound() {
+        val main = Host.open(MainActivity::class.java)
+        UserHelper.putUser(UserHelper.getUser()!!.copy(newVipStatus = 1))
+        SPConfig.currentChargeAudioId = -1
+        // A 3-second silent WAV (8 kHz, 8-bit mono) in the album.
+        val item = main.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "ding.wav")
+            put(MediaStore.MediaColumns.MIME_TYPE, "audio/x-wav")
+        })!!
+        val wav = ByteBuffer.allocate(44 + 24_000).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+            .putInt(36 + 24_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000)
+            .putInt(8_000).putShort(1).putShort(8).put("data".toByteArray()).putInt(24_000).array()
+        main.contentResolver.openOutputStream(item)!!.use { it.write(wav) }
+
+        // Wallpaper tab → 充电提示音 → the 自定义 row's 选择 → the selector, granted, lists the sound → tap.
+        main.findViewById<View>(R.id.tabWallpaper).performClick()
+        Host.waitUntil(1_000)
+        Host.shownViews(main.window.decorView).first { it.id == R.id.iv_chargeAudio }.performClick()
+        val sounds = Host.follow(main)!!
+        assertTrue(Host.waitUntil(15_000) { Host.viewWithText(sounds.window.decorView, "自定义") != null })
+        rowOf(Host.viewWithText(sounds.window.decorView, "自定义")!!).findViewById<View>(R.id.layout_setting).performClick()
+        val selector = Host.follow(sounds)!!
+        Host.waitUntil(1_000)
+        Host.viewWithText(Host.follow(selector)!!.window.decorView, "允许")!!.performClick()
+        assertTrue(Host.waitUntil(10_000) { Host.viewWithText(selector.window.decorView, "00:03") != null })
+        rowOf(Host.viewWithText(selector.window.decorView, "00:03")!!).performClick()
+
+        // The custom row is the connect sound: a copy of the file, its duration, and 取消使用 on its row.
+        assertTrue(Host.waitUntil(10_000) { SPConfig.currentChargeAudioId == -100 })
+        assertEquals(wav.toList(), File(SPConfig.currentChargeAudioUrl!!).readBytes().toList())
+        assertEquals(3, SPConfig.customChargeAudioDuration)
+        val row = rowOf(Host.viewWithText(sounds.window.decorView, "自定义")!!)
+        assertNotNull(Host.viewWithText(row, "00:03"))
+        assertNotNull(Host.viewWithText(row, "取消使用"))
     }
 
     @Test
