@@ -1,20 +1,32 @@
 package com.solnevik.bdlockscreen.composer
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.app.WallpaperManager
 import android.content.BroadcastReceiver
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
+import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.base.ThemeView
 import com.solnevik.bdlockscreen.base.ThemeRender
 import com.solnevik.bdlockscreen.beans.User
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.comfragment.WidgetFragment
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.pages.creatloclscreen.CreateThemeActivity
 import com.solnevik.bdlockscreen.popup.VipNewPopup
 import com.solnevik.bdlockscreen.room.AppStore
@@ -30,6 +42,11 @@ import com.solnevik.bdlockscreen.worker.WorkScheduleReceiver
 import com.solnevik.bdlockscreen.worker.cancelAll
 import com.solnevik.bdlockscreen.worker.scheduleAllTask
 import com.solnevik.stubserver.ApiStubServer
+import com.solnevik.wengine.ImageCropActivity
+import com.solnevik.wengine.base.VBWidget
+import com.solnevik.wengine.prop.DrawableValue
+import com.solnevik.wengine.props.R as PropsR
+import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,8 +58,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import java.net.URL
 
 /**
  * Issue 9: the lock-screen composer (theme 10000 the working copy, theme 0 the applied one), the
@@ -174,5 +193,74 @@ class LockScreenComposerTest {
 
         assertTrue(dateChangedAlarms(app).size >= 21)
         assertEquals(UpdateLockThemeService::class.java.name, shadowOf(app).nextStartedService.component?.className)
+    }
+
+    /** The composer's first widget, as the composer draws it now. */
+    private fun firstWidget(composer: Activity): VBWidget<*> = composer.findViewById<ThemeView>(R.id.themeView)
+        .widgetContainer.getChildAt(0).getTag(com.solnevik.wengine.R.id.TAG_WIDGET) as VBWidget<*>
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop draws the picture
+    fun aPictureFromTheAlbumBecomesATemplateWidgetsBackground() {
+        ThemeManager.clean() // an earlier composer of this JVM stays open: drop its widgets, as its onDestroy would
+        val describe = JsonParser.parseString(URL(ApiStubServer.shared().baseUrl() + "/wallpaperApi/getAssemblyFirstPage")
+            .readText()).asJsonObject.getAsJsonObject("data").getAsJsonArray("themeList")[0].asJsonObject["describe"].asString
+        val main = Host.open(MainActivity::class.java)
+        // A red picture (over 1 KB, as the selector leaves smaller files out) in the album.
+        val item = main.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, "red.png")
+            put(MediaStore.MediaColumns.MIME_TYPE, "image/png")
+        })!!
+        val red = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            for (x in 0 until 320 step 3) for (y in 0 until 180 step 5) setPixel(x, y, Color.rgb(255, (x * 7 + y) % 256, 0))
+        }
+        main.contentResolver.openOutputStream(item)!!.use { red.compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        // Widget tab: the server's first template (the user's own comes first) opens in the composer.
+        val pager = main.findViewById<Banner<*, *>>(R.id.banner).viewPager2
+        assertTrue(Host.waitUntil(20_000) { (pager.adapter?.itemCount ?: 0) > 1 })
+        pager.setCurrentItem(pager.currentItem + 1, false)
+        assertTrue(Host.waitUntil(20_000) { Host.viewWithText(main.window.decorView, describe) != null })
+        generateSequence(Host.viewWithText(main.window.decorView, describe)) { it.parent as? View }
+            .first { it.parent is RecyclerView }.performClick()
+        var composer: Activity? = null
+        assertTrue(Host.waitUntil(10_000) { Host.follow(main)?.also { composer = it } != null })
+        assertTrue(Host.waitUntil(10_000) { composer!!.findViewById<ThemeView>(R.id.themeView).widgetContainer.childCount == 2 })
+
+        // The widget's style page: the background's album option, the selector (granted), the picture, the crop.
+        firstWidget(composer!!).viewBinding.root.performClick()
+        val tabs = { Host.shownViews(composer!!.window.decorView).filterIsInstance<TabLayout>() }
+        assertTrue(Host.waitUntil(5_000) { tabs().isNotEmpty() })
+        tabs().last().getTabAt(1)!!.select()
+        Host.waitUntil(1_000)
+        composer!!.findViewById<RecyclerView>(PropsR.id.imageRv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val selector = Host.follow(composer!!)!!
+        var ask: Activity? = null
+        assertTrue(Host.waitUntil(5_000) { Host.follow(selector)?.also { ask = it } != null })
+        Host.viewWithText(ask!!.window.decorView, "允许")!!.performClick()
+        val grid = { Host.shownViews(selector.window.decorView).filterIsInstance<RecyclerView>().first() }
+        assertTrue(Host.waitUntil(10_000) { grid().adapter?.itemCount == 2 }) // the camera, the picture
+        grid().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(Host.waitUntil(5_000) {
+            shadowOf(selector).peekNextStartedActivityForResult()?.intent?.component?.className == ImageCropActivity::class.java.name
+        })
+        val cropAsk = shadowOf(selector).peekNextStartedActivityForResult().intent
+        val crop = Host.follow(selector)!!
+        Host.waitUntil(1_000)
+        crop.findViewById<View>(PropsR.id.tv_confirm).performClick()
+        assertTrue(Host.waitUntil(5_000) { crop.isFinishing })
+        // The crop's result goes back to the selector, as the system would hand it back.
+        shadowOf(selector).receiveResult(cropAsk, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertTrue(Host.waitUntil(8_000) { selector.isFinishing })
+        Host.viewWithText(composer!!.window.decorView, "完成")!!.performClick()
+        Host.waitUntil(2_000)
+
+        // The widget's background is the cropped picture.
+        val value = firstWidget(composer!!).props.firstNotNullOf { it.value as? DrawableValue }
+        val shown = BitmapFactory.decodeFile(value.galleryPic!!)
+        val pixel = shown.getPixel(shown.width / 2, shown.height / 2)
+        assertTrue(Color.red(pixel) > 200 && Color.blue(pixel) < 60)
     }
 }
