@@ -60,6 +60,43 @@ class HostMediaPlayer : ShadowMediaPlayer() {
                 shadow.invokeCompletionListener()
             }
         }
+
+        /** The length in ms that an MP4's movie header or a WAV's format and data chunks give, or null. */
+        fun durationMs(bytes: ByteArray): Int? {
+            val b = ByteBuffer.wrap(bytes)
+            if (bytes.size >= 12 && String(bytes, 0, 4) == "RIFF" && String(bytes, 8, 4) == "WAVE") {
+                b.order(ByteOrder.LITTLE_ENDIAN)
+                var at = 12
+                var byteRate = 0
+                while (at + 8 <= bytes.size) {
+                    val size = b.getInt(at + 4)
+                    when (String(bytes, at, 4)) {
+                        "fmt " -> byteRate = b.getInt(at + 16)
+                        "data" -> return if (byteRate > 0) (size * 1000L / byteRate).toInt() else null
+                    }
+                    at += 8 + size + (size and 1)
+                }
+                return null
+            }
+            // MP4: the boxes at the top, then those in moov, until mvhd (timescale and duration).
+            var at = 0
+            var end = bytes.size
+            while (at + 8 <= end) {
+                val size = b.getInt(at)
+                when (String(bytes, at + 4, 4)) {
+                    "moov" -> { end = at + size; at += 8; continue }
+                    "mvhd" -> {
+                        val v1 = bytes[at + 8].toInt() == 1
+                        val scale = b.getInt(at + if (v1) 28 else 20)
+                        val length = if (v1) b.getLong(at + 32) else b.getInt(at + 24).toLong() and 0xffffffffL
+                        return if (scale > 0 && length > 0) (length * 1000 / scale).toInt() else null
+                    }
+                }
+                if (size < 8) return null
+                at += size
+            }
+            return null
+        }
     }
 
     private fun read(source: String): ByteArray {
@@ -70,42 +107,5 @@ class HostMediaPlayer : ShadowMediaPlayer() {
             else -> RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)?.use { it.readBytes() }
                 ?: throw IOException("cannot open $source")
         }
-    }
-
-    /** The length in ms that an MP4's movie header or a WAV's format and data chunks give, or null. */
-    private fun durationMs(bytes: ByteArray): Int? {
-        val b = ByteBuffer.wrap(bytes)
-        if (bytes.size >= 12 && String(bytes, 0, 4) == "RIFF" && String(bytes, 8, 4) == "WAVE") {
-            b.order(ByteOrder.LITTLE_ENDIAN)
-            var at = 12
-            var byteRate = 0
-            while (at + 8 <= bytes.size) {
-                val size = b.getInt(at + 4)
-                when (String(bytes, at, 4)) {
-                    "fmt " -> byteRate = b.getInt(at + 16)
-                    "data" -> return if (byteRate > 0) (size * 1000L / byteRate).toInt() else null
-                }
-                at += 8 + size + (size and 1)
-            }
-            return null
-        }
-        // MP4: the boxes at the top, then those in moov, until mvhd (timescale and duration).
-        var at = 0
-        var end = bytes.size
-        while (at + 8 <= end) {
-            val size = b.getInt(at)
-            when (String(bytes, at + 4, 4)) {
-                "moov" -> { end = at + size; at += 8; continue }
-                "mvhd" -> {
-                    val v1 = bytes[at + 8].toInt() == 1
-                    val scale = b.getInt(at + if (v1) 28 else 20)
-                    val length = if (v1) b.getLong(at + 32) else b.getInt(at + 24).toLong() and 0xffffffffL
-                    return if (scale > 0 && length > 0) (length * 1000 / scale).toInt() else null
-                }
-            }
-            if (size < 8) return null
-            at += size
-        }
-        return null
     }
 }

@@ -20,8 +20,6 @@ import org.robolectric.shadows.ShadowContentResolver
 import java.io.File
 import java.io.FileNotFoundException
 import java.net.URLConnection
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /**
  * Stands in for the phone's media store (the MediaStore provider, authority "media") under
@@ -113,7 +111,7 @@ class HostMediaStore : ContentProvider() {
                     row.put(MediaStore.MediaColumns.WIDTH, bounds.outWidth.coerceAtLeast(0))
                     row.put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight.coerceAtLeast(0))
                 } else {
-                    row.put(MediaStore.MediaColumns.DURATION, durationMs(file))
+                    row.put(MediaStore.MediaColumns.DURATION, runCatching { HostMediaPlayer.durationMs(file.readBytes()) }.getOrNull() ?: 0)
                 }
                 db.update("files", row, "_id = ?", arrayOf(it.getString(0)))
             }
@@ -170,35 +168,6 @@ class HostMediaStore : ContentProvider() {
         /** The media type of each table's rows, as MediaStore.Files numbers them. */
         private val mediaTypes = mapOf("images" to FileColumns.MEDIA_TYPE_IMAGE, "audio" to FileColumns.MEDIA_TYPE_AUDIO,
             "video" to FileColumns.MEDIA_TYPE_VIDEO)
-
-        /**
-         * A video's or sound's length in ms as its header gives it: an MP4's movie header (mvhd) or a
-         * WAV's data size over its byte rate; 0 for any other file, as the host has no decoders.
-         */
-        private fun durationMs(file: File): Long {
-            val bytes = file.readBytes()
-            val b = ByteBuffer.wrap(bytes)
-            if (bytes.size > 12 && String(bytes, 0, 4) == "RIFF" && String(bytes, 8, 4) == "WAVE") {
-                b.order(ByteOrder.LITTLE_ENDIAN)
-                var at = 12
-                var byteRate = 0L
-                while (at + 8 <= bytes.size) {
-                    val size = b.getInt(at + 4).toLong() and 0xffffffffL
-                    when (String(bytes, at, 4)) {
-                        "fmt " -> byteRate = b.getInt(at + 16).toLong()
-                        "data" -> return if (byteRate > 0) size * 1000 / byteRate else 0
-                    }
-                    at += 8 + size.toInt() + (size.toInt() and 1)
-                }
-                return 0
-            }
-            val mvhd = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd")
-            if (mvhd < 0 || mvhd + 36 > bytes.size) return 0
-            val v1 = bytes[mvhd + 4].toInt() == 1
-            val scale = b.getInt(mvhd + if (v1) 24 else 16).toLong()
-            val length = if (v1) b.getLong(mvhd + 28) else b.getInt(mvhd + 20).toLong() and 0xffffffffL
-            return if (scale > 0) length * 1000 / scale else 0
-        }
 
         /**
          * Puts the store in place of Robolectric's, under "media" and under "0@media", the user's
