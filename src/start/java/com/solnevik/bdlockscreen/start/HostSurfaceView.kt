@@ -2,8 +2,9 @@ package com.solnevik.bdlockscreen.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.PixelFormat
 import android.graphics.Rect
-import android.graphics.SurfaceTexture
+import android.media.ImageReader
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.SurfaceView
@@ -21,8 +22,9 @@ import org.robolectric.util.reflector.Reflector.reflector
  * reports a surface and locks no canvas. Here, once the view is attached and laid out with a size,
  * its holder reports surfaceCreated and surfaceChanged (again on each new size), and
  * surfaceDestroyed when the view is detached, as a phone does. The surface is a picture of the
- * view's size: lockCanvas draws into it, and the window shows it where the view stands. Set up for
- * every run (the start and the tests) in src/test/resources/robolectric.properties.
+ * view's size: lockCanvas draws into it, and the window shows it where the view stands; its Surface
+ * (an ImageReader's of that size) is valid until the surface is destroyed. Set up for every run
+ * (the start and the tests) in src/test/resources/robolectric.properties.
  */
 @Implements(SurfaceView::class)
 class HostSurfaceView : ShadowSurfaceView() {
@@ -60,14 +62,14 @@ class HostSurfaceView : ShadowSurfaceView() {
     /** The view's surface: a picture of the view's size while it has one. */
     private class Holder : ShadowSurfaceView.FakeSurfaceHolder() {
         var bitmap: Bitmap? = null
-        private var surface: Surface? = null
+        private var reader: ImageReader? = null
 
         fun show(width: Int, height: Int) {
             val old = bitmap
             if (old != null && old.width == width && old.height == height) return
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
             if (old == null) {
-                surface = Surface(SurfaceTexture(false))
+                reader = ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 1)
                 callbacks.toList().forEach { it.surfaceCreated(this) }
             }
             emitSurfaceChanged(requestedFormat, width, height)
@@ -77,8 +79,8 @@ class HostSurfaceView : ShadowSurfaceView() {
             if (bitmap == null) return
             callbacks.toList().forEach { it.surfaceDestroyed(this) }
             bitmap = null
-            surface?.release()
-            surface = null
+            reader?.close()
+            reader = null
         }
 
         override fun lockCanvas(): Canvas? = bitmap?.let { Canvas(it) }
@@ -87,7 +89,7 @@ class HostSurfaceView : ShadowSurfaceView() {
 
         override fun getSurfaceFrame(): Rect = Rect(0, 0, bitmap?.width ?: 0, bitmap?.height ?: 0)
 
-        override fun getSurface(): Surface? = surface
+        override fun getSurface(): Surface? = reader?.surface
     }
 
     @ForType(SurfaceView::class)
