@@ -27,7 +27,7 @@ import org.robolectric.util.reflector.Reflector.reflector
  * (the start and the tests) in src/test/resources/robolectric.properties.
  */
 @Implements(SurfaceView::class)
-class HostSurfaceView : ShadowSurfaceView() {
+open class HostSurfaceView : ShadowSurfaceView() {
     @RealObject
     private lateinit var view: SurfaceView
     private val holder = Holder()

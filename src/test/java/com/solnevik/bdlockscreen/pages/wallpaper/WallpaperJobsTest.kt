@@ -12,7 +12,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.Surface
 import android.view.SurfaceHolder
 import android.view.View
@@ -21,6 +23,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -59,8 +62,9 @@ import java.net.URL
 /**
  * The wallpaper jobs as a user reaches them: the Wallpaper tab's static list, a wallpaper's detail
  * page (like, apply without VIP; save and set as a VIP), un-like from the likes page, an interactive
- * wallpaper from the Interaction tab that the wallpaper service runs, a dynamic wallpaper applied by a
- * VIP, a dynamic wallpaper's clip playing on its page, and the wallpaper search.
+ * wallpaper from the Interaction tab that the wallpaper service runs, its previews (a knock on each
+ * tap, a GL page left cleanly), a dynamic wallpaper applied by a VIP, a dynamic wallpaper's clip
+ * playing on its page, and the wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -265,6 +269,44 @@ class WallpaperJobsTest {
         engine.onVisibilityChanged(true)
         assertEquals(0xa1887f, bitmap.getPixel(bitmap.width / 2, bitmap.height / 2) and 0xffffff)
         assertEquals(0x3e2723, bitmap.getPixel(2, 2) and 0xffffff)
+    }
+
+    /** The picture that [view] shows. */
+    private fun picture(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /**
+     * The Interaction tab's previews: 敲木鱼 knocks (its picture changes, then rests again) on each of
+     * two taps; 视差山峦, drawn with GL, opens and is left without an exception or a crash.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun interactivePreviewsKnockOnEachTapAndTheGlOneIsLeft() {
+        val main = Host.open(MainActivity::class.java)
+        main.findViewById<View>(R.id.tabInteraction).performClick()
+        tapCell(main, "敲木鱼")
+        val muyu = Host.follow(main)!!
+        val surface = muyu.findViewById<View>(R.id.textureView)
+        assertTrue(Host.waitUntil(15_000) { !muyu.findViewById<View>(R.id.iv_cover).isShown })
+        val rest = picture(surface)
+        repeat(2) {
+            // A second apart, as a person taps.
+            Host.waitUntil(1_000)
+            val t = SystemClock.uptimeMillis()
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+            surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100f, 100f, 0))
+            assertTrue(Host.waitUntil(2_000) { !picture(surface).sameAs(rest) })
+            assertTrue(Host.waitUntil(10_000) { picture(surface).sameAs(rest) })
+        }
+
+        tapCell(main, "视差山峦")
+        val next = shadowOf(main).nextStartedActivity
+        val hills = Robolectric.buildActivity(InteractWallpaperDetailActivity::class.java, next).setup()
+        assertTrue(Host.waitUntil(15_000) { !hills.get().findViewById<View>(R.id.iv_cover).isShown })
+        hills.get().findViewById<View>(R.id.iv_back).performClick()
+        hills.pause().stop().destroy()
+        Host.waitUntil(1_000)
+        assertTrue(File(LogUtils.getConfig().dir).list { _, name -> name.startsWith("crash_") }.isNullOrEmpty())
     }
 
     /** The page on screen of [clip]'s detail, tapped in the Wallpaper tab's Dynamic page (its first tab). */
