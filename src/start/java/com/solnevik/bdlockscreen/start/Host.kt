@@ -18,8 +18,8 @@ import java.util.concurrent.TimeUnit
  * The host side of the program's start under Robolectric: lets the main looper run while the app's
  * background work (coroutines, network) goes on, opens activities the way Android does, and shows
  * what a screen holds (its visible text and a PNG of it). The device services Robolectric lacks stand
- * beside it: HostWallpaperManager, HostTextureView, HostSurfaceView and HostMediaPlayer
- * (robolectric.properties), HostMediaStore and HostContent (put in place by [open]), and
+ * beside it: HostWallpaperManager, HostTextureView, HostSurfaceView, HostMediaPlayer and
+ * HostMediaScanner (robolectric.properties), HostMediaStore and HostContent (put in place by [open]), and
  * HostPermissionController (opened by [follow]).
  */
 object Host {

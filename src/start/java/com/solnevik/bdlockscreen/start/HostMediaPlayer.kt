@@ -19,9 +19,10 @@ import java.nio.ByteOrder
  * prepares only the sources that a test has described. Here a source that the player can open (a
  * file, a content or file Uri, an http(s) URL) prepares, as a phone's does, lasting what its MP4
  * or WAV header says; one that can't be opened, or isn't such media, fails in setDataSource with
- * an IOException. Playback runs on Robolectric's clock (a looping one starts over at its end) and
- * renders nothing. A source a test has described keeps its description. Set up for every run (the
- * start and the tests) in src/test/resources/robolectric.properties.
+ * an IOException. A network source, once prepared, reports its buffering (onBufferingUpdate) as a
+ * phone's player does: 100 %, for the whole clip is read. Playback runs on Robolectric's clock (a
+ * looping one starts over at its end) and renders nothing. A source a test has described keeps its
+ * description. Set up for every run (the start and the tests) in src/test/resources/robolectric.properties.
  */
 @Implements(MediaPlayer::class)
 class HostMediaPlayer : ShadowMediaPlayer() {
@@ -45,6 +46,12 @@ class HostMediaPlayer : ShadowMediaPlayer() {
         super.setDataSource(dataSource)
     }
 
+    override fun invokePreparedListener() {
+        super.invokePreparedListener()
+        val source = ReflectionHelpers.getField<String>(dataSource, "dataSource")
+        if (Uri.parse(source).scheme in listOf("http", "https")) postEvent(BUFFERED)
+    }
+
     companion object {
         /**
          * The end of the media, as Robolectric's completion event, save that a looping player
@@ -59,6 +66,12 @@ class HostMediaPlayer : ShadowMediaPlayer() {
                 shadow.doStop()
                 shadow.invokeCompletionListener()
             }
+        }
+
+        /** All of a network source held: its buffering listener hears 100 %, while the player is prepared. */
+        private val BUFFERED = ShadowMediaPlayer.MediaEvent { player, shadow ->
+            if (shadow.isPrepared) ReflectionHelpers.getField<MediaPlayer.OnBufferingUpdateListener?>(player,
+                "mOnBufferingUpdateListener")?.onBufferingUpdate(player, 100)
         }
 
         /** The length in ms that an MP4's movie header or a WAV's format and data chunks give, or null. */

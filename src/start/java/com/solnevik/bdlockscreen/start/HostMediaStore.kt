@@ -29,7 +29,8 @@ import java.net.URLConnection
  * and answers with the item's Uri, which opens that file for writing and reading. As the phone's
  * media scanner does, it fills in from the file what a reader asks of it (media type, size, a
  * picture's width and height, a video's or sound's length, the folder as bucket, dates), and takes
- * a query's selection, sort and paging from its arguments. Host.open puts it in place.
+ * a query's selection, sort and paging from its arguments. An insert that names an existing file
+ * (_data), as HostMediaScanner's inserts do, takes that file. Host.open puts it in place.
  */
 class HostMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -65,16 +66,20 @@ class HostMediaStore : ContentProvider() {
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val row = ContentValues(values)
+        // The media scanner names a file that is there already (_data), in the public folders (under the
+        // storage's root on a phone, apart from it under Robolectric); a writer's item gets a new file.
+        val scanned = row.getAsString(MediaStore.MediaColumns.DATA)?.let(::File)
         val name = row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: System.currentTimeMillis().toString()
-        val relativePath = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
+        val relativePath = scanned?.let { it.parentFile!!.relativeTo(Environment.getExternalStoragePublicDirectory("")).path + "/" }
+            ?: row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
             ?: mapOf("images" to Environment.DIRECTORY_PICTURES, "audio" to Environment.DIRECTORY_MUSIC,
                 "video" to Environment.DIRECTORY_MOVIES)[kind(uri)] ?: Environment.DIRECTORY_DOWNLOADS
         // The file is made unique as a phone does: "name (1).ext" beside an existing "name.ext".
-        val dir = File(Environment.getExternalStorageDirectory(), relativePath).apply { mkdirs() }
+        val dir = scanned?.parentFile ?: File(Environment.getExternalStorageDirectory(), relativePath).apply { mkdirs() }
         val base = name.substringBeforeLast('.')
-        var file = File(dir, name)
+        var file = scanned ?: File(dir, name)
         var n = 0
-        while (file.exists()) file = File(dir, "$base (${++n})${name.removePrefix(base)}")
+        while (scanned == null && file.exists()) file = File(dir, "$base (${++n})${name.removePrefix(base)}")
         file.createNewFile()
         row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         row.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)

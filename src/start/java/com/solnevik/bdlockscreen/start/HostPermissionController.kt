@@ -16,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
  * opens (Robolectric only records the request). It asks the user about the permissions requested;
  * 允许 grants those that the app's manifest declares (a phone denies any other without asking),
  * 拒绝 grants none, and the answer goes back to the asking activity's onRequestPermissionsResult.
+ * As on a phone after a first refusal, the activity's shouldShowRequestPermissionRationale then
+ * answers true for the declared permissions refused (false once they are granted).
  * Host.follow opens it as it opens any activity that the app starts.
  */
 class HostPermissionController : Activity() {
@@ -52,6 +54,7 @@ class HostPermissionController : Activity() {
         val declared = packageManager.getPackageInfo(packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
         val granted = if (allow) names.filter { it in declared } else emptyList()
         shadowOf(application).grantPermissions(*granted.toTypedArray())
+        for (name in names) shadowOf(packageManager).setShouldShowRequestPermissionRationale(name, !allow && name in declared)
         val results = names.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
         shadowOf(asker).receiveResult(request, RESULT_OK,
             Intent().putExtra(EXTRA_NAMES, names).putExtra(EXTRA_RESULTS, results.toIntArray()))
