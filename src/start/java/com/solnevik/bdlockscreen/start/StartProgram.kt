@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
  *     mvn -B -ntp -q test -Dtest=StartProgram [-Dstart.activity=...]
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "+w360dp-h640dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartProgram {
     companion object {

@@ -200,7 +200,7 @@ class LockScreenComposerTest {
         .widgetContainer.getChildAt(0).getTag(com.solnevik.wengine.R.id.TAG_WIDGET) as VBWidget<*>
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the crop draws the picture
     fun aPictureFromTheAlbumBecomesATemplateWidgetsBackground() {
         ThemeManager.clean() // an earlier composer of this JVM stays open: drop its widgets, as its onDestroy would

@@ -71,7 +71,7 @@ class SignatureTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun textSizeDraggedToTheLargestInATemplatesComposerGrowsTheWidget() {
         // The earlier composers of this JVM stay open: drop their widgets, as their onDestroy would.
         ThemeManager.clean()

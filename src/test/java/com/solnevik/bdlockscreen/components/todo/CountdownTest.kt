@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: on the default 320x470dp one the placeholder fragment_style.xml leaves the style page's
 // preview pager 0px high, and ViewPager2 then re-selects its page on every layout (see requests.md, h10).
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "+w411dp-h891dp")
 class CountdownTest {
     companion object {
         @BeforeClass

@@ -94,7 +94,7 @@ class MainTabsMineTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun aServerTemplateOpensInTheEditorWithItsWidgetsOnScreen() {
         val main = Host.open(MainActivity::class.java)
         val themes = JsonParser.parseString(URL(server.baseUrl() + "/wallpaperApi/getAssemblyFirstPage").readText())

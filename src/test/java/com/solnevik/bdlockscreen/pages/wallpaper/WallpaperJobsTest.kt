@@ -224,7 +224,7 @@ class WallpaperJobsTest {
      * screen leaves it no height, so this runs on a phone-sized screen.
      */
     @Test
-    @Config(qualifiers = "w411dp-h891dp")
+    @Config(qualifiers = "+w411dp-h891dp")
     fun interactiveWallpaperIsSetAndTheServiceDrawsIt() {
         // The stub's wooden-fish wallpaper (type 2), tapped in the Interaction tab's list.
         val main = Host.open(MainActivity::class.java)
@@ -283,7 +283,7 @@ class WallpaperJobsTest {
 
     /** A dynamic wallpaper applied by a VIP (made one by this test) from the Wallpaper tab's Dynamic page. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun dynamicWallpaperAppliedByAVipIsCopiedAndSet() {
         val main = Host.open(MainActivity::class.java)
         assertTrue(Host.waitUntil(15_000) { UserHelper.getUser()?.id != null })
@@ -305,7 +305,7 @@ class WallpaperJobsTest {
 
     /** A clip's detail page: once its video is ready the mask goes, it plays, and the app lives on. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun aDynamicWallpapersClipPlaysOnItsDetailPage() {
         val main = Host.open(MainActivity::class.java)
         val page = openDynamicDetail(main, dynamicClips().first())
@@ -348,7 +348,7 @@ class WallpaperJobsTest {
      * (after the user allows it the album), opens in the custom wallpaper's detail page.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun aPicturePickedFromTheAlbumOpensAsACustomWallpaper() {
         val main = Host.open(MainActivity::class.java)
         val item = main.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
