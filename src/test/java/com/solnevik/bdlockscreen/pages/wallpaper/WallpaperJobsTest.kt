@@ -280,7 +280,7 @@ class WallpaperJobsTest {
      * two taps; 视差山峦, drawn with GL, opens and is left without an exception or a crash.
      */
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
+    @Config(qualifiers = "+w360dp-h640dp")
     fun interactivePreviewsKnockOnEachTapAndTheGlOneIsLeft() {
         val main = Host.open(MainActivity::class.java)
         main.findViewById<View>(R.id.tabInteraction).performClick()
