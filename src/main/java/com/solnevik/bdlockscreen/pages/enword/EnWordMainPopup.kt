@@ -78,6 +78,9 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
         // With two pages and a limit of 1, both fragments stay created, so the casts and save
         // calls on either tab reach a live fragment.
         binding.vp2.offscreenPageLimit = 1
+        // Swiping is off, so a drag on the style page's size bar moves the bar, not the page; the
+        // tabs change pages.
+        binding.vp2.isUserInputEnabled = false
         binding.vp2.adapter = VpAdapter(fragmentActivity)
         binding.widgetTab.setTabTextColors(
             Color.parseColor("#535353"),
