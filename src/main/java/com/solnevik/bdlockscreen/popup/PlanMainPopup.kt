@@ -83,6 +83,9 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
 
         // With two pages, a limit of 1 keeps both pages attached.
         mBinding?.vp2?.offscreenPageLimit = 1
+        // Swiping is off, so a drag on the style page's size bar moves the bar, not the page; the
+        // tabs change pages.
+        mBinding?.vp2?.isUserInputEnabled = false
         mBinding?.vp2?.adapter = VpAdapter(fragmentActivity)
         ((mBinding?.vp2!![0]) as RecyclerView).addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
             // On the list page, a down touch closes the cached swipe item when it is RIGHTOPEN,

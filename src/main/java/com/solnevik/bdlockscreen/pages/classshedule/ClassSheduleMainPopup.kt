@@ -115,6 +115,9 @@ class ClassSheduleMainPopup(context: Context,var today:Int,var isMain:Boolean = 
             })
 
             mBinding?.vp2?.offscreenPageLimit = 1
+            // Swiping is off, so a drag on the style page's size bar moves the bar, not the page;
+            // the tabs change pages.
+            mBinding?.vp2?.isUserInputEnabled = false
             mBinding!!.vp2.adapter = VpAdapter(fragmentActivity)
             mBinding!!.widgetTab.setTabTextColors(Color.parseColor("#535353"),Color.parseColor("#333333"))
             mBinding?.widgetTab?.setSelectedTabIndicatorColor(context.getColor(R.color.color_0fc))
