@@ -1,9 +1,14 @@
 package com.solnevik.bdlockscreen.components
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.solnevik.bdlockscreen.R as AppR
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.creatloclscreen.CreateThemeActivity
 import com.solnevik.bdlockscreen.room.WidgetStyle
@@ -51,6 +56,35 @@ object WidgetHost {
         screen.setContentView(runBlocking { widget.render(screen, 100) })
         Host.waitUntil(300)
         return widget
+    }
+
+    /** A finger's drag on [bar] (a size bar, say), from its middle to its end, through [screen]'s window. */
+    fun dragToEnd(screen: Activity, bar: View) {
+        bar.requestRectangleOnScreen(Rect(0, 0, bar.width, bar.height), true)
+        Host.waitUntil(300)
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to at[0] + bar.width / 2f, MotionEvent.ACTION_MOVE to at[0] + bar.width - 1f,
+            MotionEvent.ACTION_UP to at[0] + bar.width - 1f).forEach { (action, x) ->
+            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        Host.waitUntil(1000)
+    }
+
+    /**
+     * On a widget's editor [popup] over [screen]: its 样式 tab tapped, the size bar dragged to its end,
+     * then 完成 tapped. Returns what the bar's label read before 完成.
+     */
+    fun sizeDraggedToTheEnd(screen: Activity, popup: View): String {
+        (Host.viewWithText(popup, "样式")!!.parent as View).performClick()
+        Host.waitUntil(500)
+        val label = popup.findViewById<TextView>(AppR.id.tv_text)
+        dragToEnd(screen, (label.parent as View).findViewById(AppR.id.seekBar))
+        val read = label.text.toString()
+        popup.findViewById<View>(AppR.id.tv_complete).performClick()
+        Host.waitUntil(1000)
+        return read
     }
 
     /** The last popup of type [T] shown over [screen]. */

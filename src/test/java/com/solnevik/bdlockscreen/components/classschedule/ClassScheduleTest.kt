@@ -6,19 +6,26 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.WidgetHost
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.databinding.WidgetScheduleBinding
 import com.solnevik.bdlockscreen.pages.classshedule.ClassSheduleMainPopup
 import com.solnevik.bdlockscreen.pages.classshedule.ScheduleEditPopup
 import com.solnevik.bdlockscreen.pages.classshedule.SelEducationPopup
+import com.solnevik.bdlockscreen.pages.creatloclscreen.CreateThemeActivity
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.stubserver.ApiStubServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** The class schedule: a class typed into a cell of the week grid is kept and shown there. */
+/**
+ * The class schedule: a class typed into a cell of the week grid is kept and shown there; the size
+ * dragged on the style page's size bar is the widget's text size.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ClassScheduleTest {
     companion object {
@@ -29,16 +36,21 @@ class ClassScheduleTest {
         }
     }
 
-    @Test
-    fun classAddedInTheScheduleShowsInItsCell() {
+    /** The schedule widget tapped in the composer; first use asks for the school level: junior high. */
+    private fun tapWithTheSchoolLevelChosen(): CreateThemeActivity {
         val screen = WidgetHost.tapInComposer("shedule1")
         Host.waitUntil(2000) { runCatching { WidgetHost.popup<SelEducationPopup>(screen) }.isSuccess }
-        // First use asks for the school level: junior high.
         WidgetHost.popup<SelEducationPopup>(screen).apply {
             findViewById<View>(R.id.tv_junior_high_school).performClick()
             findViewById<View>(R.id.tv_confirm).performClick()
         }
         Host.waitUntil(500)
+        return screen
+    }
+
+    @Test
+    fun classAddedInTheScheduleShowsInItsCell() {
+        val screen = tapWithTheSchoolLevelChosen()
         val grid = WidgetHost.popup<ClassSheduleMainPopup>(screen).findViewById<RecyclerView>(R.id.recyclerView)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.llCotent).performClick()
         Host.waitUntil(500)
@@ -54,5 +66,16 @@ class ClassScheduleTest {
         assertEquals("数学", AppStore.dbGateway.classScheduleDao().getAllClassByEducationList(0)[0].className)
         val cell = grid.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("数学", cell.findViewById<TextView>(R.id.classNameText).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "+w360dp-h640dp")
+    fun sizeBarDraggedToTheLargestOnTheStylePageGrowsTheDay() {
+        val screen = tapWithTheSchoolLevelChosen()
+        fun shownSize() = (WidgetHost.widgetIn(screen.binding.themeView, "shedule1")!!.viewBinding as WidgetScheduleBinding).tvWeek.textSize
+        val before = shownSize()
+        assertEquals("极大", WidgetHost.sizeDraggedToTheEnd(screen, WidgetHost.popup<ClassSheduleMainPopup>(screen)))
+
+        assertTrue(shownSize() > before)
     }
 }

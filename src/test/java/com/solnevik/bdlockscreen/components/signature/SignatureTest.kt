@@ -1,9 +1,6 @@
 package com.solnevik.bdlockscreen.components.signature
 
-import android.graphics.Rect
-import android.os.SystemClock
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -99,17 +96,7 @@ class SignatureTest {
         val before = shownSize()
 
         // A finger's drag on the size bar, from its middle to its end, through the window.
-        val bar = popup.findViewById<SeekBar>(R.id.seekBar)
-        bar.requestRectangleOnScreen(Rect(0, 0, bar.width, bar.height), true)
-        Host.waitUntil(300)
-        val at = IntArray(2).also { bar.getLocationInWindow(it) }
-        val y = at[1] + bar.height / 2f
-        val time = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN to at[0] + bar.width / 2f, MotionEvent.ACTION_MOVE to at[0] + bar.width - 1f,
-            MotionEvent.ACTION_UP to at[0] + bar.width - 1f).forEach { (action, x) ->
-            screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0))
-        }
-        Host.waitUntil(1000)
+        WidgetHost.dragToEnd(screen, popup.findViewById<SeekBar>(R.id.seekBar))
         assertEquals("极大", popup.findViewById<TextView>(R.id.tv_text).text.toString())
         popup.findViewById<View>(R.id.tv_complete).performClick()
         Host.waitUntil(1000)

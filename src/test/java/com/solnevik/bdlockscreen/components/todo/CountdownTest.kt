@@ -21,7 +21,10 @@ import org.robolectric.annotation.Config
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-/** Countdowns: tapping the to-do widget, adding one through its editor, seeing its days on the widget. */
+/**
+ * Countdowns: tapping the to-do widget, adding one through its editor, seeing its days on the widget;
+ * the size dragged on the editor's style page is the widget's text size.
+ */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: on the default 320x470dp one the placeholder fragment_style.xml leaves the style page's
 // preview pager 0px high, and ViewPager2 then re-selects its page on every layout (see requests.md, h10).
@@ -71,5 +74,16 @@ class CountdownTest {
         val binding = shown.viewBinding as com.solnevik.bdlockscreen.databinding.WidgetTodo1Binding
         assertEquals("考试", binding.tvTitle.text.toString())
         assertEquals(days.toString(), binding.tvCountdownTime.text.toString())
+    }
+
+    @Test
+    fun sizeBarDraggedToTheLargestOnTheStylePageGrowsTheTitle() {
+        val screen = WidgetHost.tapInComposer("todo1")
+        fun shownSize() = (WidgetHost.widgetIn(screen.binding.themeView, "todo1")!!.viewBinding
+            as com.solnevik.bdlockscreen.databinding.WidgetTodo1Binding).tvTitle.textSize
+        val before = shownSize()
+        assertEquals("极大", WidgetHost.sizeDraggedToTheEnd(screen, WidgetHost.popup<PlanMainPopup>(screen)))
+
+        assertTrue(shownSize() > before)
     }
 }
