@@ -23,7 +23,8 @@ import org.robolectric.util.reflector.Reflector.reflector
  * its holder reports surfaceCreated and surfaceChanged (again on each new size), and
  * surfaceDestroyed when the view is detached, as a phone does. The surface is a picture of the
  * view's size: lockCanvas draws into it, and the window shows it where the view stands; its Surface
- * (an ImageReader's of that size) is valid until the surface is destroyed. Set up for every run
+ * (an ImageReader's of that size) is valid until the surface is destroyed; before and after, the holder's
+ * Surface reads not valid, as a phone's does, and is never null. Set up for every run
  * (the start and the tests) in src/test/resources/robolectric.properties.
  */
 @Implements(SurfaceView::class)
@@ -63,6 +64,7 @@ open class HostSurfaceView : ShadowSurfaceView() {
     private class Holder : ShadowSurfaceView.FakeSurfaceHolder() {
         var bitmap: Bitmap? = null
         private var reader: ImageReader? = null
+        private val noSurface = Surface()
 
         fun show(width: Int, height: Int) {
             val old = bitmap
@@ -89,7 +91,7 @@ open class HostSurfaceView : ShadowSurfaceView() {
 
         override fun getSurfaceFrame(): Rect = Rect(0, 0, bitmap?.width ?: 0, bitmap?.height ?: 0)
 
-        override fun getSurface(): Surface? = reader?.surface
+        override fun getSurface(): Surface = reader?.surface ?: noSurface
     }
 
     @ForType(SurfaceView::class)

@@ -277,7 +277,7 @@ class WallpaperJobsTest {
 
     /**
      * The Interaction tab's previews: 敲木鱼 knocks (its picture changes, then rests again) on each of
-     * two taps; 视差山峦, drawn with GL, opens and is left without an exception or a crash.
+     * two taps, and is left mid-knock; 视差山峦, drawn with GL, opens and is left; neither throws or crashes.
      */
     @Test
     @Config(qualifiers = "+w360dp-h640dp")
@@ -285,19 +285,27 @@ class WallpaperJobsTest {
         val main = Host.open(MainActivity::class.java)
         main.findViewById<View>(R.id.tabInteraction).performClick()
         tapCell(main, "敲木鱼")
-        val muyu = Host.follow(main)!!
+        val muyuPage = Robolectric.buildActivity(InteractWallpaperDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val muyu = muyuPage.get()
         val surface = muyu.findViewById<View>(R.id.textureView)
         assertTrue(Host.waitUntil(15_000) { !muyu.findViewById<View>(R.id.iv_cover).isShown })
         val rest = picture(surface)
-        repeat(2) {
-            // A second apart, as a person taps.
-            Host.waitUntil(1_000)
+        val knock = {
             val t = SystemClock.uptimeMillis()
             surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
             surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100f, 100f, 0))
+        }
+        repeat(2) {
+            // A second apart, as a person taps.
+            Host.waitUntil(1_000)
+            knock()
             assertTrue(Host.waitUntil(2_000) { !picture(surface).sameAs(rest) })
             assertTrue(Host.waitUntil(10_000) { picture(surface).sameAs(rest) })
         }
+        // Left while a knock still plays: its thread ends once the surface is gone.
+        knock()
+        muyu.findViewById<View>(R.id.iv_back).performClick()
+        muyuPage.pause().stop().destroy()
 
         tapCell(main, "视差山峦")
         val next = shadowOf(main).nextStartedActivity
