@@ -31,7 +31,7 @@ class ActivityResultHelper {
         activityResultLauncher.launch(intent)
     }
 
-    fun launch(clazz: Class<Activity>, callback: (ActivityResult) -> Unit) {
+    fun launch(clazz: Class<out Activity>, callback: (ActivityResult) -> Unit) {
         val intent = Intent(activity, clazz)
         launch(intent, callback)
     }
@@ -116,7 +116,9 @@ class ActivityResultHelper {
         }
 
         override fun parseResult(resultCode: Int, intent: Intent?): ActivityResultCallback {
-            return ActivityResultCallback(resultCode, requestIntent, intent)
+            // After recreation createIntent has not run on this instance; an empty input carries no key.
+            val input = if (::requestIntent.isInitialized) requestIntent else Intent()
+            return ActivityResultCallback(resultCode, input, intent)
         }
     }
 }
