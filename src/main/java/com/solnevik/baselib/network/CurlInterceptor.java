@@ -36,6 +36,8 @@ public class CurlInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
+        Response response = null;
+        boolean proceeded = false;
         // ignore Exception
         try {
             Request request = chain.request();
@@ -78,18 +80,19 @@ public class CurlInterceptor implements Interceptor {
                 }
                 // Newlines are escaped inside $'...' quoting so a multi-line body stays on one
                 // shell line. Charset comes from Content-Type, defaulting to UTF-8.
-                curlCmd += " --data $'" + buffer.readString(charset).replace("\n", "\\n") + "'";
+                curlCmd += " --data $'" + buffer.readString(charset).replace("\n", "\\n").replace("'", "\\'") + "'";
             }
 
             // curl command
-            curlCmd += compressed ? " --compressed " : " \"";
+            curlCmd += compressed ? " --compressed \"" : " \"";
             curlCmd += request.url() + "\"";
 
             curlCmd += " -i";
 
             // 执行请求并记录耗时
             long st = System.currentTimeMillis();
-            Response response = chain.proceed(request);
+            proceeded = true;
+            response = chain.proceed(request);
             // Elapsed time covers only the downstream chain, not building the curl text.
             long spendTime = System.currentTimeMillis() - st;
             // Body text is read from a clone of its buffer, so the returned response can still be
@@ -102,6 +105,12 @@ public class CurlInterceptor implements Interceptor {
             return response;
         } catch (Exception e) {
             e.printStackTrace();
+            if (response != null) {
+                return response;
+            }
+            if (proceeded) {
+                throw e instanceof IOException ? (IOException) e : new IOException(e);
+            }
             return chain.proceed(chain.request());
         }
     }
