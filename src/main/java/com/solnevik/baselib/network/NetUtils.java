@@ -338,7 +338,7 @@ public class NetUtils {
         RequestBody body =
                 new MultipartBody.Builder()
                         .setType(MultipartBody.FORM)
-                        .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("image/jpeg/png/jpg"), f))
+                        .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse(path.endsWith("png") ? "image/png" : "image/jpeg"), f))
                         .build();
 
         Request request =
@@ -394,6 +394,7 @@ public class NetUtils {
         public void onResponse(@NonNull Call call, @NonNull Response response) {
             if (callback == null) {
                 //不需要回调
+                response.close();
                 return;
             }
 
@@ -431,6 +432,8 @@ public class NetUtils {
                                     } else {
                                         callback.onError(((BaseWebApiBean) result).errormsg);
                                     }
+                                } else {
+                                    callback.onSucceed((T) result);
                                 }
                             }
                         }
@@ -467,6 +470,7 @@ public class NetUtils {
                     callback.onError("很抱歉，没有找到相关内容");
                 }
             } else {
+                response.close();
                 callback.onError("系统开小差了，请重试");
             }
         }
