@@ -44,6 +44,7 @@ public class ViewUtils {
                 return false;
             }
             ((BaseActivity) ctx).showHud(isShow);
+            return true;
         }
         return false;
     }
