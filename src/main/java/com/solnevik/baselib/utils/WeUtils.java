@@ -84,6 +84,6 @@ public class WeUtils {
             currentRect = new Rect(0, 0, view.getWidth(), view.getHeight());
         }
         currentRect.offset(view.getLeft(), view.getTop());
-        return getRectFromView((View) view.getParent(), currentRect);
+        return getRectFromView(view.getParent() instanceof View ? (View) view.getParent() : null, currentRect);
     }
 }
