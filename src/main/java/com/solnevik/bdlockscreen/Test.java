@@ -12,7 +12,7 @@ import java.util.Date;
  */
 public class Test {
     public static void main(String[] args) {
-        long day = TimeUtils.string2Date("2021-10-26 14:12:43").getTime() * 86400000 + System.currentTimeMillis();
+        long day = TimeUtils.string2Date("2021-10-26 14:12:43").getTime() + 86400000L;
 
         Date date = new Date(day);
         System.out.println("日期 " + date);
