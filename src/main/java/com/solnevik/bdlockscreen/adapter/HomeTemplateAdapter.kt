@@ -88,6 +88,7 @@ class HomeTemplateAdapter(data: MutableList<HomeWidgetTemplate>) :
      * loads.
      */
     private fun setNormalTemplate(holder: BaseViewHolder, template: HomeWidgetTemplate) {
+        holder.getView<ImageView>(R.id.iv_image).scaleType = ImageView.ScaleType.CENTER_CROP
         holder.setImageBitmap(R.id.iv_image, template.bitmap)
             .setGone(R.id.ll_add, true)
             .setGone(R.id.iv_using, true)
