@@ -13,10 +13,10 @@ import com.bumptech.glide.request.transition.Transition
  */
 class NormalTemplateTarget(val holder: BaseViewHolder) : CustomTarget<Drawable>() {
     /**
-     * Left empty, so the last drawable stays visible when Glide clears the request.
+     * Shows the placeholder when Glide clears the request, so the released drawable is no longer drawn.
      */
     override fun onLoadCleared(drawable: Drawable?) {
-
+        holder.getView<ImageView>(R.id.iv_image).setImageDrawable(drawable)
     }
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
