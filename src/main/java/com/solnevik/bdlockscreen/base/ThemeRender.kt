@@ -124,7 +124,7 @@ private fun diskCache(context: Context, bitmap: Bitmap) {
     val timeMillis = System.currentTimeMillis().toString()
     // The file name is the current time in millis, so each call writes a new file in the cache
     // directory.
-    val path = context.cacheDir.absolutePath + "/" + timeMillis + ".png"
+    val path = context.cacheDir.absolutePath + "/" + timeMillis + ".jpg"
     var out: FileOutputStream? = null
     try {
         out = FileOutputStream(File(path))
