@@ -124,7 +124,7 @@ class ThemeView @JvmOverloads constructor(
 
     private var renderTheme: Theme? = null // 同时保存当前Theme对象
     private fun cleanResource() {
-        val iterator: Iterator<View> = widgetContainer.children.iterator()
+        val iterator: Iterator<View> = widgetContainer.children.toList().iterator()
         while (iterator.hasNext()) {
             val it: View = iterator.next()
             if (it != wallpaperView) {
@@ -323,7 +323,7 @@ class ThemeView @JvmOverloads constructor(
                 // Click Event
                 if ((System.currentTimeMillis() - pressedDownMills) < ViewConfiguration.getLongPressTimeout()) {
                     val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
-                    if ((abs(ev.x - lastX) < touchSlop.toFloat()) || (abs(ev.y - lastY) < touchSlop.toFloat())) {
+                    if ((abs(ev.x - lastX) < touchSlop.toFloat()) && (abs(ev.y - lastY) < touchSlop.toFloat())) {
                         if (!isEditMode) {
                             // Switch the preview state when not in edit mode
                             if (ThemeManager.previewState.value != MotionEvent.ACTION_UP) {
