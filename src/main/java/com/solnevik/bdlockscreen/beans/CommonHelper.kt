@@ -82,7 +82,7 @@ object CommonHelper {
         params["oaid"] = SPConfig.oaid
         params["imei"] = DeviceHelper.imei
         GlobalScope.launch(Dispatchers.IO) {
-            // Exceptions are swallowed here, so resultFun is never invoked on failure.
+            // Exceptions are caught here and reported to resultFun as false.
             runCatching {
                 val callBack = AppStore.apiGateway.saveAndroidUser(params)
                 if (callBack.returnCode == "SUCCESS") {
@@ -107,6 +107,10 @@ object CommonHelper {
                     withContext(Dispatchers.Main) {
                         resultFun?.invoke(false)
                     }
+                }
+            }.onFailure {
+                withContext(Dispatchers.Main) {
+                    resultFun?.invoke(false)
                 }
             }
         }
