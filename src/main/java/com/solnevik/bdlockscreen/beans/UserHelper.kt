@@ -62,15 +62,14 @@ object UserHelper {
     }
 
     /**
-     * This reads only the cached user. It returns null until getUser or putUser has filled the
-     * cache.
+     * This reads the cached user, loading it from the store when the cache is empty.
      */
     fun getUserId(): String? {
-        return mUser?.id
+        return getUser()?.id
     }
 
     fun getFreeFlag(): Int {
-        return mUser?.freeFlag ?: 0
+        return getUser()?.freeFlag ?: 0
     }
 
     /**
