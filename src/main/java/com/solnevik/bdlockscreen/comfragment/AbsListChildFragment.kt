@@ -93,7 +93,7 @@ abstract class AbsListChildFragment<T> : AbsLazyFragment<FragmentAbsListChildBin
         binding.recyclerView.setPadding(
             padding,
             0,
-            padding - itemVerticalSpace,
+            padding - itemHorizontalSpace,
             0
         )
         binding.recyclerView.layoutManager = layoutManager
