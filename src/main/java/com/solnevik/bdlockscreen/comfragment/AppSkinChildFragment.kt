@@ -127,7 +127,7 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                                 File(requireContext().filesDir.absolutePath + "/" + System.currentTimeMillis() + "." + file.extension)
                             // A leftover file with the same timestamp name is overwritten.
                             if (file1.exists()) file1.delete()
-                            file1.writeBytes(file.readBytes())
+                            file.copyTo(file1, overwrite = true)
                             // Adapter and activity work must return to the main thread after the
                             // IO copy.
                             withContext(Dispatchers.Main) {
@@ -215,12 +215,13 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
 
     override fun generateCustomBean(): MediaBean {
         return SPConfig.customAppSkinPath?.run {
-            // Copy the saved custom skin to a new timestamp-named file whose name serves as the id
+            // Copy the saved custom skin to a new timestamp-named file. The saved custom data keeps
+            // its id; the new file name serves as the id only when no saved data exists.
             val albumFile = File(this)
             val file1 =
                 File(requireContext().filesDir.absolutePath + "/" + System.currentTimeMillis() + "." + albumFile.extension)
-            file1.writeBytes(albumFile.readBytes())
-            val id = file1.nameWithoutExtension.toLong()
+            albumFile.copyTo(file1, overwrite = true)
+            val id = SPConfig.customAppSkinData?.id ?: file1.nameWithoutExtension.toLong()
             MediaBean().apply {
                 this.id = id
                 this.name = "自定义"
