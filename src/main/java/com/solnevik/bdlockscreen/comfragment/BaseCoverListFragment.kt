@@ -131,6 +131,7 @@ abstract class BaseCoverListFragment<T : BaseCoverListBean> : BaseVBFragment<Fra
                 ivDelete.gone()
                 ivImage.scaleType = ImageView.ScaleType.CENTER
                 ivImage.setImageResource(R.mipmap.img_placeholder_select_wallpaper)
+                tvName.text = ""
                 return
             } else {
                 ivCheck.isSelected = item.isSel
