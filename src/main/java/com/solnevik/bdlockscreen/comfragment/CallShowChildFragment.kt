@@ -95,27 +95,32 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
 
                         // The copy is named by the current millis plus the original extension, for
                         // example "12345.mp4".
-                        val dist = File(
-                            Constants.DIR_HOLDER + "/" + System.currentTimeMillis() +
-                                    "." + media.extension
-                        ).also {
-                            FileUtils.createOrExistsFile(it)
-                            it.writeBytes(media.readBytes())
+                        val dist = try {
+                            File(
+                                Constants.DIR_HOLDER + "/" + System.currentTimeMillis() +
+                                        "." + media.extension
+                            ).also {
+                                FileUtils.createOrExistsFile(it)
+                                media.copyTo(it, overwrite = true)
+                            }
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) { loadingPopup.dismiss() }
+                            return@launch
                         }
 
-                        dataList[0].apply {
-                            // This parses the numeric file name back into the id, so the name must
-                            // stay purely digits or toLong throws.
-                            id = dist.nameWithoutExtension.toLong()
-                            mediaType = isVideo
-                            picUrl = dist.path
-                            // Both URLs point to the same local copy, whether it is an image or a
-                            // video.
-                            videoUrl = dist.path
-                        }
-                        // The custom entry is persisted so generateCustomBean restores it later.
-                        SPConfig.customCallShowInfo = dataList[0]
                         withContext(Dispatchers.Main) {
+                            dataList[0].apply {
+                                // This parses the numeric file name back into the id, so the name must
+                                // stay purely digits or toLong throws.
+                                id = dist.nameWithoutExtension.toLong()
+                                mediaType = isVideo
+                                picUrl = dist.path
+                                // Both URLs point to the same local copy, whether it is an image or a
+                                // video.
+                                videoUrl = dist.path
+                            }
+                            // The custom entry is persisted so generateCustomBean restores it later.
+                            SPConfig.customCallShowInfo = dataList[0]
                             adapter.notifyItemChanged(0)
                             loadingPopup.dismiss()
                             onItemClick(holder, item)
