@@ -51,6 +51,7 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.Utils
 import com.solnevik.bdlockscreen.widget.MediaPlayer
 import java.io.File
+import java.io.FileFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -91,10 +92,9 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
     fun doSetup() {
         val loading = LoadingPopup2.show(requireContext())
         lifecycleScope.launch(Dispatchers.IO) {
-            // Everything under DIR_CALL_SHOW is wiped first, so only the files of the call show
-            // being set are kept. Files go in a per-item folder, e.g. typeId 3 and id 42 give
-            // DIR_CALL_SHOW/3_42.
-            FileUtils.deleteFilesInDir(Constants.DIR_CALL_SHOW)
+            // Everything else under DIR_CALL_SHOW is wiped once setup succeeds, so only the files
+            // of the call show being set are kept. Files go in a per-item folder, e.g. typeId 3
+            // and id 42 give DIR_CALL_SHOW/3_42.
             val cacheDir = Constants.DIR_CALL_SHOW + "/" + data.typeId + "_" + data.id
             FileUtils.createOrExistsDir(cacheDir)
             //SetRingtones
@@ -159,6 +159,10 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
             }
             // This runs only if every needed download succeeded. A failed download returns
             // earlier, so SPConfig.callShowInfo and the button are left unchanged.
+            FileUtils.deleteFilesInDirWithFilter(
+                Constants.DIR_CALL_SHOW,
+                FileFilter { it.name != File(cacheDir).name }
+            )
             withContext(Dispatchers.Main) {
                 SPConfig.callShowInfo = data.run {
                     CallShowInfo(
@@ -362,7 +366,7 @@ class CallShowPreviewFragment : MediaFragment<FragmentCallShowPreviewBinding, Me
             // A null uri throws here. The catch below then skips setting the ringtone, and the
             // user is not told.
             val out = requireContext().contentResolver.openOutputStream(uri!!)
-            out?.write(file.readBytes())
+            out?.use { it.write(file.readBytes()) }
             RingtoneManager.setActualDefaultRingtoneUri(
                 requireContext(),
                 RingtoneManager.TYPE_RINGTONE,
