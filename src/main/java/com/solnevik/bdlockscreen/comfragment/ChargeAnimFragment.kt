@@ -166,7 +166,7 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                     // file is never overwritten.
                     if (!missHTMLFile.exists()) {
                         //从assets复制到应用目录
-                        val stream = requireContext().assets.open("chargeFile.html")
+                        requireContext().assets.open("chargeFile.html").use { stream ->
                         val size = stream.available()
                         // available() is only an estimate, so the buffer starts at 8192 bytes or
                         // more and grows as copyTo writes.
@@ -174,6 +174,7 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                         stream.copyTo(baos)
                         val bytes = baos.toByteArray()
                         missHTMLFile.writeBytes(bytes)
+                        }
                     }
                 }
                 // The local copy of the template is what a custom animation plays over.
