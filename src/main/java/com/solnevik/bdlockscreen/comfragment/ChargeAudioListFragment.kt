@@ -173,14 +173,19 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
         val itemData = adapter.getItem(clickItemPosition)
 
         // For a custom item, settingCustom only opens the picker, and the choice is saved later in
-        // its callback. The permission check and UpdateLockThemeService below run right away,
-        // before any custom audio is stored.
+        // its callback. The permission check and UpdateLockThemeService run from that callback
+        // once the custom audio is stored.
         if (itemData.isCustom()) {
             settingCustom()
+            return
         } else {
             settingOnline()
         }
 
+        onSettingSaved()
+    }
+
+    private fun onSettingSaved() {
         // 检查权限
         val pop =
             RunPermissionPopup(context, false, PermissionType.ChargeAudio) { toastSuc() }
@@ -241,6 +246,10 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                     // the same page again.
                     pageNum += 1
                 }
+            } else {
+                withContext(Dispatchers.Main) {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
@@ -261,6 +270,10 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
             if (res.id == selectId) {
                 lastSelectedPosition = index
                 dataList[index].isSelected = true
+                if (res.isCustom()) {
+                    res.voiceUrl = getCurrentAudioUrl() ?: ""
+                    res.voiceDuration = getCustomAudioDuration()
+                }
             }
         }
         adapter.notifyDataSetChanged()
@@ -302,15 +315,23 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 val pop = popup.show()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Only the first picked item is used, so the result must be non-empty.
-                    val targetFile = File(result[0].realPath)
-                    val myAudioFile =
-                        File(
-                            context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + targetFile.extension
-                        )
-                    if (myAudioFile.exists()) {
-                        myAudioFile.delete()
+                    val myAudioFile = try {
+                        val targetFile = File(result[0].realPath)
+                        val copiedFile =
+                            File(
+                                context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + targetFile.extension
+                            )
+                        if (copiedFile.exists()) {
+                            copiedFile.delete()
+                        }
+                        copiedFile.writeBytes(targetFile.readBytes())
+                        copiedFile
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main) {
+                            pop.dismiss()
+                        }
+                        return@launch
                     }
-                    myAudioFile.writeBytes(targetFile.readBytes())
 
                     withContext(Dispatchers.Main) {
                         pop.dismiss()
@@ -329,6 +350,7 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                         }
                         selectItem.isSelected = true
                         adapter.notifyDataSetChanged()
+                        onSettingSaved()
                     }
                 }
             }
@@ -464,6 +486,14 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
         adapter.notifyDataSetChanged()
     }
 
+    override fun onDestroyView() {
+        releaseMediaPlayer()
+        mediaPlayer = null
+        playingBean = null
+        isPrepare = false
+        super.onDestroyView()
+    }
+
     private fun releaseMediaPlayer() {
         // The position is reset so the next countdown starts from the full duration. The
         // mediaPlayer field itself is not cleared here. It is replaced in initMediaPlayer.
@@ -527,6 +557,9 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
         newPlayer.setOnErrorListener {
             // 播放出现错误的中断处理
             isPrepare = false
+            playingBean?.isPlaying = false
+            playingBean = null
+            adapter.notifyDataSetChanged()
         }
 
         newPlayer.setOnInfoListener {
