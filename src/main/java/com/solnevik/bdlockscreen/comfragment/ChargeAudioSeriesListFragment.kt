@@ -326,8 +326,11 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
         }
 
         mediaPlayer!!.setOnErrorListener {
-            // Only the loading flag is cleared here; isPlaying and playingBean keep their values.
+            // The loading flag, isPlaying and playingBean are cleared so the same clip can be tapped again.
             isPrepare = false
+            playingBean?.isPlaying = false
+            playingBean = null
+            adapter.notifyDataSetChanged()
         }
 
         mediaPlayer!!.setOnInfoListener {
@@ -346,6 +349,14 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
         // mediaPlayer keeps its old reference after release. Position is reset so the next clip
         // counts down from its full duration.
         playerCurPoi = 0
+    }
+
+    override fun onDestroyView() {
+        releaseMediaPlayer()
+        mediaPlayer = null
+        playingBean = null
+        isPrepare = false
+        super.onDestroyView()
     }
 
     private fun loadData() {
@@ -367,6 +378,10 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                     // pageNum is incremented only after updateList runs, so updateList still sees
                     // 1 for the first page and replaces the placeholders.
                     pageNum += 1
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
