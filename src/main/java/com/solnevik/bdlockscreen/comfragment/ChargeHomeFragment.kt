@@ -242,6 +242,9 @@ class ChargeHomeFragment : AbsHomeFragment<PopChargeHomeNewBinding>() {
             }
             setOnErrorListener {
                 isPrepare = false
+                playingBean?.isPlaying = false
+                playingBean = null
+                audioAdapter.notifyDataSetChanged()
             }
             setOnInfoListener {
                 if (it.code == InfoCode.CurrentPosition) {
@@ -383,6 +386,12 @@ class ChargeHomeFragment : AbsHomeFragment<PopChargeHomeNewBinding>() {
         mediaPlayer?.release()
     }
 
+    override fun onDestroy() {
+        releaseMediaPlayer()
+        mediaPlayer = null
+        super.onDestroy()
+    }
+
     @SuppressLint("NotifyDataSetChanged")
     private fun settingSingle() {
         // Set before the slot is written.
@@ -391,9 +400,9 @@ class ChargeHomeFragment : AbsHomeFragment<PopChargeHomeNewBinding>() {
         // Writes only the slot matching the item's typeId. The other slots keep whatever audio
         // they had.
         settingSingle(item)
-        // Only the tapped row is marked selected in the list.
+        // Rows still assigned to any slot, and the tapped row, are marked selected in the list.
         audioDataList.forEach {
-            it.isSelected = false
+            it.isSelected = it.id == SPConfig.currentChargeAudioId || it.id == SPConfig.currentChargeStopAudioId || it.id == SPConfig.currentChargeFullAudioId || it.id == SPConfig.currentChargeLowAudioId
         }
         item.isSelected = true
         audioAdapter.notifyDataSetChanged()//刷新列表
@@ -699,6 +708,8 @@ class ChargeHomeFragment : AbsHomeFragment<PopChargeHomeNewBinding>() {
                 // The first two adapter positions get the hot icon.
                 if (holder.adapterPosition <= 1) {
                     holder.getView<TextView>(R.id.tv_title).drawable(null, null, R.drawable.ic_hot, null)
+                } else {
+                    holder.getView<TextView>(R.id.tv_title).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
                 when (item.typeId) {
                     22 -> {
@@ -787,6 +798,8 @@ class ChargeHomeFragment : AbsHomeFragment<PopChargeHomeNewBinding>() {
                 holder.setGone(R.id.tv_using, !item.isSelected)
                 if (holder.adapterPosition <= 1) {
                     holder.getView<TextView>(R.id.tv_title).drawable(null, null, R.drawable.ic_hot)
+                } else {
+                    holder.getView<TextView>(R.id.tv_title).setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
                 // Resets all four slots first because holders are recycled. It needs all four suit
                 // durations to be non-null.
