@@ -77,7 +77,7 @@ class ChargePreviewFragment :
         ) {
             // When the previewed animation is the one already in use, changing the effect turns
             // the button into an update action.
-            if (previewData.id == chargeAnimData?.id) {
+            if (previewData.id == SPConfig.getCurrentChargeAnimData()?.id) {
                 initSetupBtn(UPDATE)
             }
             // Publish the new effect to the activity-wide view model, and keep previewData and
@@ -400,8 +400,8 @@ class ChargePreviewFragment :
     }
 
     /**
-     * Visibility changes only when the slide ends, so the bar stays in its old state during the
-     * animation.
+     * Hiding takes effect only when the slide ends; showing makes the bar visible before the slide
+     * starts so the animation can run.
      */
     private fun displayBottomBar(show: Boolean) {
         binding.layoutSetAs.fadeDisplayWithAni(show)
@@ -422,6 +422,7 @@ class ChargePreviewFragment :
                     override fun onAnimationRepeat(animation: Animation?) {
                     }
                 })
+                visible()
                 startAnimation(anim)
             }
         } else {
