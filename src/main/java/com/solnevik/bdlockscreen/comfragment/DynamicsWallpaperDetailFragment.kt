@@ -134,9 +134,6 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
     private fun settingOnline() {
         val loadingPopup = LoadingPopup.show(requireContext())
         val dir = File(requireContext().filesDir.absolutePath, "InteractRealWallpaper")
-        dir.listFiles()?.forEach {
-            it.delete()
-        }
         // The cache name is the URL's last path segment with its leading slash, so ".../v/a.mp4"
         // becomes cacheDir/a.mp4. The same URL always maps to the same cache file.
         val cache = File(requireContext().cacheDir, data.videoUrl!!.substring(data.videoUrl!!.lastIndexOf("/")))
@@ -152,6 +149,9 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
                 result = Utils.downloadFile(data.videoUrl!!, cache.absolutePath)
             }
             if (result) {
+                dir.listFiles()?.forEach {
+                    it.delete()
+                }
                 FileUtils.copy(cache, des)
                 setVideoWallpaper(data)
             } else {
@@ -233,9 +233,13 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
                     val loading = withContext(Dispatchers.Main) {
                         LoadingPopup.show(requireContext())
                     }
-                    Utils.downloadFile(data.videoUrl!!, destFile)
+                    val ok = Utils.downloadFile(data.videoUrl!!, destFile)
                     withContext(Dispatchers.Main) {
                         loading.dismiss()
+                    }
+                    if (!ok) {
+                        ToastUtils.showShort("视频下载失败")
+                        return@launch
                     }
                 }
                 // isCustom is set on the copy, not on data.
