@@ -155,8 +155,8 @@ class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
                         // it keeps its file type.
                         val finalFile = File(Constants.DIR_HOLDER + "/${System.currentTimeMillis()}.${lockFile.extension}")
                         FileUtils.createOrExistsFile(finalFile)
-                        // The whole file is read into memory and then written to the copy.
-                        finalFile.writeBytes(lockFile.readBytes())
+                        // The file is streamed into the copy.
+                        lockFile.copyTo(finalFile, overwrite = true)
 
                         val item = MediaBean()
                         item.isCustom = true
