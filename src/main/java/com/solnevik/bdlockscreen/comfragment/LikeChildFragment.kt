@@ -41,7 +41,7 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
 
     private var resourceType = 0
     private val dataList = arrayListOf<T>()
-    private val adapter = Adapter()
+    private val adapter by lazy { Adapter() }
     private var pageNum = 1
 
     companion object {
@@ -130,6 +130,7 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
             // pageNum is not advanced here, so the next load-more retries the same page.
             if (list.isNullOrEmpty()) {
                 withContext(Dispatchers.Main) {
+                    if (pageNum == 1) setupData()
                     adapter.loadMoreModule.loadMoreFail()
                 }
                 return@launch
