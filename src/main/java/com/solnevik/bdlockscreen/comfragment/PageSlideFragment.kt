@@ -177,7 +177,7 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
                     }
 
                     // 净滑动次数为4的倍数时展示插屏广告
-                    if(abs(selectCount)%4==0){
+                    if(selectCount!=0&&abs(selectCount)%4==0){
                         InterstitialAdMgr.showWithRepeat(lifecycleScope){
                             adHelper.loadAd(requireActivity(),lifecycleScope)
 
