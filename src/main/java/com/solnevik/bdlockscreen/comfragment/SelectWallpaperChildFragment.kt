@@ -150,9 +150,9 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                 }
             }
 
-            if (tabWrapper.isSuccess()) {
-                // A success response with null data ends the request without touching the list or
-                // pageNum.
+            if (tabWrapper.isSuccess() && tabWrapper.data != null) {
+                // A success response with null data is handled like a failed request and leaves
+                // the list and pageNum untouched.
                 val result = tabWrapper.data ?: return@launch
                 withContext(Dispatchers.Main) {
                     result.wallpaperList?.apply {
@@ -163,6 +163,10 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                 // still sees the page number it just loaded. A failed or empty-data request leaves
                 // pageNum unchanged, so the next load-more asks for the same page again.
                 pageNum++
+            } else {
+                withContext(Dispatchers.Main) {
+                    adapter.loadMoreModule.loadMoreFail()
+                }
             }
         }
     }
@@ -196,19 +200,26 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                     // A single image is allowed, so only the first result is used.
                     PictureSelectorUtil.getSelectedPicturePath(result[0]).apply {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val tabWrapper =
+                            val tabWrapper = try {
                                 AppStore.apiGateway.getAssembliesByThemeId(
                                     hashMapOf()
                                 )
+                            } catch (e: Throwable) {
+                                withContext(Dispatchers.Main) {
+                                    viewBinding!!.ivLoad.animation?.cancel()
+                                    viewBinding!!.rlLoad.gone()
+                                }
+                                return@launch
+                            }
                             withContext(Dispatchers.Main) {
                                 // The spinner stops whether or not the request succeeded.
                                 viewBinding!!.ivLoad.animation?.cancel()
                                 viewBinding!!.rlLoad.gone()
 
-                                // This proceeds if the call succeeded or returned non-empty data.
+                                // This proceeds if the call succeeded and returned non-empty data.
                                 // All assembly lists in the map are merged, in entry order, into
                                 // one list for the custom wallpaper.
-                                if (tabWrapper.isSuccess()||!tabWrapper.data.isNullOrEmpty()) {
+                                if (tabWrapper.isSuccess()&&!tabWrapper.data.isNullOrEmpty()) {
                                     SPConfig.currentWallpaperType = 1
                                     // -1 matches the zid given to the custom Wallpaper dispatched
                                     // below.
@@ -262,8 +273,8 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
             SPConfig.tempWallpaperId = it.zid
             SPConfig.wallpaperTypeId = typeId
             withContext(Dispatchers.Main) {
-                adapter.getItem(position).isSelected = true
                 adapter.getItem(lastSelectedPosition).isSelected = false
+                adapter.getItem(position).isSelected = true
                 adapter.notifyDataSetChanged()
                 lastSelectedPosition = position
                 wallpaperClickListener.dismissWallPaper(it)
@@ -289,11 +300,12 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
             dataList.addAll(it)
         }
 
-        // When a custom picture is the active wallpaper, tile 0 is selected. Otherwise the tile
+        // When a custom picture is the active wallpaper, tile 0 is selected if this tab offers the
+        // custom tile. Otherwise the tile
         // whose zid equals the stored tempWallpaperId is selected. Existing flags are not cleared
         // here.
         if (SPConfig.currentWallpaperType == 1 && SPConfig.customPic.isNotEmpty()) {
-            dataList[0].isSelected = true
+            if (canCustomWallpaper) dataList[0].isSelected = true
         } else {
             dataList.forEachIndexed { index, bean ->
                 if (bean.zid == SPConfig.tempWallpaperId) {
