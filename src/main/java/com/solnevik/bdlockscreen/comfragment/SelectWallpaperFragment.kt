@@ -123,7 +123,7 @@ class SelectWallpaperFragment : BaseVBFragment<FragmentSelectWallpaperBinding>()
     }
 
     inner class Adapter(private val data: List<WallpaperCategory>) :
-        FragmentStateAdapter(context?.getActivity() as FragmentActivity) {
+        FragmentStateAdapter(this@SelectWallpaperFragment) {
         override fun createFragment(position: Int): Fragment {
             // Reuses the cached page so updateSelectedItem reaches the same instance the pager
             // shows.
