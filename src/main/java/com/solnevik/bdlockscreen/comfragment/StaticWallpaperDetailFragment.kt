@@ -30,6 +30,7 @@ import com.solnevik.bdlockscreen.utils.LikeUtils
 import com.solnevik.bdlockscreen.utils.SetWallpaperUtils
 import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.Utils
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -234,17 +235,17 @@ class StaticWallpaperDetailFragment :
                 // Runs on IO because Glide's submit().get() blocks. Unlike setting(), this path
                 // checks no saved path, so every call writes a new PNG.
                 this@StaticWallpaperDetailFragment.lifecycleScope.launch(Dispatchers.IO) {
-                    ImageUtils.save2Album(
+                    val saved = runCatching { ImageUtils.save2Album(
                         Glide.with(requireContext()).asBitmap()
                             .load(data.picUrl)
                             .submit()
                             .get(),
                         Bitmap.CompressFormat.PNG
-                    )
+                    ) }.getOrNull()
                     // Popups may only be touched on the main thread.
                     withContext(Dispatchers.Main) {
                         dismiss()
-                        SettingResultPopup.show(requireContext(), true, "下载成功")
+                        SettingResultPopup.show(requireContext(), saved != null, if (saved != null) "下载成功" else "下载失败")
                     }
                 }
             }
@@ -277,7 +278,9 @@ class StaticWallpaperDetailFragment :
             //显示加载
             LoadingPopup.show(requireContext()).apply {
                 // Runs on IO because Glide's submit().get() blocks until the bitmap has loaded.
-                this@StaticWallpaperDetailFragment.lifecycleScope.launch(Dispatchers.IO) {
+                this@StaticWallpaperDetailFragment.lifecycleScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+                    this@StaticWallpaperDetailFragment.lifecycleScope.launch { dismiss() }
+                }) {
                     // The part of picUrl from its last "/" serves as the key for the saved file's
                     // path, so repeat requests for the same URL reuse one file.
                     val fileName =
