@@ -23,8 +23,8 @@ class BackgroundAlphaEditor : PropEditor<Float, LayoutPropEditorBackgroundAlphaB
     ) {
         viewBinding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                // This runs on every progress change, including ones set in code by onBindValue.
-                commitValue(progress / 100f)
+                // Only the user's changes are committed, not the progress set in code by onBindValue.
+                if (fromUser) commitValue(progress / 100f)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
