@@ -479,9 +479,8 @@ class SheduleWidget3 : VBWidget<WidgetSchedule2Binding>() {
             }
             bindData(showTomorrow, scheduleUpdateTimeInfo, allList, viewBinding)
         }
-        // Counts classes for the day after pos. When tomorrow is already shown, that is the day
-        // after tomorrow.
-        initNextDayClassTotalNum(pos)
+        // Counts classes for tomorrow, the day after today, whichever day is shown above.
+        initNextDayClassTotalNum(getTodayPos())
     }
 
     private fun getTomorrowPos(): Int {
