@@ -151,19 +151,17 @@ class DailyWordWidget1 : VBWidget<WidgetDailyWord1Binding>() {
                 .widgetStyleDao()
                 .getResourceListAsync(
                     -1,
-                    code,
+                    "dailyword",
                     listOf("jt", "dt", "custom"),
                 )?.observe(this) {
-                    // Show the cached word whose data is prefixed with the selected type
+                    // Show the cached word saved under the type the bind uses
                     for (i in it) {
-                        // Cached entries look like "<type>-<text>". The loop does not stop at a
+                        // Cached entries are keyed by type. The loop does not stop at a
                         // match, so the last matching entry is the one shown.
-                        if (i.data.toString()
-                                .startsWith(SPConfig.dailyWordType + "-")
+                        if (i.type == (if (isFragmentStyleEdit) dailyType.value ?: "jt" else SPConfig.dailyWordType)
                         ) {
-                            // The text is cut at the first dash only, so dashes inside the word
-                            // survive.
-                            viewBinding.wordText.text = i.data.toString().substringAfter("-");
+                            // The stored text is shown as it was saved.
+                            viewBinding.wordText.text = i.data.toString();
                         }
                     }
                 }
