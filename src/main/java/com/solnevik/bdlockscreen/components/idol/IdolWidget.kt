@@ -175,10 +175,14 @@ class IdolWidget : VBWidget<ItemIdolMsgBinding>() {
                 viewBinding.tvContent.text = SPConfig.getIdolDayMsg()
             } else {
                 //没有的话从数据库中查询
+                val previousText = viewBinding.tvContent.text.toString()
                 idolMsg(SPConfig.getLockIdolName().toString())
-                // Caches whatever tvContent holds once idolMsg returns, so later binds skip the
+                // Caches the text only when idolMsg set a new one, so later binds skip the
                 // database.
-                SPConfig.setIdolDayMsg(viewBinding.tvContent.text.toString())
+                val boundText = viewBinding.tvContent.text.toString()
+                if (boundText != previousText) {
+                    SPConfig.setIdolDayMsg(boundText)
+                }
             }
         }
     }
@@ -197,8 +201,10 @@ class IdolWidget : VBWidget<ItemIdolMsgBinding>() {
             data.msgNoon
         } else {
             //展示晚上的消息时删除这条数据
-            val idolDao = AppStore.dbGateway.idolDao()
-            idolDao.deleteMsgRes(data)
+            if (!(isPreviewMode && SPConfig.getCurrentIdolName() != SPConfig.getLockIdolName())) {
+                val idolDao = AppStore.dbGateway.idolDao()
+                idolDao.deleteMsgRes(data)
+            }
             data.msgNight
         }
         viewBinding.tvContent.text = msg
@@ -226,6 +232,7 @@ class IdolWidget : VBWidget<ItemIdolMsgBinding>() {
 
     private suspend fun bindHeader(context: Context, view: ImageView) {
         //	偶像头像变化时更新
+        idolHeaderPic.removeObservers(this)
         idolHeaderPic.observe(this) {
             lifecycleScope.launchWhenCreated {
                 loadHeaderPic(it, this@IdolWidget, view, context)
@@ -354,9 +361,8 @@ class IdolWidget : VBWidget<ItemIdolMsgBinding>() {
     }
 
     //	获取当前日期,返回周几
-    private val nowDayPos: Int by lazy {
-        getNowDayPos1()
-    }
+    private val nowDayPos: Int
+        get() = getNowDayPos1()
 
     private fun idolMsg(idol: String) {
         var idols =
