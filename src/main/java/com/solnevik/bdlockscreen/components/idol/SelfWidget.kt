@@ -89,6 +89,7 @@ class SelfWidget : VBWidget<ItemSelfMsgBinding>() {
     private fun bindHeader(context: Context,viewBinding: ItemSelfMsgBinding) {
         // A null resource means no custom header. The user's head picture is used if present,
         // otherwise the default avatar.
+        selfHeaderPic.removeObservers(this@SelfWidget)
         selfHeaderPic.observe(this@SelfWidget) { headerPic ->
             if (headerPic == null) {
                 if (UserHelper.getUser()?.headPic.isNullOrEmpty()) {
@@ -162,14 +163,22 @@ class SelfWidget : VBWidget<ItemSelfMsgBinding>() {
                     // Glide's submit().get() blocks until the drawable is ready, so it runs on IO;
                     // the result is set on the view only after withContext returns to the calling
                     // dispatcher.
-                    val fe = withContext(Dispatchers.IO) {
-                        Glide.with(context.applicationContext)
-                            .load(selfHeaderPic)
-                            .apply(RequestOptions.bitmapTransform(j_2()))
-                            .submit()
-                            .get() // 阻塞直到拿到 Drawable
+                    val fe = try {
+                        withContext(Dispatchers.IO) {
+                            Glide.with(context.applicationContext)
+                                .load(selfHeaderPic)
+                                .apply(RequestOptions.bitmapTransform(j_2()))
+                                .submit()
+                                .get() // 阻塞直到拿到 Drawable
+                        }
+                    } catch (e: Exception) {
+                        null
                     }
-                    viewBinding.ivPic.setImageDrawable(fe)
+                    if (fe == null) {
+                        viewBinding.ivPic.setImageResource(R.mipmap.ic_default_avatar)
+                    } else {
+                        viewBinding.ivPic.setImageDrawable(fe)
+                    }
                 }
             }
         }
