@@ -80,10 +80,9 @@ class IdolWidget : VBWidget<ItemIdolMsgBinding>() {
     private val idolHeaderPic by lazy { idolHeaderPic() }
 
     /**
-     * Computed once per widget instance, so the day index keeps its first value for as long as the
-     * instance lives.
+     * Computed on every read, so the day index follows the current day.
      */
-    private val nowDayPos by lazy { getNowDayPos1() }
+    private val nowDayPos: Int get() = getNowDayPos1()
 
     override suspend fun onBindValueToBinding(context: Context, binding: ItemIdolMsgBinding) {
         binding.ivPic.singleClick {
@@ -335,6 +334,7 @@ class IdolWidget : VBWidget<ItemIdolMsgBinding>() {
     ) {
         // The observer is tied to this widget's lifecycle, and each emitted value launches its own
         // header bind.
+        idolHeaderPic.removeObservers(this)
         idolHeaderPic.observe(this) {
             lifecycleScope.launchWhenCreated {
                 bindHeaderPic(it, this@IdolWidget, view, context)
