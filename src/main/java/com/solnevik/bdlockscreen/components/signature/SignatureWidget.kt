@@ -29,6 +29,7 @@ import com.solnevik.wengine.prop.typeface
 import com.solnevik.wengine.prop.PropEditor
 import com.solnevik.wengine.prop.PropValue
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
@@ -88,7 +89,7 @@ class SignatureWidget : VBWidget<WidgetSignatureBinding>() {
         if (isPreviewMode()) {
             // In preview the background loads in a separate coroutine, so binding returns without
             // waiting; otherwise it suspends until the background is bound.
-            lifecycleScope.launch {
+            binding.ivBg.tag = lifecycleScope.async {
                 backgroundProp.value?.bindBottomContainDrawable(
                     getDp(8f), getDp(2), true, binding.ivBg
                 )
@@ -161,7 +162,7 @@ class SignatureWidget : VBWidget<WidgetSignatureBinding>() {
                 // Falls back to on when there is no current scene or the config has no value for
                 // this key.
                 viewBinding.signatureSwitch.isChecked = SceneManager.currentSceneData()
-                    ?.config?.get("signatureSwitch") ?: true
+                    ?.config?.get("signature") ?: true
                 viewBinding.signatureSwitch.tag = viewBinding.signatureSwitch.isChecked
             }
 
