@@ -151,14 +151,16 @@ class TodoWidget : VBWidget<WidgetTodoBinding>() {
         }
 
 
+        var childIndex = 0
         datas.forEachIndexed { index, data ->
             val itemView = run {
                 buildAndRebindItemView(
                     context,
-                    binding.todoLayout.getChildAt(index),
+                    binding.todoLayout.getChildAt(childIndex),
                     data,
                 )
             }
+            if (itemView != null) childIndex++
             // Only freshly inflated views have no parent; reused children are already attached.
             if (itemView != null && itemView.parent == null) {
                 binding.todoLayout.addView(
@@ -168,10 +170,10 @@ class TodoWidget : VBWidget<WidgetTodoBinding>() {
             }
         }
         // E.g. 5 children and 3 rows removes the children at indexes 3 and 4.
-        if (binding.todoLayout.childCount > datas.size) {
+        if (binding.todoLayout.childCount > childIndex) {
             binding.todoLayout.removeViews(
-                datas.size,
-                binding.todoLayout.childCount - datas.size
+                childIndex,
+                binding.todoLayout.childCount - childIndex
             )
         }
     }
