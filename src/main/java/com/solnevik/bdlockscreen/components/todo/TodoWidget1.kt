@@ -214,7 +214,8 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
         binding.tvTitle.text = item.content
         val days = item.getRemindDateDiffDays()
         // The subheading is only set when the past-countdown setting is on or days is 0. Otherwise
-        // it keeps whatever text it had before.
+        // it is left empty.
+        binding.tvTitleSubheading.text = ""
         binding.tvTitle.text = SpannableStringBuilder().apply {
             when {
                 days == 0 -> {
