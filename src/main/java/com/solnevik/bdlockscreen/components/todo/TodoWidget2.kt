@@ -159,6 +159,9 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
         if (listOf("font", "textColor", "underlineColor").contains(value.dataKey)) {
             viewBinding.view.setBackgroundColor(textColorPop.value ?: 0)
             viewBinding.tvTitle.setTextColor(textColorPop.value ?: 0)
+            viewBinding.tvTitle.typeface = textFontProp.typeface(viewBinding.getContext())
+            viewBinding.textEmpty.setTextColor(textColorPop.value ?: 0)
+            viewBinding.textEmpty.typeface = textFontProp.typeface(viewBinding.getContext())
 
             // Before the LiveData has emitted, value is null and the rows are not rebuilt.
             planListLiveData.value?.let {
@@ -192,14 +195,16 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
                 // Sorting is skipped for zero or one item.
                 data.sortBy { it.sortHash() }
             }
-            data?.forEachIndexed { index, planInfo ->
-                if (index < 2) {
+            var shown = 0
+            data?.forEach { planInfo ->
+                if (shown < 2) {
                     val itemView = buildAndRebindItemView(
                         context,
-                        binding.todoLayout.getChildAt(index),
+                        binding.todoLayout.getChildAt(shown),
                         planInfo
                     )
                     if (itemView != null) {
+                        shown++
                         // A row with no parent was just inflated and must be attached, at full
                         // width and wrap-content height. A reused row is already in place.
                         if (itemView.parent == null) {
