@@ -156,7 +156,7 @@ class HttpUtils {
                         val cookieArr = Regex(";").split(cookieStr!!).toTypedArray()
                         for (cookieItem in cookieArr) {
                             if (cookieItem.contains("=", false)) {
-                                val cookieItemArr = Regex("=").split(cookieItem).toTypedArray()
+                                val cookieItemArr = Regex("=").split(cookieItem, 2).toTypedArray()
                                 saveCookieMap[cookieItemArr[0]] = cookieItemArr[1]
                             } else {
                                 saveCookieMap[cookieItem] = ""
@@ -164,7 +164,7 @@ class HttpUtils {
                         }
                     }
                     for (cookieStrItem in cookie) {
-                        val cookieArr = Regex("=").split(cookieStrItem)
+                        val cookieArr = Regex("=").split(cookieStrItem.substringBefore(";"), 2)
                             .toTypedArray()
                         if (cookieArr.size == 2) {
                             saveCookieMap[cookieArr[0]] = cookieArr[1]
