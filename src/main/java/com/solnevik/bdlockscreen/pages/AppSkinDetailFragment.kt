@@ -264,6 +264,8 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
                 previewConfig.alpha
             )
             BusUtils.post("set_app_skin")
+            this.btnState = 1
+            refreshApplyBtn()
             SettingResultPopup.show(requireContext(), true, "更新成功")
         } else {
             setSkin()
