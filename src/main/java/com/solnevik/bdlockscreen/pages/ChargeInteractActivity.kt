@@ -318,7 +318,12 @@ class ChargeInteractActivity : BaseActivity() {
         private var curProgress = -1
         override fun onReceive(p0: Context, p1: Intent) {
             // Converts to percent with integer division: level 45 at scale 50 gives 90.
-            val progress = p1.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 / p1.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+            val level = p1.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+            val scale = p1.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+            if (level < 0 || scale <= 0) {
+                return
+            }
+            val progress = level * 100 / scale
             // Only changes reach the page. Repeats of the same percent are dropped, and the -1
             // start lets the first real reading through.
             if (curProgress != progress) {
