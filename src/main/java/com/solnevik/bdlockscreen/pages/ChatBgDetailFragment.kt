@@ -218,15 +218,24 @@ class ChatBgDetailFragment : MediaFragment<FragmentChatBgBinding, MediaBean>() {
                 // Glide's submit().get() blocks until the bitmap loads, so loading and saving run
                 // on the IO dispatcher, not the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
-                    ImageUtils.save2Album(
-                        Glide.with(requireContext()).asBitmap().load(data.picUrl).submit().get(),
-                        Bitmap.CompressFormat.PNG
-                    )
+                    val saved = try {
+                        ImageUtils.save2Album(
+                            Glide.with(requireContext()).asBitmap().load(data.picUrl).submit().get(),
+                            Bitmap.CompressFormat.PNG
+                        )
+                        true
+                    } catch (e: Exception) {
+                        false
+                    }
                     // The popups are UI, so dismissing the loading popup and showing the result
                     // must switch back to Main.
                     withContext(Dispatchers.Main) {
                         loadingPopup.dismiss()
-                        SettingResultPopup.show(requireContext(), true, "已保存至相册")
+                        if (saved) {
+                            SettingResultPopup.show(requireContext(), true, "已保存至相册")
+                        } else {
+                            ToastUtils.showShort("保存失败")
+                        }
                     }
                 }
             }
