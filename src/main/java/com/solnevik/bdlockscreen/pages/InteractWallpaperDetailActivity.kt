@@ -327,7 +327,7 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
         // mixed in.
         if (interactWpDir.exists()) {
             interactWpDir.listFiles()?.forEach {
-                it.delete()
+                it.deleteRecursively()
             }
         } else {
             interactWpDir.mkdirs()
@@ -337,6 +337,8 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
             return true
         } catch (e: Exception) {
             ToastUtils.showShort("资源文件读取失败!")
+            loadingPopup?.dismiss()
+            File(zipFile).delete()
             e.printStackTrace()
             return false
         }
@@ -345,6 +347,7 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
     private fun initPreviewEngine(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // The calls follow a wallpaper engine's lifecycle: create, surface created, surface
         // changed, then visible. The cover image fades out only once the engine is running.
+        engine?.onDestroy()
         engine = PreviewEngine(holder)
         engine?.onCreate(holder)
         engine?.onSurfaceCreated(holder)
@@ -415,7 +418,7 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
             // before the preview resources are placed in it.
             val interactWpDestDir = File(filesDir.absolutePath, "InteractRealWallpaper")
             interactWpDestDir.listFiles()?.forEach {
-                it.delete()
+                it.deleteRecursively()
             }
             FileUtils.copy(File(cacheDir, "InteractDetailWallpaper"), interactWpDestDir)
             // The popup and the wallpaper service are handled on the main thread once the file
