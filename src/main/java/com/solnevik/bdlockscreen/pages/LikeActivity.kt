@@ -74,7 +74,7 @@ class LikeActivity : BaseVBActivity<ActivityLikeBinding>() {
 
                 //移除该位置及之后缓存的id和fragment，使其重新创建
                 keyList.forEachIndexed { index, _ ->
-                    if (index >= keyList.indexOf(position)) {
+                    if (keyList[index] >= position) {
                         ids.remove(keyList[index])
                         fragments.remove(keyList[index])
                     }
