@@ -176,6 +176,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        BusUtils.unregister(this)
         VipFloatingHelper.instance.onDestroy()
     }
 
@@ -336,8 +337,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
                 }
                 if (response.data != null) {
                     val bean = response.data as ThroughInfoNewBean?
-                    SPConfig.redPacketCountdownTotalTime = bean!!.explainName!!.toInt()
-                    SPConfig.redPacketCountdownStartTime = System.currentTimeMillis()
+                    val total = bean?.explainName?.toIntOrNull()
+                    if (total != null) {
+                        SPConfig.redPacketCountdownTotalTime = total
+                        SPConfig.redPacketCountdownStartTime = System.currentTimeMillis()
+                    }
                 }
             }
         }
@@ -353,8 +357,11 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
                 }
                 if (response.data != null) {
                     val bean = response.data as ThroughInfoNewBean?
-                    SPConfig.subscribeCountdownTotalTime = bean!!.explainName!!.toInt()
-                    SPConfig.subscribeCountdownStartTime = System.currentTimeMillis()
+                    val total = bean?.explainName?.toIntOrNull()
+                    if (total != null) {
+                        SPConfig.subscribeCountdownTotalTime = total
+                        SPConfig.subscribeCountdownStartTime = System.currentTimeMillis()
+                    }
                 }
             }
         }
