@@ -301,6 +301,7 @@ class RewardVideoActivity : BaseActivity(), CustomAdapt {
      * Drops the references to the ad and the loader.
      */
     override fun onDestroy() {
+        handlerShow.removeCallbacksAndMessages(null)
         super.onDestroy()
         if (mttRewardVideoAd != null) {
             mttRewardVideoAd = null
