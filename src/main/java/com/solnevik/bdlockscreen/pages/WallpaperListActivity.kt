@@ -122,10 +122,11 @@ class WallpaperListActivity : BaseVBActivity<ActivityWallpaperListBinding>() {
                 title = ""
             }
         }
-        // The fragment is added on every initView call, with no check for one already in the
-        // container.
-        supportFragmentManager.beginTransaction().add(R.id.container, fragment)
-            .commit()
+        // The fragment is added only when the container holds none, so a restored one is kept.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.container, fragment)
+                .commit()
+        }
         binding.tvTitle.text = title
         // The back icon and the title both close the page.
         binding.ivBack.singleClick { finish() }
