@@ -227,6 +227,7 @@ class ClassScheduleFragment : BaseVBFragment<SheduleWordEditBinding>() {
             SelEducationPopup(context, SPConfig.curClassScheduleEducation) {
                 // Reloads the index labels and the list for the newly chosen level.
                 initIndexView()
+                initClassNumView()
                 initData()
                 BusUtils.post("update_schedule_education")
             }
