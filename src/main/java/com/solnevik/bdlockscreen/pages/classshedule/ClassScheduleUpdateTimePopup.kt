@@ -106,8 +106,8 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
             updateTime1?.apply {
                 mBinding.item1.tvTime.text = getTimeText(this)
                 mBinding.item1.layoutTimeSelect.setOnClickListener {
-                    // The Calendar held at setup time is passed as the picker's starting value.
-                    showUpdateTime1Picker(this@ClassScheduleUpdateTimePopup, this@apply,it)
+                    // The slot's current Calendar is passed as the picker's starting value.
+                    showUpdateTime1Picker(this@ClassScheduleUpdateTimePopup, info?.updateTime1 ?: this@apply,it)
                 }
             }
         }
@@ -115,7 +115,7 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
             updateTime2?.apply {
                 mBinding.item2.tvTime.text = getTimeText(this)
                 mBinding.item2.layoutTimeSelect.setOnClickListener {
-                    showUpdateTime2Picker(this@ClassScheduleUpdateTimePopup, this@apply,it)
+                    showUpdateTime2Picker(this@ClassScheduleUpdateTimePopup, info?.updateTime2 ?: this@apply,it)
                 }
             }
         }
@@ -123,7 +123,7 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
             updateTime3?.apply {
                 mBinding.item3.tvTime.text = getTimeText(this)
                 mBinding.item3.layoutTimeSelect.setOnClickListener {
-                    showUpdateTime3Picker(this@ClassScheduleUpdateTimePopup, this@apply,it)
+                    showUpdateTime3Picker(this@ClassScheduleUpdateTimePopup, info?.updateTime3 ?: this@apply,it)
                 }
             }
         }
@@ -131,7 +131,7 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
             updateTime4?.apply {
                 mBinding.item4.tvTime.text = getTimeText(this)
                 mBinding.item4.layoutTimeSelect.setOnClickListener {
-                    showUpdateTime4Picker(this@ClassScheduleUpdateTimePopup, this@apply,it)
+                    showUpdateTime4Picker(this@ClassScheduleUpdateTimePopup, info?.updateTime4 ?: this@apply,it)
                 }
             }
         }
@@ -139,7 +139,7 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
             updateTime5?.apply {
                 mBinding.item5.tvTime.text = getTimeText(this)
                 mBinding.item5.layoutTimeSelect.setOnClickListener {
-                    showUpdateTime5Picker(this@ClassScheduleUpdateTimePopup, this@apply,it)
+                    showUpdateTime5Picker(this@ClassScheduleUpdateTimePopup, info?.updateTime5 ?: this@apply,it)
                 }
             }
         }
@@ -202,7 +202,7 @@ class ClassScheduleUpdateTimePopup(context: Context, var code : String,var func:
         //加载预览小组件
         lifecycleScope.launchWhenCreated {
             prepareWidget(code)?.let {
-                val view = it[0].peekRenderView()
+                val view = it.firstOrNull()?.peekRenderView() ?: return@let
                 mBinding.layoutComponent.addView(view)
             }
         }
