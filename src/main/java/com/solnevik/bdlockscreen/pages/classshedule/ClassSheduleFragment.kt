@@ -119,7 +119,8 @@ class ClassSheduleFragment : BaseVBFragment<SheduleWordEditBinding>() {
             // stored rows.
             AppStore.dbGateway.classSheduleDao().getAll().asLiveData().observe(this@ClassSheduleFragment){sheduleInfo->
                 sheduleAdapter.data.clear()
-                sheduleAdapter.addData(sheduleInfo)
+                sheduleAdapter.data.addAll(sheduleInfo)
+                sheduleAdapter.notifyDataSetChanged()
             }
         }
     }
