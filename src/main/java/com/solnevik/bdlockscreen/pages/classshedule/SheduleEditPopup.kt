@@ -71,8 +71,8 @@ class SheduleEditPopup(
             binding.recyclerView.visibility = View.VISIBLE
             binding.textEmpty.visibility = View.GONE
         }
-        binding.editClassAddress.setText(classInfo.classAddress.toString())
-        binding.editClassName.setText(classInfo.className.toString())
+        binding.editClassAddress.setText(classInfo.classAddress.orEmpty())
+        binding.editClassName.setText(classInfo.className.orEmpty())
         // Shown reversed, so the last element of classList appears first.
         sheduleHistoryAdapter.addData(classList.reversed())
         sheduleHistoryAdapter.notifyDataSetChanged()
@@ -106,7 +106,7 @@ class SheduleEditPopup(
                 // drop the oldest history entry before adding a new one
                 if (classList.size > 14) {
                     AppStore.dbGateway.classDao().del(classList.get(0))
-                    sheduleHistoryAdapter.removeAt(0)
+                    sheduleHistoryAdapter.removeAt(classList.size - 1)
                 }
                 AppStore.dbGateway.classDao().insertAllSync(classInfo)
 
