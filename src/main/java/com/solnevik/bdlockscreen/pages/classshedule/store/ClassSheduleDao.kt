@@ -77,7 +77,7 @@ interface ClassSheduleDao {
 
     @Transaction
     suspend fun insertOrUpdateAndLimitDisplayCount(info: ClassSheduleInfo) {
-        val current = info.id?.let { getLastVisibleCount(it) } ?: countDisplayItems()
+        val current = countDisplayItems() - (info.id?.let { getLastVisibleCount(it) } ?: 0)
         if (current >= MAX_DISPLAY_COUNT && info.showStatus == 1) {
             // The caller's object is set back to hidden before the throw, so it matches what was
             // stored.
