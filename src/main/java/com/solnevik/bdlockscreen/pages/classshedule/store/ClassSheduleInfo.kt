@@ -57,6 +57,7 @@ data class ClassSheduleInfo(
         if (rowNum != that.rowNum) return false
         if (sectionNum != that.sectionNum) return false
         if (weekDay != that.weekDay) return false
+        if (weekNum != that.weekNum) return false
         return showStatus == that.showStatus
     }
 
