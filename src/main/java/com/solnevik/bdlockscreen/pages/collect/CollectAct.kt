@@ -106,14 +106,14 @@ class CollectAct : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // All three lists reload after any result, whatever the request or result code.
-        fragments.forEach { it.loadData() }
+        supportFragmentManager.fragments.filterIsInstance<CollectFragment>().forEach { it.loadData() }
     }
 
     inner class VpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
         override fun createFragment(position: Int): Fragment {
-            // The adapter hands out the held instances, so onActivityResult reaches the same
-            // fragments that are shown.
+            // The adapter hands out the held instances; onActivityResult reloads the fragments
+            // the fragment manager holds, which are the ones shown.
             return fragments[position]
         }
 
