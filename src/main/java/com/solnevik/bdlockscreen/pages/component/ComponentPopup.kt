@@ -99,6 +99,7 @@ class ComponentPopup(context: Context) :
                 Color.parseColor(strokeColor)
             )
             switchId.background = null
+            switchId.setOnCheckedChangeListener(null)
             // A code with no entry in the map shows as off.
             switchId.isChecked = optionMap[item] ?: false
             switchId.setTrackResource(switchRes)
