@@ -124,6 +124,7 @@ class IdolComponentPopup(context: Context) : BaseBottomPopup(context) {
 
             binding.componentSwitch.background = null
             // A key missing from the map counts as switched off.
+            binding.componentSwitch.setOnCheckedChangeListener(null)
             binding.componentSwitch.isChecked = optionMap[item] == true
             if (binding.componentSwitch.isChecked) {
                 binding.componentContent.visibility = View.VISIBLE
@@ -232,6 +233,7 @@ class IdolComponentPopup(context: Context) : BaseBottomPopup(context) {
         fun upWightData() {
             // Runs outside the popup's lifecycle, so the save still completes after the popup is
             // dismissed.
+            val optionSnapshot = HashMap(optionMap)
             GlobalScope.launch {
                 SceneManager.updateCurrentSceneData { sceneData ->
                     //先按 key 排序，再写入场景配置
@@ -240,7 +242,7 @@ class IdolComponentPopup(context: Context) : BaseBottomPopup(context) {
                             o2
                         )
                     }
-                    sortedConfig.putAll(optionMap)
+                    sortedConfig.putAll(optionSnapshot)
                     // This merges into the existing config. Keys absent from optionMap keep their
                     // old values.
                     sceneData.config.putAll(sortedConfig)
