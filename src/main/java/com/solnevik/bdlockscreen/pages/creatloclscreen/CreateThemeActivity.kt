@@ -383,6 +383,8 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
         // Clearing the current wallpaper means the next showChargeFlag or showWallpaperFlag call
         // hides both icons.
         curWallpaperInfo = null
+        showChargeFlag(true)
+        showWallpaperFlag(true)
         wallpaperSelectPopup.dismiss()
         WidgetEditorExitHelper.instance.setChangeWallpaper()
         lifecycleScope.launchWhenCreated {
@@ -636,7 +638,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
     fun onWallpaperSet() {
         loadingPopup.dismiss()
         // The flag is cleared before the check, so the run-permission popup appears at most once.
-        // When all permissions are already open, this branch shows neither popup.
+        // When all permissions are already open, this branch shows the result popup directly.
         if (SPConfig.isShowRunSetting()) {
             SPConfig.setShowRunSetting(false)
             val runPermissionPopup = RunPermissionPopup(
@@ -658,6 +660,8 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
                         runPermissionPopup
                     )
                     .show()
+            } else {
+                SettingResultPopup.show(context, true)
             }
         } else {
             SettingResultPopup.show(context, true)
