@@ -10,7 +10,7 @@ class FourthGuidePopupListener(private val themeActivity: CreateThemeActivity) :
     override fun onDismiss(popupView: BasePopupView) {
         // While first-time guidance is on, dismissing this popup starts the fourth guide step,
         // which leads to FifthGuideAction.
-        if (SPConfig.isFirstShowGuidePop) {
+        if (SPConfig.isFirstShowGuidePop()) {
             themeActivity.guideView = null
             themeActivity.guideView =
                 WidgetEditorActivityGuideHelper.instance
