@@ -50,6 +50,8 @@ class SystemLockStyle : BaseFragment() {
             ThemeManager.calculateComposeCanvasParams()
         }
         val baseSize = ThemeManager.baseSize
+        binding.ivLeft.visible()
+        binding.ivRight.visible()
         when (SPConfig.currentTimeLocation) {
             0 -> {
                 binding.commonTimeLl.setImageResource(R.drawable.select_time_launr)
