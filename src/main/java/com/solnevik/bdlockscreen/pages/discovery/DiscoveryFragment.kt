@@ -174,33 +174,33 @@ class DiscoveryFragment: BaseVBFragment<FragmentDiscoveryBinding>() {
             ivBang.singleClick {
                 activity?.run {
                     // The tap needs bangBean0 to have been filled by the observer first. If that
-                    // slot is still null, or its zid is null, the `!!` throws instead of opening
-                    // the preview. A missing previewColor is sent as 1.
-                    WallpaperPreviewAct.actionStart(this, null, BangBean(bangBean0?.zid!!, bangBean0?.bangsAndroid, bangsAndroidThumbnail = bangBean0?.bangsAndroidThumbnail, previewColor = bangBean0?.previewColor ?: 1))
+                    // slot is still null, or its zid is null, the tap opens nothing.
+                    // A missing previewColor is sent as 1.
+                    bangBean0?.zid?.let { WallpaperPreviewAct.actionStart(this, null, BangBean(it, bangBean0?.bangsAndroid, bangsAndroidThumbnail = bangBean0?.bangsAndroidThumbnail, previewColor = bangBean0?.previewColor ?: 1)) }
                 }
             }
             ivBang1.singleClick {
                 activity?.run {
-                    // Same rule as ivBang: the `!!` throws while bangBean1 or its zid is null.
-                    WallpaperPreviewAct.actionStart(this, null, BangBean(bangBean1?.zid!!, bangBean1?.bangsAndroid, bangsAndroidThumbnail = bangBean1?.bangsAndroidThumbnail, previewColor = bangBean1?.previewColor ?: 1))
+                    // Same rule as ivBang: nothing opens while bangBean1 or its zid is null.
+                    bangBean1?.zid?.let { WallpaperPreviewAct.actionStart(this, null, BangBean(it, bangBean1?.bangsAndroid, bangsAndroidThumbnail = bangBean1?.bangsAndroidThumbnail, previewColor = bangBean1?.previewColor ?: 1)) }
                 }
             }
             ivBang2.singleClick {
                 activity?.run {
-                    // Same rule as ivBang: the `!!` throws while bangBean2 or its zid is null.
-                    WallpaperPreviewAct.actionStart(this, null, BangBean(bangBean2?.zid!!, bangBean2?.bangsAndroid, bangsAndroidThumbnail = bangBean2?.bangsAndroidThumbnail, previewColor = bangBean2?.previewColor ?: 1))
+                    // Same rule as ivBang: nothing opens while bangBean2 or its zid is null.
+                    bangBean2?.zid?.let { WallpaperPreviewAct.actionStart(this, null, BangBean(it, bangBean2?.bangsAndroid, bangsAndroidThumbnail = bangBean2?.bangsAndroidThumbnail, previewColor = bangBean2?.previewColor ?: 1)) }
                 }
             }
             ivBang3.singleClick {
                 activity?.run {
-                    // Same rule as ivBang: the `!!` throws while bangBean3 or its zid is null.
-                    WallpaperPreviewAct.actionStart(this, null, BangBean(bangBean3?.zid!!, bangBean3?.bangsAndroid, bangsAndroidThumbnail = bangBean3?.bangsAndroidThumbnail, previewColor = bangBean3?.previewColor ?: 1))
+                    // Same rule as ivBang: nothing opens while bangBean3 or its zid is null.
+                    bangBean3?.zid?.let { WallpaperPreviewAct.actionStart(this, null, BangBean(it, bangBean3?.bangsAndroid, bangsAndroidThumbnail = bangBean3?.bangsAndroidThumbnail, previewColor = bangBean3?.previewColor ?: 1)) }
                 }
             }
             ivBang4.singleClick {
                 activity?.run {
-                    // Same rule as ivBang: the `!!` throws while bangBean4 or its zid is null.
-                    WallpaperPreviewAct.actionStart(this, null, BangBean(bangBean4?.zid!!, bangBean4?.bangsAndroid, bangsAndroidThumbnail = bangBean4?.bangsAndroidThumbnail, previewColor = bangBean4?.previewColor ?: 1))
+                    // Same rule as ivBang: nothing opens while bangBean4 or its zid is null.
+                    bangBean4?.zid?.let { WallpaperPreviewAct.actionStart(this, null, BangBean(it, bangBean4?.bangsAndroid, bangsAndroidThumbnail = bangBean4?.bangsAndroidThumbnail, previewColor = bangBean4?.previewColor ?: 1)) }
                 }
             }
             ivBangBg.singleClick {
