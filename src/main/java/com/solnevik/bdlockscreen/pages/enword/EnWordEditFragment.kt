@@ -193,6 +193,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
         // hours, one word per block. For start 22, end 7 and repeatType 2: the window is 9, (24 -
         // 9) / 2 = 7 words a day, and 3500 words take 500 days.
         val count = ((24 - activityTime) / mEditModel.repeatType);
+        if (count == 0) return
         // Day count is rounded up, so a partial last day still counts as a whole day.
         val day =
             if (mEnWordInfo!!.wordCount % count == 0) mEnWordInfo!!.wordCount / count else mEnWordInfo!!.wordCount / count + 1;
@@ -286,7 +287,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
             popup.setTimePropertyListener(object : TimePropertyPickerListener {
                 override fun onTimeConfirm(date: TimeProperty, v: View) {
                     //最小间隔六个小时
-                    if (abs(mEditModel.endTime - date.hour) < 6) {
+                    if ((mEditModel.endTime - date.hour + 24) % 24 < 6) {
                         ToastUtils.showShort("最少休息六小时哦！");
                         return;
                     }
@@ -313,7 +314,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
             popup.setTimePropertyListener(object : TimePropertyPickerListener {
                 override fun onTimeConfirm(date: TimeProperty, v: View) {
                     //最小间隔六个小时
-                    if (abs(date.hour - mEditModel.startTime) < 6) {
+                    if ((date.hour - mEditModel.startTime + 24) % 24 < 6) {
                         ToastUtils.showShort("最少休息六小时哦！");
                         return
                     }
@@ -344,13 +345,10 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
      */
     fun saveResource(func: ((Boolean) -> Unit)) {
         lifecycleScope.launchWhenCreated {
-            // The edited model is saved before any network work, so it is stored even if the fetch
-            // fails.
-            SPConfig.setEidtEnwordTypeInfo(JsonUtils.objectToJson(mEditModel))
             // Words are fetched again only when the type differs from the one loaded at startup. A
             // changed class with the same type skips this.
             if (mEditModel.typeId != mOriginEnWordType) {
-                withContext(Dispatchers.IO) {
+                val ok = withContext(Dispatchers.IO) {
                     val response: ApiResponse<ArrayList<WordBean>> = withContext(Dispatchers.IO) {
                         try {
                             val map = mapOf(
@@ -385,9 +383,17 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                             }
                         }
                     }
+                    response.returnCode == "SUCCESS"
+                }
+                if (!ok) {
+                    ToastUtils.showShort("请检查网络连接后再试")
+                    func.invoke(false)
+                    return@launchWhenCreated
                 }
             }
-            // The callback always gets true, even when the fetch failed or wrote nothing.
+            // The edited model is stored only once any needed fetch has succeeded.
+            SPConfig.setEidtEnwordTypeInfo(JsonUtils.objectToJson(mEditModel))
+            // The callback gets true here, even when the fetch wrote nothing.
             func.invoke(true)
         }
     }
