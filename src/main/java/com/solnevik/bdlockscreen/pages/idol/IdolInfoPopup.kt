@@ -69,7 +69,7 @@ class IdolInfoPopup(context: Context) : BaseBottomPopup(context) {
                 PopupUtils.showPopup(
                     IdolChangeConfrimPopup(
                         context,
-                        confirmClicked = {
+                        func = {
                             PopupUtils.showPopup(
                                 SelectIdolPopup(context) {
                                     // Closes this info popup once a new idol is selected.
