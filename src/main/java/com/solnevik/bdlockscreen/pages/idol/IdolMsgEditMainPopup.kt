@@ -46,9 +46,9 @@ class IdolMsgEditMainPopup(context: Context,var code: String) : BaseBottomPopup(
 
             b_2.u(typeFragment).b(n_2(null))
 
-            // The style is saved only when the style page is the one showing at the time of
-            // completion.
-            if(mBinding?.vp2?.currentItem == 1){
+            // The style is saved whenever the style page has been created, whichever tab is
+            // showing at the time of completion.
+            if(mFragmentList[1].isAdded){
                 val styleFragment = mFragmentList[1] as StyleFragment
                 styleFragment.saveStyle()
             }
