@@ -127,8 +127,6 @@ class SelectHeaderPopup(
                     func.invoke(selectPic!!)
                     dismiss()
                 }
-                func.invoke(selectPic!!)
-                dismiss()
             } else {
                 ToastUtils.d("请选择头像")
             }
@@ -141,7 +139,7 @@ class SelectHeaderPopup(
             } else {
                 // Slot 0 is the add button. For the self type, slot 1 holds the account avatar, so
                 // choosing it needs a login whose loginType is not 0.
-                if (avatarTypePs != TYPE_HEADER_IDOLE && (avatarTypePs != TYPE_HEADER_SELF || position == 1)) {
+                if (avatarTypePs == TYPE_HEADER_SELF && position == 1) {
                     //需要登录后使用账号头像
                     if (!UserHelper.isLogin() || UserHelper.getUser()?.loginType == 0) {
                         //引导去登录然后返回再刷新
@@ -269,10 +267,15 @@ class SelectHeaderPopup(
                 if (UserHelper.getUser()?.headPic != null) {
                     // After login, the account slot is replaced in place, and the selection moves
                     // to it.
+                    val oldIndex = selectIndex
                     mAdapter.removeAt(1)
                     mAdapter.addData(1, UserHelper.getUser()!!.headPic!!)
                     selectPic = UserHelper.getUser()!!.headPic
                     selectIndex = 1
+                    if (oldIndex != -1 && oldIndex != 1) {
+                        mAdapter.notifyItemChanged(oldIndex)
+                    }
+                    mAdapter.notifyItemChanged(1)
                 }
             }, c_2.TranslateAlphaFromBottom
         )
