@@ -266,7 +266,8 @@ class CreateIdolPopup(context: Context, var func: () -> Unit) : BaseBottomPopup(
                 }
 
             }catch (e:Throwable){
-
+                LogUtils.e(e.message.toString())
+                ToastUtils.showShort("创建失败，请稍后重试")
             }
         }
 
