@@ -17,7 +17,7 @@ object IdolManager {
         val oldIdol = oldIdolName?.let { dbGateway.idolDao().getIdolResource(oldIdolName) }
         oldIdol?.let { idolResource ->
             idolResource.startUseTime?.let { startUseTime ->
-                idolResource.useTime = TimeUtils.getTimeSpanByNow(startUseTime, TimeConstants.MIN)
+                idolResource.useTime = (idolResource.useTime ?: 0L) - TimeUtils.getTimeSpanByNow(startUseTime, TimeConstants.MIN)
                 idolResource.startUseTime = null
                 dbGateway.idolDao().saveIdolResource(idolResource)
             }
@@ -46,28 +46,25 @@ object IdolManager {
             val oldIdol = idolName?.let { dbGateway.idolDao().getIdolResource(idolName) }
             oldIdol?.let { idolResource ->
                 idolResource.startUseTime?.let { startUseTime ->
-                    idolResource.useTime = TimeUtils.getTimeSpanByNow(startUseTime, TimeConstants.MIN)
+                    idolResource.useTime = (idolResource.useTime ?: 0L) - TimeUtils.getTimeSpanByNow(startUseTime, TimeConstants.MIN)
                     idolResource.startUseTime = null
                     dbGateway.idolDao().saveIdolResource(idolResource)
                 }
             }
         }
 
-        //2.新主题如果是偶像，同样结算当前偶像的使用时长
-        if (newThemeType == 8) {
+        //2.新主题如果是偶像（原主题不是偶像），记录当前偶像的开始时间
+        if (newThemeType == 8 && oldThemeType != 8) {
             val dbGateway = AppStore.dbGateway
             val idolName = SPConfig.currentIdolName
             val newIdol = idolName?.let { dbGateway.idolDao().getIdolResource(idolName) }
             newIdol?.let { idolResource ->
-                idolResource.startUseTime?.let { startUseTime ->
-                    idolResource.useTime = TimeUtils.getTimeSpanByNow(startUseTime, TimeConstants.MIN)
-                    idolResource.startUseTime = null
-                    dbGateway.idolDao().saveIdolResource(idolResource)
-                }
+                idolResource.startUseTime = Calendar.getInstance().timeInMillis
+                dbGateway.idolDao().saveIdolResource(idolResource)
             }
         }
 
-        // Only here is a new start time recorded. If oldIdolName is the current idol, step 1
+        // When both themes are idols, only here is a new start time recorded. If oldIdolName is the current idol, step 1
         // already settled it, so changeIdol skips it.
         if (oldThemeType == 8 && newThemeType == 8) {
             changeIdol(oldIdolName, newIdolName)
