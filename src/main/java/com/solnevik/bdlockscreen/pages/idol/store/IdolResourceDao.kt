@@ -11,7 +11,7 @@ import com.solnevik.wengine.base.WidgetData
 @Dao
 interface IdolResourceDao {
     @Transaction
-    @Query("SELECT * FROM IdolResource WHERE idolName = :idolName")
+    @Query("SELECT * FROM idol_resource WHERE idolName = :idolName")
     fun getIdolResource(idolName: String): IdolResource?
 
     @Transaction
