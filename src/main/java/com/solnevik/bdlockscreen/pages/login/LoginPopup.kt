@@ -112,6 +112,9 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
             lifecycleScope.launch {
                 runCatching {
                     CommonHelper.checkUser(true)
+                }.onFailure {
+                    PopupUtils.dismissLoading()
+                    ToastUtils.showShort("失败" + it.message)
                 }
             }
         }
@@ -182,7 +185,7 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
 
     /**
      * Only a non-null user stores the user, notifies the delegate, opens a follow-up popup and
-     * dismisses this one. A failed or empty response is swallowed by runCatching and leaves the
+     * dismisses this one. A failed call shows a message; a failed or empty response leaves the
      * popup open.
      */
     private fun login(body: LoginBody) {
@@ -206,6 +209,8 @@ class LoginPopup(context: Context, private var from: String = "default", var typ
                     }
                     dismiss()
                 }
+            }.onFailure {
+                ToastUtils.showShort("失败" + it.message)
             }
         }
     }
