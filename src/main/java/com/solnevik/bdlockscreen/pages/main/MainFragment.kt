@@ -268,5 +268,11 @@ class MainFragment : BaseVBFragment<FragmentMainBinding>() {
         safeUseEventBus()
     }
 
+    override fun onDestroy() {
+        downTimer?.cancel()
+        downTimer = null
+        super.onDestroy()
+    }
+
 
 }
