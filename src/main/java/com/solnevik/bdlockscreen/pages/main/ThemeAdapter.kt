@@ -91,6 +91,7 @@ class ThemeAdapter : BaseQuickAdapter<ThemeBean?, BaseViewHolder>(R.layout.item_
                 tvUseNum.text = "${item?.userCount}人用过"
             }
         }
+        Glide.with(context).clear(ivBang)
         item?.bangsPicAndroid?.let {
             if(it.isNotEmpty()){
                 Glide.with(context).load(it).into(ivBang)
@@ -129,7 +130,7 @@ class ThemeAdapter : BaseQuickAdapter<ThemeBean?, BaseViewHolder>(R.layout.item_
                 val originHeight = item?.picHeight ?: 0
                 val originRatio = width / originWidth.toFloat()
                 val params = ivTheme.layoutParams
-                if (originRatio > 0 && originHeight > 0) {
+                if (originWidth > 0 && originRatio > 0 && originHeight > 0) {
                     params.height = (originHeight * originRatio).toInt()
                 }
                 Glide.with(context).load(if (SPConfig.currentTimeLocation > 2) item?.androidDownThumbnail else item?.androidUpThumbnail)
