@@ -54,7 +54,6 @@ class ThemeViewModel : ViewModel() {
     fun getAssembliesByThemeId(typeId: Int) {
         viewModelScope.launch {
             try {
-                pageNum++
                 val data = withContext(Dispatchers.IO) {
                     try {
                         AppStore.apiGateway.getAssembliesByTheme(typeId=typeId)
