@@ -46,14 +46,20 @@ class LogoutPopup(context: Context) : BaseCenterPopup(context) {
         binding.logout.singleClick {
             PopupUtils.showLoading(context)
             lifecycleScope.launchWhenCreated {
-                // Any exception from the user lookup or logout request ends this block silently,
-                // leaving the popup open.
+                // Any exception from the user lookup or logout request hides the loading
+                // indicator and shows a toast, leaving the popup open.
                 runCatching {
                     // Each early return leaves the coroutine. With no user id or null response
                     // data, local auth and session are left untouched.
-                    val userId = UserHelper.getUserId() ?: return@launchWhenCreated
+                    val userId = UserHelper.getUserId() ?: run {
+                        PopupUtils.dismissLoading()
+                        return@launchWhenCreated
+                    }
                     val apiWrapperModel = AppStore.apiGateway.logout(userId)
-                    apiWrapperModel.data ?: return@launchWhenCreated
+                    apiWrapperModel.data ?: run {
+                        PopupUtils.dismissLoading()
+                        return@launchWhenCreated
+                    }
                     PopupUtils.dismissLoading()
                     UMHelper.deleteAuth(context)
                     UserHelper.loginOut()
@@ -66,6 +72,9 @@ class LogoutPopup(context: Context) : BaseCenterPopup(context) {
                         }
                     }
                     dismiss()
+                }.onFailure {
+                    PopupUtils.dismissLoading()
+                    ToastUtils.showShort("注销失败")
                 }
             }
         }
