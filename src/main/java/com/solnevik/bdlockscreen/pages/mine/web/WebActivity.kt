@@ -73,7 +73,7 @@ class WebActivity : BaseActivity() {
             // Loads into this same WebView, so followed links stay in-app and build the history
             // that onBackPressed walks.
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(
