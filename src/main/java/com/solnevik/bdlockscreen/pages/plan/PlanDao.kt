@@ -33,7 +33,7 @@ interface PlanDao {
         //超过显示上限时改为不显示
         val lastVisible = info.id?.let { getLastVisibleCount(it) } ?: countDisplayItems()
         // For a new item (null id) the limit counts rows already shown. For an existing id it
-        // counts every other row, whatever its display_status. At 6 or more, a request to show is
+        // counts the other rows already shown. At 6 or more, a request to show is
         // quietly saved as hidden.
         if (lastVisible >= MAX_DISPLAY_COUNT && info.showStatus == 1) {
             info.showStatus = 0
@@ -65,7 +65,7 @@ interface PlanDao {
     @Query("SELECT * FROM plan_info")
     fun getAll(): Flow<List<PlanInfo>>
 
-    @Query("SELECT count(1) FROM plan_info WHERE id <> :id")
+    @Query("SELECT count(1) FROM plan_info WHERE id <> :id AND display_status == 1")
     fun getLastVisibleCount(id: Int): Int
 
     @Query("SELECT count(1) FROM plan_info")

@@ -912,7 +912,7 @@ public final class PlanDao_Impl implements PlanDao {
 
   @Override
   public int getLastVisibleCount(final int id) {
-    final String _sql = "SELECT count(1) FROM plan_info WHERE id <> ?";
+    final String _sql = "SELECT count(1) FROM plan_info WHERE id <> ? AND display_status == 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
