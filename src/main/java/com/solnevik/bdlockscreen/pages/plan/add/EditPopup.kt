@@ -156,11 +156,12 @@ class EditPopup(
     }
 
     private fun onSamplePlanClick(plan: SamplePlan) {
-        // Takes the sample's fields but keeps the current id and showStatus, so applying a sample
-        // to an existing plan still updates the same record.
+        // Takes the sample's fields but keeps the current id, server id and showStatus, so applying
+        // a sample to an existing plan still updates the same record.
         mEditModel = plan.planInfo.copy(
             id = mEditModel.id,
-            showStatus = mEditModel.showStatus
+            showStatus = mEditModel.showStatus,
+            zid = mEditModel.zid
         )
         isLunar = false
         echoPlanToView(mEditModel)
@@ -536,11 +537,12 @@ class EditPopup(
             picker.setLunar(isLunar)
         }
         picker.setDefaultDate(mEditModel.remindDate)
+        var pickedLunar = isLunar
         picker.setTimePropertyListener(object : TimePropertyPickerListener {
-            // The popup's flag changes as soon as the toggle flips; the model's isLunar follows
-            // only on confirm.
+            // The picked flag changes as soon as the toggle flips; the popup's and the model's
+            // isLunar follow only on confirm.
             override fun onLunarChanged(isLunar: Boolean) {
-                this@EditPopup.isLunar = isLunar
+                pickedLunar = isLunar
             }
 
             override fun onTimeConfirm(property: TimeProperty, view: View) {
@@ -552,6 +554,7 @@ class EditPopup(
                         hour = property.hour;min = property.min
                     }.toDate()
                 }
+                this@EditPopup.isLunar = pickedLunar
                 if (isLunar) mEditModel.isLunar = 1
                 else mEditModel.isLunar = 0
                 echoPlanToView(mEditModel)
