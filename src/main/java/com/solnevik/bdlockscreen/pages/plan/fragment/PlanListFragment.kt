@@ -103,7 +103,7 @@ class PlanListFragment : BaseVBFragment<FragmentPlanMainBinding>() {
         lifecycleScope.launch {
             // Every emission re-sorts and resubmits the whole list, then recounts the remaining
             // slots.
-            AppStore.dbGateway.planDao().getAll().asLiveData().observe(this@PlanListFragment) {
+            AppStore.dbGateway.planDao().getAll().asLiveData().observe(viewLifecycleOwner) {
                 commitList(commonAdapter, it.toMutableList())
                 // Remaining slots are 4 minus the plans with showStatus 1. For example, 3 shown
                 // gives 1.
