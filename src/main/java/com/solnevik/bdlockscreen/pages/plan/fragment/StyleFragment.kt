@@ -87,7 +87,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
             }
             val widget = WEngineManager.createWidget(code.toString())
             if (widget != null) {
-                widget.style = widget.style
+                widget.style = style
                 widget.applyStyleDataWithRemoteDefaultData(null, data)
                 widget.tag = maxStyle
                 widget.render(context)
@@ -301,10 +301,10 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                             if (!defaultStyle.isNullOrEmpty()) {
                                 val bgStr = defaultStyle?.get("background")
                                 if (bgStr != null && bgStr != "") {
-                                    // getString requires the key. A background without
-                                    // "gallery_pic" throws a JSONException out of the transaction.
-                                    val galleryPic = JSONObject(bgStr.toString()).getString("gallery_pic")
-                                    // A JSON null comes back from getString as the text "null", so
+                                    // optString returns "" when the background has no
+                                    // "gallery_pic" key.
+                                    val galleryPic = JSONObject(bgStr.toString()).optString("gallery_pic")
+                                    // A JSON null comes back from optString as the text "null", so
                                     // that text is rejected too.
                                     if (galleryPic != null && galleryPic != "" && galleryPic != "null") {
                                         TrackHelper.onEvent("${it.code}.IM", it.scene.toString())
