@@ -67,9 +67,16 @@ class StyleWidgetAdapter :
     }
 
 
-    // Views are built fully in onCreateViewHolder, so there is nothing to bind.
+    // A reused holder gets the render view of the widget now at its position.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-
+        val group = holder.itemView as ViewGroup
+        if (group.getChildAt(0) !== getItem(position).peekRenderView()) {
+            group.removeAllViews()
+            val fresh = itemView(group.context, position)
+            val child = fresh.getChildAt(0)
+            fresh.removeView(child)
+            group.addView(child)
+        }
     }
 
     // A distinct type per position keeps a holder from being reused for another widget's view.
