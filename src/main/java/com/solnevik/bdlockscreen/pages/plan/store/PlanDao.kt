@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +14,7 @@ import java.util.Calendar
 @Dao
 interface PlanDao {
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vararg infos: PlanInfo)
 
     @Insert
@@ -74,7 +75,7 @@ interface PlanDao {
     @Query("Update plans set last_update_at = :time where id = :planId")
     suspend fun updatePlanTime(planId: Int, time: Calendar): Int
 
-    @Query("select * from plans where id = :planId")
+    @Query("select count(1) from plans where show_status = 1 and id != :planId")
     fun getLastVisibleCount(planId: Int): Int
 
     @Delete()
