@@ -215,6 +215,8 @@ public class CustomWheelTime {
     }
 
     private void setLunarMonths(int lunarYear) {
+        int current = wvMonth.getAdapter() == null ? 0 : wvMonth.getCurrentItem();
+        int[] previous = lunarMonths.isEmpty() ? null : lunarMonths.get(Math.min(current, lunarMonths.size() - 1));
         lunarMonths.clear();
         int leap = LunarCalendar.leapMonth(lunarYear);
         List<String> names = new ArrayList<>();
@@ -226,9 +228,13 @@ public class CustomWheelTime {
                 names.add("闰" + LUNAR_MONTHS[m - 1] + "月");
             }
         }
-        int current = wvMonth.getAdapter() == null ? 0 : wvMonth.getCurrentItem();
         wvMonth.setAdapter(new ArrayAdapter(names.toArray(new String[0])));
-        wvMonth.setCurrentItem(Math.min(current, names.size() - 1));
+        int index = Math.min(current, names.size() - 1);
+        for (int i = 0; previous != null && i < lunarMonths.size(); i++) {
+            int[] m = lunarMonths.get(i);
+            if (m[0] == previous[0] && (m[1] == previous[1] || m[1] == 0)) index = i;
+        }
+        wvMonth.setCurrentItem(index);
     }
 
     private void setLunarDays(int lunarYear, int[] month) {
@@ -281,7 +287,8 @@ public class CustomWheelTime {
     public String getTime() {
         int[] date = selectedSolarDate();
         Calendar c = Calendar.getInstance();
-        c.set(date[0], date[1] - 1, date[2]);
+        c.set(date[0], date[1] - 1, 1);
+        c.set(Calendar.DAY_OF_MONTH, Math.min(date[2], c.getActualMaximum(Calendar.DAY_OF_MONTH)));
         if (type[3]) c.set(Calendar.DAY_OF_WEEK, wvWeek.getCurrentItem() + 1);
         if (type[4]) c.set(Calendar.HOUR_OF_DAY, selectedHour());
         if (type[5]) c.set(Calendar.MINUTE, wvMinutes.getCurrentItem());
