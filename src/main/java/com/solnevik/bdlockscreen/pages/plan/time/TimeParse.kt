@@ -227,7 +227,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             if (isLunar == 1) {
                 val nowLunar = LunarCalendar.solarToLunar(now.getYear(), now.getMonth(), now.getDate()).map { it.toInt() }
                 val remindLunar = LunarCalendar.solarToLunar(remindDate.getYear(), remindDate.getMonth(), remindDate.getDate()).map { it.toInt() }
-                val isLeapMonth = LunarCalendar.leapMonth(nowLunar[0]) == nowLunar[1]
+                val isLeapMonth = nowLunar[3] == 1
                 var solar = LunarCalendar.lunarToSolar(nowLunar[0], nowLunar[1], remindLunar[2], isLeapMonth)
                 now.setMinute(0)
                 now.setHour(0)
@@ -362,6 +362,9 @@ internal fun PlanInfo.getSimpleCountDownText(): CharSequence {
                 // ahead and positive means it has passed.
                 days == 0 -> {
                     sb.append("${content} 就是今天")
+                }
+                days == Int.MIN_VALUE -> {
+                    sb.append(content)
                 }
                 days < 0 -> {
                     if (SPConfig.isShowCountDownPast()) {
