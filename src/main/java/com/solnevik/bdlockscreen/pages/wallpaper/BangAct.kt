@@ -60,9 +60,12 @@ class BangAct : BaseActivity() {
         // The position is cast straight to BangBean, so every item, header or not, must be a
         // BangBean.
         wallpaperBangAdapter.setOnItemClickListener { _, _, position ->
+            val bean = wallpaperBangAdapter.getItem(position) as BangBean
+            // header and placeholder items carry id -1 and open nothing
+            if (bean.zid == -1) return@setOnItemClickListener
             activity?.let {
                 WallpaperPreviewAct.actionStart(
-                    it, bangBean = wallpaperBangAdapter.getItem(position) as BangBean
+                    it, bangBean = bean
                 )
             }
         }
