@@ -16,12 +16,13 @@ class BangViewModel : ViewModel() {
     fun getBangTypes() {
         viewModelScope.launch {
             val response = apiCall { AppStore.apiGateway.getBangsAndroidFind() }
-            // Only successful responses reach observers; a failure shows a toast and leaves the
-            // previously posted list in place.
+            // A failure shows a toast and re-posts the previous list (or the failed response when
+            // there is none), so observers can still end a pending refresh.
             if (response.returnCode == "SUCCESS") {
                 mBangListLiveData.postValue(response)
             } else {
                 ToastUtils.showShort("请检查网络连接后再试")
+                mBangListLiveData.postValue(mBangListLiveData.value ?: response)
             }
         }
     }
