@@ -153,6 +153,9 @@ class ThemeWallpaperFragment  : BaseVBFragment<FragmentWallpaperBinding>() {
                 result.data?.run {
                     updateList(this)
                 }
+            }.onFailure {
+                pageNum--
+                themeWallpaperAdapter.loadMoreModule.loadMoreFail()
             }
 
         }
@@ -186,6 +189,7 @@ class ThemeWallpaperFragment  : BaseVBFragment<FragmentWallpaperBinding>() {
                 if (firstUrl?.isNotEmpty() == true) {
                     list.firstOrNull() { it.wallpaperPic == firstUrl }?.let {
                         it.select = true
+                        lastSelect = newList.indexOfFirst { w -> w === it }
                     } ?: run {
                         val wp1 = WallPaperCommon()
                         wp1.wallpaperPic = firstUrl.toString()
