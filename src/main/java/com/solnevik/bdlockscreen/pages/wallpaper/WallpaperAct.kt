@@ -82,7 +82,7 @@ class WallpaperAct : BaseActivity() {
                 } else {
                     tabs.add(tabTypeBean)
                 }
-                if (index != 0) {
+                if (index != 0 && fragments.size <= index) {
                     val fragment = WallpaperFragment().apply {
                         arguments = Bundle().apply { putInt("zid", tabTypeBean.zid) }
                     }
