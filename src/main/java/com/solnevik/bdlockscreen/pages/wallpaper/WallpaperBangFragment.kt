@@ -139,7 +139,7 @@ class WallpaperBangFragment : BaseVBFragment<FragmentWallpaperBinding>(), WallBa
             val bangsWallpapers =
                 AppStore.apiGateway.getBangs(
                     pos.toString()
-                ).data
+                ).data ?: throw IllegalStateException("No bang data")
 
             // The request runs before this clear, so a failure thrown by the request leaves the
             // current items, placeholders included, in place.
@@ -192,6 +192,6 @@ class WallpaperBangFragment : BaseVBFragment<FragmentWallpaperBinding>(), WallBa
             wallpaperBangAdapter.notifyDataSetChanged()
             // Restores the position saved by the last click.
             viewBinding?.recyclerView?.scrollToPosition(SPConfig.getWallpaperBangItemPos())
-        }
+        }.onFailure { currentWallpaperId = -2 }
     }
 }
