@@ -75,7 +75,7 @@ class WallpaperFragment : BaseVBFragment<FragmentWallpaperBinding>() {
         wallpaperAdapter.setList(localWallpaper)
 
         /**分页数据*/
-        mWallpaperViewModel.mWallpaperListLiveData.observe(this) {
+        mWallpaperViewModel.mWallpaperListLiveData.observe(viewLifecycleOwner) {
             if (it.returnCode =="SUCCESS") {
                 val payloadList = it.data as ArrayList<WallPaperCommon>?
                 if (payloadList != null) {
