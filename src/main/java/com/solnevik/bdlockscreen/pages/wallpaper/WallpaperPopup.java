@@ -3,6 +3,7 @@ package com.solnevik.bdlockscreen.pages.wallpaper;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -282,6 +283,10 @@ public class WallpaperPopup extends BaseBottomPopup {
 
         @Override
         public void convert(BaseViewHolder baseViewHolder, Wallpaper wallpaper) {
+            View wallpaperBg = baseViewHolder.getView(R.id.wallpaperBg);
+            if (wallpaperBg.getTag(R.id.wallpaperBg) == null) {
+                wallpaperBg.setTag(R.id.wallpaperBg, wallpaperBg.getBackground());
+            }
             // Selection is keyed by wallpaper type: 1 marks the custom tile, 2 or 3 the auto tile,
             // and 0 the row whose zid equals the stored id.
             if (wallpaper.getPicUrlOne().equals("custom")) {
@@ -309,6 +314,12 @@ public class WallpaperPopup extends BaseBottomPopup {
                     baseViewHolder.setVisible(R.id.selectedImg, true);
                     baseViewHolder.setBackgroundResource(R.id.wallpaperBg, R.drawable.shape_wallpaper_selected_bg);
                     this.selectedView = baseViewHolder.itemView;
+                } else {
+                    baseViewHolder.setVisible(R.id.selectedImg, false);
+                    wallpaperBg.setBackground((Drawable) wallpaperBg.getTag(R.id.wallpaperBg));
+                    if (this.selectedView == baseViewHolder.itemView) {
+                        this.selectedView = null;
+                    }
                 }
                 ImageView imageView3 = (ImageView) baseViewHolder.findView(R.id.wallpaperImg);
                 // The thumbnail is only loaded when the layout provides the wallpaperImg view.
