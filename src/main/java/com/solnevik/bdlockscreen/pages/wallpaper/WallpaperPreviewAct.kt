@@ -198,6 +198,7 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
                     } else {
                         // Deletes a record with the same zid and type as the one saved, rebuilt
                         // from the current bean.
+                        collectResource = null
                         AppStore.dbGateway.collectDao().delCollectResource(item)
                     }
                 }
