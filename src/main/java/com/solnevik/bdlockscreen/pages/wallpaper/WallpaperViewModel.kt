@@ -44,11 +44,14 @@ class WallpaperViewModel : ViewModel(){
 
     fun getWallpaperDatas(typeId:Int){
         viewModelScope.launch{
-            // An exception from this call is absorbed by runCatching, so on failure nothing is
-            // posted.
+            // A thrown error becomes a failure response, so observers still receive a result.
             runCatching {
                 pageNum++
-                val response=  AppStore.apiGateway.getWallpaperByType(typeId = typeId,pageNum = pageNum)
+                val response: ApiResponse<ArrayList<WallPaperCommon>> = try {
+                    AppStore.apiGateway.getWallpaperByType(typeId = typeId,pageNum = pageNum)
+                }catch (e:Throwable){
+                    ApiException.build(e).toResponse()
+                }
                 mWallpaperListLiveData.postValue(response)
             }
         }
