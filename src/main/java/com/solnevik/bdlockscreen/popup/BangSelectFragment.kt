@@ -119,6 +119,7 @@ class BangSelectFragment : BaseVBFragment<PopChooseBangBinding>() {
         wallpaperBangAdapter.wallImg = wallImg
         // The list is emptied before the request, so a failed request leaves it empty.
         wallpaperBangAdapter.data.clear()
+        wallpaperBangAdapter.notifyDataSetChanged()
         val data = withContext(Dispatchers.IO) {
             try {
                 AppStore.apiGateway.getBangs(pos.toString())
