@@ -99,7 +99,7 @@ class BangSelectPopup(act: Activity, var bangSelectFunc: (WallPapersBangItemData
         runCatching {
             wallpaperBangAdapter.setWallImg(wallImg)
             val res = AppStore.apiGateway.getBangs(pos.toString())
-            val data = res.data
+            val data = res.data ?: return@runCatching
             wallpaperBangAdapter.data.clear()
 
             //当前选中图
@@ -128,7 +128,7 @@ class BangSelectPopup(act: Activity, var bangSelectFunc: (WallPapersBangItemData
             data?.chooseList?.let { wallpaperBangAdapter.addData(it) }
             val size = data?.chooseList?.size
             //添加设置项
-            if (size!! > 1) {
+            if ((size ?: 0) > 1) {
                 wallpaperBangAdapter.addData(WallPapersBangItemData(name = "", type = "S"))
             }
             selectChoose?.isSelect = true
