@@ -259,7 +259,7 @@ class ChargeAudioPermissionPopup(context: Context, private val sucFunc: () -> Un
             // 传递当前应用的包名
             putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             // 传递应用的UID
-            putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
+            putExtra("app_uid", context.applicationInfo.uid)
         }
 
         val activity = ActivityUtils.getActivityByContext(context)
