@@ -457,7 +457,7 @@ class ChargeSettingPopup(context: Context, private val sucCallback: () -> Unit) 
                 holder.setGone(R.id.iv_arrow, true)
             } else {
                 holder.getView<TextView>(R.id.tv_title)
-                    .setCompoundDrawables(
+                    .setCompoundDrawablesWithIntrinsicBounds(
                         null,
                         null,
                         AppCompatResources.getDrawable(context, R.mipmap.ic_run_set_not_start),
