@@ -54,4 +54,8 @@ class CourseChargePopup(context: Context, private val func:()->Unit) : BaseBotto
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        func()
+    }
 }
