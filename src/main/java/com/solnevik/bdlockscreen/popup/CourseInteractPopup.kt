@@ -35,4 +35,9 @@ class CourseInteractPopup(
             }
         }
     }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        func?.invoke()
+    }
 }
