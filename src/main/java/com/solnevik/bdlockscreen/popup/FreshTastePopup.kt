@@ -37,5 +37,14 @@ class FreshTastePopup(context: Context, private val func: () -> Unit) : BaseCent
         animator.duration = 1000
         animator.repeatCount = ValueAnimator.INFINITE;
         animator.start()
+        binding.tvMask.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (!animator.isStarted) animator.start()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
     }
 }
