@@ -31,6 +31,7 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.wengine.widget.CropEngine2
 import com.solnevik.wengine.widget.GlideEngine
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -141,7 +142,13 @@ class HelpCreateWallpaperPopup(context: Context) : BaseBottomPopup(context, fals
                 builder.addFormDataPart("qqNum", qq)
                 builder.addFormDataPart("file", file.name, requestFile)
                 val parts = builder.build().parts
-                val response = AppStore.apiGateway.vipWallpaperUpload(parts)
+                val response = try {
+                    AppStore.apiGateway.vipWallpaperUpload(parts)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                    ToastUtils.showShort("上传失败")
+                    return@launch
+                }
                 // On success the toast closes this popup after 1.5 s. On failure the server
                 // message is shown and the popup closes at once.
                 if (response.isSuccess()) {
