@@ -78,6 +78,8 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
             }
         }
 
+        holder.downTimer?.cancel()
+        holder.downTimer = null
         if (data?.countDownTime.isNullOrEmpty().not()) {
             // Text with ":" after its first character is converted to millis and counted down into
             // textTime. Any other text, including one starting with ":", is shown as is.
@@ -87,6 +89,7 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
                     10L,
                     holder.textTime
                 )
+                holder.downTimer = downTimer
                 downTimer.start()
             } else {
                 holder.textTime.text = (data.countDownTime ?: "").toString()
@@ -103,5 +106,6 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
         var originalPrice: TextView = view.findViewById(R.id.originalPrice)
         var ivProduct: ImageView = view.findViewById(R.id.ivProduct)
         var imageVipTop: ImageView = view.findViewById(R.id.imageVipTop)
+        var downTimer: SimpleCountDownTimer? = null
     }
 }
