@@ -168,6 +168,7 @@ class ImageThemeAdapter(var act: Activity, mDatas: List<ThemeBean>) :
                     holder.ivLockscreen.gone()
                 }
                 holder.imageView1.gone()
+                holder.imageView.visible()
                 holder.ivClock.visible()
                 holder.ivContent.gone()
                 holder.llDown.gone()
