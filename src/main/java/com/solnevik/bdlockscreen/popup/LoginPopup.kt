@@ -35,6 +35,7 @@ import com.solnevik.bdlockscreen.utils.TrackHelper
 import com.solnevik.bdlockscreen.utils.UMHelper
 import com.solnevik.bdlockscreen.web.WebActivity
 import com.solnevik.bdlockscreen.wight.VipFloatingHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -187,7 +188,7 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
 
     private fun login(body: LoginBody) {
         lifecycleScope.launchWhenCreated {
-            // failures are swallowed silently
+            // failures are shown to the user as a short toast
             kotlin.runCatching {
                 // A null data leaves the popup open and calls neither func nor dismiss.
                 AppStore.apiGateway.login(body).data?.let { data ->
@@ -203,6 +204,10 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
                     // showing.
                     func(from)
                     dismiss()
+                }
+            }.onFailure {
+                if (it !is CancellationException) {
+                    ToastUtils.showShort("失败" + it.message)
                 }
             }
         }
