@@ -54,9 +54,10 @@ class PayProductAdapter : BaseMultiItemQuickAdapter<PayProduct, BaseViewHolder>(
             holder.setText(R.id.tv_origin_price, "￥${instance.format(item.prePrice)}")  // 原价
             // 原价设置中划线
             holder.getView<TextView>(R.id.tv_origin_price).isSelected = item.isSelect
-            // Replaces the paint flags with strike-through alone, so the original price is drawn
+            // Adds strike-through to the existing paint flags, so the original price is drawn
             // crossed out.
-            holder.getView<TextView>(R.id.tv_origin_price).paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            val originPricePaint = holder.getView<TextView>(R.id.tv_origin_price).paint
+            originPricePaint.flags = originPricePaint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         // The Other layout has no countdown, so only Forever and Subscribe items touch
         // tv_countdown.
