@@ -69,6 +69,12 @@ class PopChooseComponents(
             // Only an explicit false goes on to add the widget; a null isSelect falls through to
             // the "already added" toast.
             if (item.isSelect == false) {
+                PopupUtils.showPopup(
+                    PopTipComfire(
+                        components.context,
+                        "添加${item.assemblyName}组件",
+                        "添加"
+                    ) {
                 val dao = AppStore.dbGateway.widgetStyleDao()
                 val allWidgetStyle =
                     dao.getAllWidgetStyle(
@@ -129,14 +135,8 @@ class PopChooseComponents(
                         }
                     }
                 }
-                // The style rows are already written at this point; the confirm callback only
-                // reports the code and marks the item.
-                PopupUtils.showPopup(
-                    PopTipComfire(
-                        components.context,
-                        "添加${item.assemblyName}组件",
-                        "添加"
-                    ) {
+                // The style rows are written only once the popup is confirmed; the code is then
+                // reported and the item marked.
                         // The caller is notified before dismissing; the item is then marked
                         // selected and only its own row is redrawn.
                         components.func(widgetCode.toString())
@@ -196,7 +196,7 @@ class PopChooseComponents(
                                 context,
                                 widgetCode,
                                 widgetData
-                            )
+                            ) ?: continue
                             widget?.tag = widget
                             val theme =
                                 ThemeManager.currentThemeData()
