@@ -57,7 +57,7 @@ class ProductAdapter : BaseMultiItemQuickAdapter<PayProduct, BaseViewHolder>(nul
             holder.setText(R.id.tv_origin_price, "￥${format.format(item.prePrice)}")
             holder.getView<TextView>(R.id.tv_origin_price).run {
                 isSelected = item.isSelect
-                paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 
