@@ -370,7 +370,8 @@ class RunPermissionPopup(
         val intent = Intent()
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
+        intent.putExtra("app_package", context.packageName)
+        intent.putExtra("app_uid", context.applicationInfo.uid)
 
         jumpIntent(intent, bean)
 
