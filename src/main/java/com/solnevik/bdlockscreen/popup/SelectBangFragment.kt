@@ -80,11 +80,11 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
         viewParams.topMargin = SizeUtils.dp2px(5f)
         header.layoutParams = viewParams
         binding.recyclerView.layoutManager = StaggeredGridLayoutManagerWrapper(2, StaggeredGridLayoutManager.VERTICAL)
-        wallpaperBangAdapter.addHeaderView(header)
+        wallpaperBangAdapter.setHeaderView(header)
 
         val bottomText = LayoutInflater.from(context)
             .inflate(R.layout.bottom_text_tip, binding.recyclerView, false)
-        wallpaperBangAdapter.addFooterView(bottomText)
+        wallpaperBangAdapter.setFooterView(bottomText)
         binding.recyclerView.adapter = wallpaperBangAdapter
 
         val defaultList = arrayListOf<WallPapersBangItemData>()
@@ -93,7 +93,7 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
         for (i in 0 until 20) {
             defaultList.add(defaultData)
         }
-        dataList.addAll(defaultList)
+        if (dataList.isEmpty()) dataList.addAll(defaultList)
 
         binding.recyclerView.addItemDecoration(
             SpaceItemDecoration(
@@ -112,10 +112,10 @@ class SelectBangFragment : BaseVBFragment<FragmentSelectBangBinding>() {
             val selectIndex = dataList.indexOf(selectData)
 
             val data = dataList[position]
-            data.isSelect = true
             if (selectIndex >= 0) {
                 dataList[selectIndex].isSelect = false
             }
+            data.isSelect = true
             // Adapter positions are one higher than dataList indexes because the header view sits
             // at position 0. With no previous selection, selectIndex is -1, so the header row is
             // refreshed instead.
