@@ -41,7 +41,7 @@ class UnSubscribePopup(context: Context, var unSubscribeFunc: (Unit) -> Unit) : 
                     // Failures are swallowed; the popup simply stays open
                     runCatching {
                         // No request is sent when there is no logged-in user id.
-                        val userId = UserHelper.userId ?: return@launchWhenCreated
+                        val userId = UserHelper.userId ?: return@runCatching
                         val response = AppStore.apiGateway.logout(
                             userId
                         )
@@ -66,6 +66,7 @@ class UnSubscribePopup(context: Context, var unSubscribeFunc: (Unit) -> Unit) : 
                         }
 
                     }
+                    PopupUtils.dismissLoading()
                 }
             }
         }
