@@ -47,8 +47,7 @@ class VipAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.layout.item_vi
         } else {
             originalPrice.text = ""
         }
-        // A discountNum other than "2", "3" or "4" sets no background, so the view keeps whatever
-        // image it already had.
+        // A discountNum other than "2", "3" or "4" gets the plain background.
         if (item.discountNum != null) {
             when (item.discountNum) {
                 "2" -> {
@@ -59,6 +58,9 @@ class VipAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.layout.item_vi
                 }
                 "4" -> {
                     ivBg.setImageResource(R.drawable.picture_paycount4_bg_select)
+                }
+                else -> {
+                    ivBg.setImageResource(R.drawable.picture_pay_bg_select)
                 }
             }
         } else {
@@ -81,8 +83,8 @@ class VipAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.layout.item_vi
 
         quarterlyText.text = "≈${item.copyWriting}"
         quarterlyName.text = item.productName
-        // Assignment replaces all paint flags with strike-through alone.
-        originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        originalPrice.paint.flags = originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         ivBg.isSelected = item.isSelect
 
     }
