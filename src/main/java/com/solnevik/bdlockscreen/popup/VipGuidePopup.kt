@@ -173,7 +173,7 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
                         initUserCount()
 
                         // The first message appears 2 seconds after the data arrives.
-                        binding.root.postDelayed({ initMsg(list[curIndex]) }, 2000)
+                        if (list.isNotEmpty()) binding.root.postDelayed({ initMsg(list[curIndex]) }, 2000)
                     }
                 } else {
                     ToastUtils.showShort(response.msg)
