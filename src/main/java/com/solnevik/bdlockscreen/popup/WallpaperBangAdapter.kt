@@ -28,10 +28,13 @@ class WallpaperBangAdapter(
         holder.setVisible(R.id.selectedImg,item.isSelect)
         holder.getView<View>(R.id.bangBg).isSelected = item.isSelect
         val view = holder.getView<ImageFilterView>(R.id.wallIv)
-        // "defalut" is matched literally; in this branch only the placeholder is set, and wallIv
-        // and tv_name are not touched.
+        // "defalut" is matched literally; in this branch the placeholder is set and the overlay
+        // is hidden.
         if (item.thumbnailUrl == "defalut"){
             holder.getView<ImageView>(R.id.bngIv).setImageResource(R.drawable.shape_bg_radius_4_f8f8f8)
+            Glide.with(context).clear(view)
+            view.visibility = View.GONE
+            holder.setText(R.id.tv_name, item.bangsName)
         }else{
             Glide.with(context)
                 .load(item.thumbnailUrl)
