@@ -29,8 +29,8 @@ interface ClassScheduleDao {
     fun getAllClassByEducationList(education:Int):List<ClassScheduleInfo>
 
     //查询指定课程
-    @Query("SELECT * FROM schedule_info WHERE `row` =:rowNum AND `column`=:column")
-    fun getClassSchedule(rowNum:Int,column:Int):ClassScheduleInfo
+    @Query("SELECT * FROM schedule_info WHERE `row` =:rowNum AND `column`=:column AND `education` = :education")
+    fun getClassSchedule(rowNum:Int,column:Int,education:Int = SPConfig.getCurClassScheduleEducation()):ClassScheduleInfo
 
     //查询展示的课程数据
     @Query("SELECT * FROM schedule_info WHERE `column` = :column and `education` = :education")
@@ -68,7 +68,8 @@ interface ClassScheduleDao {
     fun updateClassSchedule(row:Int, column:Int, lambda:(@ParameterName("classSchedule") ClassScheduleInfo)-> kotlin.Unit){
         // Read-modify-write: the row at (row, column) is loaded, changed by lambda, then saved
         // with REPLACE. The read and the save are separate calls with no transaction between them.
-        val classSchedule = getClassSchedule(row, column)
+        val classSchedule: ClassScheduleInfo? = getClassSchedule(row, column)
+        if (classSchedule == null) return
         lambda.invoke(classSchedule)
         saveClassScheduleInfo(classSchedule)
 

@@ -180,15 +180,17 @@ public final class ClassScheduleDao_Impl implements ClassScheduleDao {
   // Returns the entry at one grid cell, or null when none matches. The SQL has no ORDER BY, so if
   // several rows share the cell, which one comes back is not fixed.
   @Override
-  public ClassScheduleInfo getClassSchedule(int row, int column) {
-    final String _sql = "SELECT * FROM schedule_info WHERE `row` =? AND `column`=?";
+  public ClassScheduleInfo getClassSchedule(int row, int column, int education) {
+    final String _sql = "SELECT * FROM schedule_info WHERE `row` =? AND `column`=? AND `education` = ?";
     // Statements come from a shared pool and must be released exactly once. The finally block
     // below does that.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, row);
     _argIndex = 2;
     _statement.bindLong(_argIndex, column);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, education);
     __db.assertNotSuspendingTransaction();
     // The cursor is read directly without copying and cannot be cancelled.
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
