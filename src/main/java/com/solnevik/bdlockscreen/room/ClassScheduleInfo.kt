@@ -83,7 +83,6 @@ data class ClassScheduleInfo(
         result = 31 * result + uid.hashCode()
         result = 31 * result + className.hashCode()
         result = 31 * result + classAddress.hashCode()
-        result = 31 * result + weekNum.hashCode()
         result = 31 * result + rowNum
         result = 31 * result + sectionNum
         result = 31 * result + weekDay.hashCode()
