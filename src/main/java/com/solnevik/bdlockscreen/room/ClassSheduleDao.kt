@@ -78,7 +78,8 @@ interface ClassSheduleDao {
      * one.
      */
     fun updateClassShedule(row:Int,column:Int,lambda:ClassSheduleInfo.()->Unit){
-        val sheduleInfo=getClassShedule(row,column)
+        val sheduleInfo: ClassSheduleInfo? = getClassShedule(row,column)
+        if (sheduleInfo == null) return
         sheduleInfo.lambda()
         saveClassSheduleInfo(sheduleInfo)
     }
