@@ -64,6 +64,7 @@ data class ClassSheduleInfo(
         if (rowNum != other.rowNum) return false
         if (sectionNum != other.sectionNum) return false
         if (weekDay != other.weekDay) return false
+        if (weekNum != other.weekNum) return false
         if (showStatus != other.showStatus) return false
 
         return true
