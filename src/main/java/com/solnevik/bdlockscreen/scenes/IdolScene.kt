@@ -66,6 +66,8 @@ class IdolScene : Scene(
             lp.topMargin = 0
         } else if (data == "center") {//中
             lp.gravity = Gravity.CENTER
+            lp.topMargin = 0
+            lp.bottomMargin = 0
         } else {//上
             lp.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
             //上,中距离顶部屏幕35%的高度
