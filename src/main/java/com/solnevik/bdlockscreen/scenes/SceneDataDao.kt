@@ -29,7 +29,7 @@ interface SceneDataDao {
     /**
      * Returns null when no row matches.
      */
-    @Query("SELECT sceneId FROM scenestyle where refSceneId=-1 and type=-1")
+    @Query("SELECT refSceneId FROM scenestyle where sceneId=-1 LIMIT 1")
     fun lockSceneId(): Int?
 
     /**
