@@ -23,6 +23,7 @@ object SceneManager {
     var isRequesting = false
 
     //缓存现有的场景风格
+    @Volatile
     private var globalSceneStyleCache: ArrayList<SceneStyle> = arrayListOf();
 
     //当前场景LiveData
@@ -40,10 +41,7 @@ object SceneManager {
             println("场景变化")
             job?.cancel()
             job = GlobalScope.launch(Dispatchers.Main) {
-                globalSceneStyleCache.apply {
-                    clear()
-                    addAll(it)
-                }
+                globalSceneStyleCache = ArrayList(it)
                 currentScene()?.onSceneDataChanged()
             }
         }
