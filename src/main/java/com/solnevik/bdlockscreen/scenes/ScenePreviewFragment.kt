@@ -47,8 +47,8 @@ class ScenePreviewFragment : BaseVBFragment<FragmentScenePreviewBinding>() {
         // The host activity must implement RenderListeren, or this cast throws.
         mRenderListeren = activity as RenderListeren
         // Each new scene builds a fresh adapter that replaces the old one outright.
-        SceneManager.sceneLiveData.observe(this) { scene ->
-            lifecycleScope.launchWhenCreated {
+        SceneManager.sceneLiveData.observe(viewLifecycleOwner) { scene ->
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 val adapter = createSceneAdapter(scene)
                 binding.sceneVp.adapter = adapter
                 adapter.notifyDataSetChanged()
@@ -61,7 +61,7 @@ class ScenePreviewFragment : BaseVBFragment<FragmentScenePreviewBinding>() {
                 }
             }
         }
-        mainViewModel.previewState.observe(this) { state ->
+        mainViewModel.previewState.observe(viewLifecycleOwner) { state ->
             (binding.sceneVp.adapter as? ScenePreviewAdapter)?.let { apt ->
                 apt.views.forEach { sv ->
                     if (sv is SceneView) {
