@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.IBinder
 import android.os.SystemClock
 
@@ -17,15 +18,25 @@ class ForegroundCoreService : Service() {
 
     private val mForegroundNF by lazy { ForegroundNF(service = this) }
     private val mReceiver by lazy { CoreReceiver() }
+    private var mReceiverRegistered = false
 
     private fun initReceiver() {
+        if (mReceiverRegistered) return
         val intentFilter = IntentFilter().apply {
             // ACTION_TIME_TICK is delivered only to receivers registered at runtime, so it is
             // registered here.
             addAction(Intent.ACTION_TIME_TICK)
             addAction(Intent.ACTION_TIME_CHANGED)
+            addAction(TEST_ACTION)
         }
-        registerReceiver(mReceiver, intentFilter)
+        // TEST_ACTION is not a system broadcast, so from Android 13 the receiver must say it is
+        // not exported; the alarm's broadcast comes from this app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(mReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            registerReceiver(mReceiver, intentFilter)
+        }
+        mReceiverRegistered = true
 
     }
 
