@@ -606,6 +606,9 @@ class UpdateLockThemeService : LifecycleService() {
     }
 
     inner class ChargeBroadcastReceiver : BroadcastReceiver() {
+        // Set once the full-charge sound has been handled for the current full, plugged-in state.
+        private var isFullNotified = false
+
         override fun onReceive(context: Context, intent: Intent) {
             val isCharge = intent.action == Intent.ACTION_POWER_CONNECTED
             val isStopCharge = intent.action == Intent.ACTION_POWER_DISCONNECTED
@@ -638,8 +641,14 @@ class UpdateLockThemeService : LifecycleService() {
                     // Integer division, so the full-charge sound plays only when level reaches
                     // scale. For example, level 99 of scale 100 gives 99 and stays silent, while
                     // 100 of 100 gives 100.
-                    if (battery * 100 / scale >= 100) {
-                        startChargeFullAudio(context)
+                    val plugged = intent.getIntExtra("plugged", 0) != 0
+                    if (plugged && battery * 100 / scale >= 100) {
+                        if (!isFullNotified && !isInitialStickyBroadcast) {
+                            startChargeFullAudio(context)
+                        }
+                        isFullNotified = true
+                    } else {
+                        isFullNotified = false
                     }
                 }
             }
