@@ -71,8 +71,8 @@ open class Theme(var id: Int, var refId: Int = id) {
         // Key is id, code and preview flag, e.g. id 3, code "clock1", preview → "3-clock1-1". It
         // uses id, not refId, so themes sharing a refId still get separate widgets.
         val cacheKey="$id-$code-${if (previewMode) 1 else 0}"
-        // Cached widgets are not re-rendered, so their long-press handler still refers to the
-        // ThemeView from the first render.
+        // Cached widgets are not re-rendered, so their long-press handler reads the ThemeView
+        // this theme was last applied to.
         if (widgetCache.containsKey(cacheKey)){
             return widgetCache[cacheKey]
         }
@@ -81,10 +81,11 @@ open class Theme(var id: Int, var refId: Int = id) {
         widget.isPreviewMode = previewMode
         val unit = {
             // 非编辑模式下触发：振动、上报事件并进入组件编辑模式
-            if (!themeViews.isEditMode) {
+            val current = this.themeViews ?: themeViews
+            if (!current.isEditMode) {
                 App.instance.getSystemService(Vibrator::class.java).vibrate(20)
                 TrackHelper.onEvent("syca.IM")
-                themeViews.setWidgetEditMode(true)
+                current.setWidgetEditMode(true)
             }
             false
         }
