@@ -108,9 +108,9 @@ interface ThemeDataDao {
         val themeData = themeStyle.themeData.copy(themeId = -1, refThemeId = refId)
         updateThemeData(themeData)
         //移除锁屏原有的组件数据
-        if (SPConfig.currentThemeType != -1) {
-            // When currentThemeType is -1, old lock widgets are kept and only the styles saved
-            // below overwrite them.
+        if (SPConfig.currentThemeType != -1 && themeId != -1) {
+            // When currentThemeType is -1, or the source is the lock row itself, old lock widgets
+            // are kept and only the styles saved below overwrite them.
             AppStore.dbGateway.widgetStyleDao().deleteAll(-1)
         }
 
