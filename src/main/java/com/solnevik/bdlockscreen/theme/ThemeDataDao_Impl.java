@@ -577,7 +577,7 @@ public final class ThemeDataDao_Impl implements ThemeDataDao {
       public ThemeStyle call() throws Exception {
         __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, _cancellationSignal);
           try {
             final int _cursorIndexOfThemeId = CursorUtil.getColumnIndexOrThrow(_cursor, "theme_id");
             final int _cursorIndexOfBackground = CursorUtil.getColumnIndexOrThrow(_cursor, "background");
