@@ -111,9 +111,9 @@ public class DateUtil {
         int year = c.get(Calendar.YEAR);
         long[] result = LunarCalendar.solarToLunar(year, c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         StringBuffer sb = new StringBuffer();
-        // Stem and branch use the solar year. Example: 2024 gives 160, and 160 % 10 = 0 and 160 %
+        // Stem and branch use the lunar year. Example: 2024 gives 160, and 160 % 10 = 0 and 160 %
         // 12 = 4.
-        return sb.append(LunarCalendar.HEAVENLY_STEMS[(year - 1900 + 36) % 10] + LunarCalendar.EARTHLY_BRANCHES[(year - 1900 + 36) % 12]).append(year).append("年")
+        return sb.append(LunarCalendar.HEAVENLY_STEMS[((int) result[0] - 1900 + 36) % 10] + LunarCalendar.EARTHLY_BRANCHES[((int) result[0] - 1900 + 36) % 12]).append(year).append("年")
                 .append(nStr1[(int) result[1]]).append("月")
                 .append(LunarCalendar.lunarDayName((int) result[2])).append(" ").toString();
     }
