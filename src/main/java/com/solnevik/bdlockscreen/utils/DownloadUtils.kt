@@ -73,11 +73,13 @@ object DownloadUtils {
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // The write runs on the IO dispatcher and is cancelled with the lifecycle.
-                    // sucFun then runs on the main thread after the write.
+                    // sucFun then runs on the main thread once the file is written; a missing body
+                    // or a failed write shows the failure toast instead.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        writeResponseBodyToDisk(response.body()!!, filePath)
+                        val body = response.body()
+                        val written = body != null && writeResponseBodyToDisk(body, filePath)
                         withContext(Dispatchers.Main) {
-                            sucFun()
+                            if (written) sucFun() else ToastUtils.showShort("download fail")
                         }
                     }
                 }
