@@ -3,6 +3,7 @@ package com.solnevik.bdlockscreen.utils
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -40,8 +41,7 @@ object ImageUtils {
                 dir.mkdirs()
                 val file = File(dir, fileName)
                 FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-                @Suppress("DEPRECATION")
-                MediaStore.Images.Media.insertImage(context.contentResolver, file.absolutePath, fileName, null)
+                MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf("image/png"), null)
                 Uri.fromFile(file)
             }
         }.getOrNull()
