@@ -28,11 +28,12 @@ public class JsonUtils {
             AssetManager assetManager = context.getAssets();
             // readLine strips line terminators, so lines are joined with no separator. On
             // IOException the text read so far is returned, which may be empty.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(jsonFile)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                stringBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(jsonFile)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    stringBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
