@@ -12,6 +12,7 @@ object MediaPlayerUtils {
             it.stop()
             it.release()
         }
+        playerList.clear()
     }
 
     fun add(player: AliPlayer) {
