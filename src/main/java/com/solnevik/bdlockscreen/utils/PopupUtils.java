@@ -28,12 +28,13 @@ public class PopupUtils {
     }
 
     /**
-     * Does nothing if showLoading was never called. The reference is kept afterwards, so calling
-     * again dismisses the same view again.
+     * Does nothing if showLoading was never called. The reference is cleared afterwards, so calling
+     * again does nothing.
      */
     public static void dismissLoading() {
         if (loadingView != null) {
             loadingView.dismiss();
+            loadingView = null;
         }
     }
 
@@ -139,7 +140,7 @@ public class PopupUtils {
 
 
     /**
-     * Holds the last loading popup, and with it its Context, until the next showLoading call.
+     * Holds the last loading popup, and with it its Context, until it is dismissed.
      */
     private static LoadingPopupView loadingView;
 }
