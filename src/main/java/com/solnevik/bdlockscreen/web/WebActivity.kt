@@ -57,7 +57,7 @@ class WebActivity : BaseActivity() {
                 return true
             }
             view.loadUrl(url)
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
 
         @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
