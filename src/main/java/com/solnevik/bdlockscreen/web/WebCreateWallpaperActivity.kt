@@ -56,8 +56,8 @@ class WebCreateWallpaperActivity : BaseActivity() {
     private val REQUEST_CODE = 1234
 
     /**
-     * A returned intent with data gives the picked gallery item. A null intent falls back to the
-     * camera file in imageUri. Any non-OK result sends null.
+     * A returned intent with data gives the picked gallery item. A null intent, or one without data
+     * as the camera returns, falls back to the camera file in imageUri. Any non-OK result sends null.
      */
     private fun chooseAbove(resultCode: Int, intent: Intent?) {
         if (RESULT_OK == resultCode) {
@@ -68,7 +68,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
                     val results1 = arrayOf(data)
                     mUploadCallbackAboveL!!.onReceiveValue(results1)
                 } else {
-                    mUploadCallbackAboveL!!.onReceiveValue(null)
+                    mUploadCallbackAboveL!!.onReceiveValue(imageUri?.let { u -> arrayOf(u) })
                 }
             } ?: imageUri?.let {
                 mUploadCallbackAboveL!!.onReceiveValue(arrayOf(it))
@@ -125,7 +125,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
         // The name comes from the local time to the second, so two captures within the same second
         // map to the same file.
         val fileName = ("IMG_"
-                + DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA))
+                + DateFormat.format("yyyyMMdd_HHmmss", Calendar.getInstance(Locale.CHINA))
                 + ".jpg")
 
         imageUri = Uri.fromFile(File("$saveDir$fileName"))
