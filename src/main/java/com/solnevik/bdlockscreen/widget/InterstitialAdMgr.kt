@@ -49,7 +49,7 @@ object InterstitialAdMgr {
                         // A non-numeric value throws here. runCatching swallows it and the cached
                         // value stays unchanged.
                         detailFullScreenAdShowProb = response.data?.explainName?.toInt() ?: 0
-                        if (Random.nextInt(101) <= detailFullScreenAdShowProb) {
+                        if (detailFullScreenAdShowProb > 0 && Random.nextInt(101) <= detailFullScreenAdShowProb) {
                             showFunc()
                         }
                     }
@@ -75,7 +75,7 @@ object InterstitialAdMgr {
                     }
                     if (response.data != null) {
                         fullScreenAdShowProb = response.data?.explainName?.toInt() ?: 0
-                        if (Random.nextInt(101) <= fullScreenAdShowProb) {
+                        if (fullScreenAdShowProb > 0 && Random.nextInt(101) <= fullScreenAdShowProb) {
                             showFunc()
                         }
                     }
