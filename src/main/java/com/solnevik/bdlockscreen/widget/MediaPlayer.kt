@@ -47,7 +47,7 @@ class MediaPlayer(context: Context) : UrlVideoPlayer(context, null),
          */
         @JvmStatic
         fun notifyPrepared(player: MediaPlayer) {
-            player.preparedListeners.forEach {
+            player.preparedListeners.toList().forEach {
                 it.onPrepared()
             }
         }
