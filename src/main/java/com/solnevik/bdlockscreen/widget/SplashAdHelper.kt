@@ -135,6 +135,7 @@ class SplashAdHelper(
 
     fun onResume() {
         if (needShowSplashAd) {
+            needShowSplashAd = false
             splashAd?.show(activity, binding.container)
         }
         // Runs the action held back from a dismiss that came while paused.
