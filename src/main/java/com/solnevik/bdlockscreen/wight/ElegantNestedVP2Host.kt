@@ -43,8 +43,8 @@ class ElegantNestedVP2Host : FrameLayout {
      */
     private fun handleInterceptTouchEvent(event: MotionEvent) {
         // 判断该子View是否可以滑动，不可以的话，不用拦截事件，拦截了也没用
-        if (!canChildScroll(-1f)) {
-            // If the child cannot scroll that way, the parent's interception is left untouched for
+        if (!canChildScroll(-1f) && !canChildScroll(1f)) {
+            // If the child cannot scroll either way, the parent's interception is left untouched for
             // the whole gesture.
             return
         }
