@@ -67,7 +67,7 @@ public class MyCanvas extends View {
         }
 
         int topMargin = 0;
-        for (int i = 0; i < mInstance.getRow(); i++) {
+        for (int i = 0; i < mInstance.getRow() + 1; i++) {
             canvas.drawLine(0, topMargin, width, topMargin, paint);
             // Rows advance by the base width too, so cells are square.
             topMargin += itemWidth;
