@@ -61,10 +61,9 @@ class SlideHideTopTipsLayout @JvmOverloads constructor(
     val viewDragHelper: ViewDragHelper = ViewDragHelper.create(this,callback)
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // The result is ignored, so every event, even ACTION_DOWN, is intercepted and children
-        // never get touches.
-        viewDragHelper.shouldInterceptTouchEvent(ev)
-        return true
+        // Events are intercepted only once the helper starts a drag, so children still get
+        // touches otherwise.
+        return viewDragHelper.shouldInterceptTouchEvent(ev)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
