@@ -6,6 +6,7 @@ import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.IBinder
 import android.os.SystemClock
 
@@ -14,14 +15,26 @@ class ForegroundCoreService :Service(){
     private val mReceiver by lazy { CoreReceiver() }
     private lateinit var mAlarmManager: AlarmManager
     private lateinit var pendingIntent: PendingIntent
+    private var mReceiverRegistered = false
 
     private fun initReceiver() {
+        if (mReceiverRegistered) {
+            return
+        }
         val filter = IntentFilter()
         // TIME_TICK fires once a minute and is only delivered to receivers registered in code, not
         // in the manifest.
         filter.addAction(Intent.ACTION_TIME_TICK)
         filter.addAction(Intent.ACTION_TIME_CHANGED)
-        this.registerReceiver(mReceiver, filter)
+        filter.addAction(TEST_ACTION)
+        // TEST_ACTION is not a system broadcast, so from Android 13 the receiver must say it is
+        // not exported; the alarm's broadcast comes from this app.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            this.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            this.registerReceiver(mReceiver, filter)
+        }
+        mReceiverRegistered = true
     }
     /**
      * The foreground notification comes first because a service started with
