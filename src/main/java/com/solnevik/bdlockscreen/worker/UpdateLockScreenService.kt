@@ -38,8 +38,8 @@ class UpdateLockScreenService : Service() {
     private val TAG = "UpdateLockScreenService"
 
     private fun createMessageChannel(context: Context, id: String, name: String): String {
-        // IMPORTANCE_NONE keeps the required foreground notification from alerting the user.
-        return NotificationChannelCompat.Builder(id, NotificationManagerCompat.IMPORTANCE_NONE)
+        // IMPORTANCE_LOW keeps the required foreground notification from alerting the user.
+        return NotificationChannelCompat.Builder(id, NotificationManagerCompat.IMPORTANCE_LOW)
             .apply {
                 setName(name)
                 setDescription("应用前台服务通知")
@@ -239,13 +239,14 @@ class UpdateLockScreenService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        // Called in onCreate so the foreground notification is posted on every start, including
-        // the non-VIP early return below. A service started with startForegroundService must call
-        // startForeground soon or the system stops the app.
+        // Called in onCreate and again in onStartCommand so the foreground notification is posted
+        // on every start, including the non-VIP early return. A service started with
+        // startForegroundService must call startForeground soon or the system stops the app.
         startForeground(1, createNotification())
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startForeground(1, createNotification())
         if (!UserHelper.isVip()) {
             LogUtils.dTag(TAG, "非Vip任务取消")
             stopSelfResult(startId)
@@ -287,7 +288,7 @@ class UpdateLockScreenService : Service() {
                     stopForeground(true)
                 }
                 // The default 3 means no usage report is sent.
-                val wallpaperSwitchType = intent?.getIntExtra("wallpaperSwitchType", 3)
+                val wallpaperSwitchType = intent?.getIntExtra("wallpaperSwitchType", 3) ?: 3
                 if (wallpaperSwitchType != 3) {
                     val addUserInfoRequest = AddUseInfo(
                         UserHelper.getUserId().toString(),
