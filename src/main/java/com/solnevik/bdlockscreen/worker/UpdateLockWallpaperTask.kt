@@ -47,7 +47,7 @@ fun cancelAll(context: Context) {
         manager.cancel(pendingIntent)
     }
 
-    for (i in 135..155) {
+    for (i in 130..155) {
         val alarmIntent = Intent("bdlock.DATE_CHANGED")
         alarmIntent.setPackage(context.packageName)
 
