@@ -87,7 +87,7 @@ class DoubleVideoEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
             player.scaleMode = IPlayer.ScaleMode.SCALE_ASPECT_FILL
             player.setOnPreparedListener {
                 prepared = true
-                mp?.start()
+                if (visible) mp?.start()
             }
             player.setSurface(surfaceHolder.surface)
             player.prepare()
