@@ -91,10 +91,12 @@ abstract class FrameAnimationEngine(delegate: EngineDelegate) : AbsEngine(delega
                     onAnimationListener?.onUpdateBefore(canvas, bitmap, index, index == 0, index == images.lastIndex)
                     drawImageCenter(bitmap, canvas)
                     onAnimationListener?.onUpdateAfter(canvas, bitmap, index, index == 0, index == images.lastIndex)
-                    if (index != this@FrameAnimation.images.lastIndex) Thread.sleep(interval)
+                    if (index != images.lastIndex) Thread.sleep(interval)
                     if (index == images.lastIndex) onAnimationListener?.onEnd(canvas)
-                    // Ends the thread without posting once the surface is no longer valid.
+                    // Ends the thread once the surface is no longer valid.
                     if (!surfaceHolder.surface.isValid) {
+                        surfaceHolder.unlockCanvasAndPost(canvas)
+                        this@FrameAnimation.isRunning = false
                         return@Thread
                     }
 
