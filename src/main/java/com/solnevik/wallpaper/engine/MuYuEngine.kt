@@ -44,13 +44,16 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
 
     private var audioPath = ""
 
+    private var soundId = 0
+
     private fun loadData() {
         // The bundled sound is copied out once, so SoundPool can load it by path like a downloaded
         // file.
         val downloadFile = File(context.filesDir.absolutePath + "/muyu.wav")
         if (!downloadFile.exists()) {
-            val inputStream = context.resources.openRawResource(R.raw.muyu)
-            inputStream.copyTo(downloadFile.outputStream())
+            context.resources.openRawResource(R.raw.muyu).use { inputStream ->
+                downloadFile.outputStream().use { inputStream.copyTo(it) }
+            }
         }
         val files = resFile.listFiles() ?: return
 
@@ -147,7 +150,9 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
                     if (index == images.size / 2) {
                         // The sound is reloaded on each play and played from the load-complete
                         // callback, since play needs a loaded sample.
+                        if (soundId != 0) soundPool.unload(soundId)
                         val load = soundPool.load(audioPath, 1)
+                        soundId = load
                         soundPool.setOnLoadCompleteListener { soundPool, _, _ ->
                             soundPool.play(load, 100f, 100f, 1, 0, 1f)
                         }
@@ -193,7 +198,7 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
                 drawImageCenter(it, canvas)
             }
             // At rest, the first frame is shown over the background.
-            drawImageCenter(images[0], canvas)
+            images.firstOrNull()?.let { drawImageCenter(it, canvas) }
             surfaceHolder.unlockCanvasAndPost(canvas)
         }
     }
