@@ -13,7 +13,7 @@ import android.view.SurfaceHolder
 import android.view.WindowManager
 import com.solnevik.wallpaper.EngineDelegate
 import kotlin.math.cos
-import kotlin.math.sign
+import kotlin.math.sin
 import kotlin.random.Random
 
 class ParticleEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
@@ -192,7 +192,7 @@ class ParticleEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
 
     class Particle(
         val bitmapIndex: Int = Random.nextInt(3),
-        val angle: Double = Random.nextDouble(),
+        val angle: Double = Random.nextDouble(360.0),
         val startTime: Long = System.currentTimeMillis(),
         val startPoint: Point,
     ) {
@@ -207,7 +207,7 @@ class ParticleEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
                 // 0.2 px per ms, so a particle travels up to 600 px in its 3000 ms.
                 val distance = deltaTime * speed
                 val x = distance * (cos(Math.toRadians(angle))) + startPoint.x
-                val y = distance * (sign(Math.toRadians(angle))) + startPoint.y
+                val y = distance * (sin(Math.toRadians(angle))) + startPoint.y
                 return Point(x.toInt(), y.toInt())
             }
 
