@@ -76,27 +76,31 @@ private fun loadFontToCache(context: Context, name: String): Typeface {
 
 fun putAssetsToSDCard(context: Context, assetsPath: String, sdCardPath: String) {
     val assetManager = context.assets
+    val existed = File(sdCardPath).exists()
     try {
-        val stream = assetManager.open(assetsPath)
-        val buffer = ByteArray(1024)
-        val file = File(sdCardPath)
-        // An existing target file is left untouched and is not copied again.
-        if (!file.exists()) {
-            file.createNewFile()
-            val outputStream = FileOutputStream(file)
-            while (true) {
-                val read = stream.read(buffer)
-                if (read == -1) {
-                    break
+        assetManager.open(assetsPath).use { stream ->
+            val buffer = ByteArray(1024)
+            val file = File(sdCardPath)
+            // An existing target file is left untouched and is not copied again.
+            if (!file.exists()) {
+                file.createNewFile()
+                FileOutputStream(file).use { outputStream ->
+                    while (true) {
+                        val read = stream.read(buffer)
+                        if (read == -1) {
+                            break
+                        }
+                        outputStream.write(buffer, 0, read)
+                    }
+                    outputStream.flush()
+                    stream.close()
+                    outputStream.close()
                 }
-                outputStream.write(buffer, 0, read)
             }
-            outputStream.flush()
-            stream.close()
-            outputStream.close()
         }
     } catch (e: IOException) {
         e.printStackTrace()
+        if (!existed) File(sdCardPath).delete()
     }
 }
 
