@@ -16,16 +16,16 @@ import com.solnevik.wengine.props.databinding.WePropOptionBinding
 open class ColorProp(name: String?, dataKey: String) : PropValue<Int>(name, dataKey) {
 
     override fun toJson(): String? {
-        // Integer.toHexString keeps alpha and drops leading zeros, e.g. 0xFF000000 gives
-        // "#ff000000" and 0 gives "#0".
+        // Integer.toHexString keeps alpha and the result is padded to eight digits, e.g.
+        // 0xFF000000 gives "#ff000000" and 0 gives "#00000000".
         return value?.let {
-            "#${Integer.toHexString(it)}"
+            "#${Integer.toHexString(it).padStart(8, '0')}"
         }
     }
 
     override fun parseJson(json: String?): Int? {
         if (json?.startsWith("#") == true) {
-            // "#0" is what toJson writes for 0, and Color.parseColor does not accept it, so it is
+            // "#0" is what toJson used to write for 0, and Color.parseColor does not accept it, so it is
             // mapped back here.
             return if (json == "#0") {
                 0
