@@ -301,8 +301,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 }
             }
         }
-        // If loading throws, runCatching swallows it and the counter is not advanced here, so this
-        // pass never reaches super.onPropDelegateChanged.
+        // If loading throws, the failure still counts this step as done, so this pass can still
+        // reach super.onPropDelegateChanged.
         launch {
             runCatching {
                 // Only the first pass loads page 1. Later passes reuse imageList and only count
@@ -341,6 +341,11 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                     }
                     submitInt++
                 }
+            }.onFailure {
+                if (submitInt >= 2) {
+                    super@DrawablePropEditor.onPropDelegateChanged()
+                }
+                submitInt++
             }
         }
     }
@@ -542,7 +547,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
     private fun loadImage() {
         launch {
             runCatching {
-                // page is advanced before the request, so a failed load skips that page next time.
+                // page is advanced before the request, so a second call made while it runs asks
+                // for the next page; a failed load steps it back, so that page is retried next time.
                 page++
                 val list = propDelegate?.loadImageResource(page)
                 // A page with fewer than 15 images is taken as the last one. The button switches
@@ -560,6 +566,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 // The whole accumulated list is re-submitted with append = false, not just the new
                 // page.
                 imageAdapter.applyData(strList = imageList, append = false, callback = { refreshImageAdapter() })
+            }.onFailure {
+                page--
             }
         }
     }
