@@ -153,7 +153,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
                     // stored path points at the copy.
                     customImagePath = File(localPath).also {
                         FileUtils.createOrExistsFile(it)
-                        it.writeBytes(customImagePath.readBytes())
+                        customImagePath.copyTo(it, overwrite = true)
                     }
                     (dataList[0] as ChargeAnimBean).apply {
                         // The copied file is named by timestamp, which doubles as the id
