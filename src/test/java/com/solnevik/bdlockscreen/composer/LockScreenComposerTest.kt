@@ -170,6 +170,27 @@ class LockScreenComposerTest {
         assertFalse(background.sameAs(withWidget))
     }
 
+    @Test
+    fun applyingTheThemeAgainKeepsEachOfItsWidgetsOnce() = runBlocking {
+        ThemeManager.calculateComposeCanvasParams()
+        SPConfig.currentThemeType = 0
+        for ((i, code) in listOf("todo1", "signature1").withIndex()) {
+            AppStore.dbGateway.widgetStyleDao().saveWidgetStyle(
+                WidgetStyle(code, zid = i + 1, assemblySize = 1, typeId = 11, type = -1, theme = 0, active = 1,
+                    toLeftRatio = 2, toTopRatio = 10 + 30 * i)
+            )
+        }
+        AppStore.dbGateway.themeDao().updateThemeDataSync(ThemeData(0, "#FF3F51B5", config = mutableListOf("todo1", "signature1")))
+        Theme.widgetCache.clear()
+        val themeView = ThemeView(app)
+        themeView.applyTheme(Theme.createLockTheme())
+        assertEquals(2, themeView.widgetContainer.childCount)
+
+        // Applied again to the same view, as the composer does each time it reloads the theme.
+        themeView.applyTheme(Theme.createLockTheme())
+        assertEquals(2, themeView.widgetContainer.childCount)
+    }
+
     private fun dateChangedAlarms(context: Context) =
         shadowOf(context.getSystemService(AlarmManager::class.java)).scheduledAlarms
             .filter { shadowOf(it.operation).savedIntent.action == "bdlock.DATE_CHANGED" }
