@@ -137,13 +137,12 @@ class DailyWordWidget2 : VBWidget<WidgetDailyWord2Binding>() {
         if (isPreviewMode) {
             AppStore.dbGateway.widgetStyleDao().getResourceListAsync(
                 -1,
-                code, listOf("jt", "dt", "custom")
+                "dailyword", listOf("jt", "dt", "custom")
             )?.observe(this) { list ->
                 list.forEach {
-                    // Stored entries look like "type-content"; only the first "-" is split off, so
-                    // the content may contain dashes.
-                    if (it.data.toString().startsWith("${SPConfig.getDailyWordType()}-")) {
-                        viewBinding.wordText.text = it.data.toString().substringAfter("-")
+                    // Stored entries are keyed by type and hold the text as it was saved.
+                    if (it.type == (if (isFragmentStyleEdit) dailyType.value ?: "jt" else SPConfig.getDailyWordType())) {
+                        viewBinding.wordText.text = it.data.toString()
                     }
                 }
             }

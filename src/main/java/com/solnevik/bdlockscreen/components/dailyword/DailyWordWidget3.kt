@@ -129,14 +129,13 @@ class DailyWordWidget3:VBWidget<WidgetDailyWord3Binding>(){
         textSize1 = SizeUtils.px2sp(viewBinding.wordText.textSize).toFloat()
         //只有在壁纸编辑界面才需要同步资源
         if (isPreviewMode) {
-            // Rows for all three types are observed, but only the one whose data starts with the
-            // current type and "-" is shown. For example, "jt-hello" displays "hello". Only the
-            // first "-" is cut, so later dashes stay in the text.
-            AppStore.dbGateway.widgetStyleDao().getResourceListAsync(-1,code,listOf("jt","dt","custom"))
+            // Rows for all three types are observed, but only the one saved under the type the
+            // bind uses is shown, as it was saved.
+            AppStore.dbGateway.widgetStyleDao().getResourceListAsync(-1,"dailyword",listOf("jt","dt","custom"))
                 ?.observe(this) {
                     it.forEach { resource ->
-                        if (resource.data.toString().startsWith("${SPConfig.getDailyWordType()}-")){
-                            viewBinding.wordText.text = resource.data.toString().substringAfter("-")
+                        if (resource.type == (if (isFragmentStyleEdit) dailyType.value ?: "jt" else SPConfig.getDailyWordType())){
+                            viewBinding.wordText.text = resource.data.toString()
                         }
                     }
                 }
