@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.WidgetHost
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.databinding.WidgetSchedule2Binding
 import com.solnevik.bdlockscreen.databinding.WidgetScheduleBinding
 import com.solnevik.bdlockscreen.pages.classshedule.ClassSheduleMainPopup
 import com.solnevik.bdlockscreen.pages.classshedule.ScheduleEditPopup
@@ -21,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Calendar
+import java.util.TimeZone
 
 /**
  * The class schedule: a class typed into a cell of the week grid is kept and shown there; the size
@@ -77,5 +80,25 @@ class ClassScheduleTest {
         assertEquals("极大", WidgetHost.sizeDraggedToTheEnd(screen, WidgetHost.popup<ClassSheduleMainPopup>(screen)))
 
         assertTrue(shownSize() > before)
+    }
+
+    @Test
+    fun pastTheDaysCutoffTheTomorrowLineCountsTomorrowsClasses() {
+        SPConfig.curClassScheduleEducation = 0
+        // The day's cutoff at 00:00 has always passed, so the widget shows tomorrow's classes.
+        val times = AppStore.dbGateway.scheduleUpdateTimeDao()
+        times.updateInfo(times.getInfoByCompontCodeAndEducation("shedule3", 0)!!.apply {
+            updateTime2 = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0) }
+        })
+        // The widget's days are Monday-first, in China's time zone; tomorrow is full, the day after empty.
+        val today = (Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00")).get(Calendar.DAY_OF_WEEK) + 5) % 7
+        val classes = AppStore.dbGateway.classScheduleDao()
+        classes.getDisplayClassSchedule((today + 1) % 7, 0).forEach {
+            classes.saveSchedule(it.apply { className = "数学"; classAddress = "101"; classAddressId = 1 })
+        }
+        classes.getDisplayClassSchedule((today + 2) % 7, 0).forEach { classes.saveSchedule(it.apply { classAddressId = 0 }) }
+
+        val shown = WidgetHost.lockScreenCopy("shedule3").viewBinding as WidgetSchedule2Binding
+        assertEquals("明天 10节课", shown.textNextDayClass.text.toString())
     }
 }
