@@ -78,12 +78,10 @@ class SheduleWidget : VBWidget<WidgetClassScheduleItemBinding>() {
 
 
     /**
-     * Computed once per widget instance, so a widget left alive past midnight keeps showing the
-     * earlier day.
+     * Computed on every read, so a widget left alive past midnight follows the current day.
      */
-    private val nowDayPos: Int by lazy {
-        getNowDayPos1()
-    }
+    private val nowDayPos: Int
+        get() = getNowDayPos1()
 
 
     private lateinit var adapter: ClassSheduleAdapter
