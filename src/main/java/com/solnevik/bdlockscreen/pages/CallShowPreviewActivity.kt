@@ -35,7 +35,9 @@ class CallShowPreviewActivity : BaseVBActivity<ActivityCallShowPreviewBinding>()
         val config = intent.getParcelableExtra<PageSlideFragment.Config>("data")!!
         //重设childName
         config.childName = CallShowPreviewFragment::class.java.name
-        val fragment = PageSlideFragment.newInstance(config, 5)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val fragment = supportFragmentManager.findFragmentById(R.id.container) as PageSlideFragment?
+            ?: PageSlideFragment.newInstance(config, 5)
         fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val data = withContext(Dispatchers.IO) {
@@ -73,9 +75,11 @@ class CallShowPreviewActivity : BaseVBActivity<ActivityCallShowPreviewBinding>()
             }
 
         })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
-            .commit()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
+        }
     }
 
     override fun onDestroy() {
