@@ -34,7 +34,9 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
         // Set before newInstance so the slide fragment is built from a config naming the detail
         // fragment class.
         config.childName = DynamicsWallpaperDetailFragment::class.java.name
-        val fragment = PageSlideFragment.newInstance(config, 2)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val fragment = supportFragmentManager.findFragmentById(R.id.root) as PageSlideFragment?
+            ?: PageSlideFragment.newInstance(config, 2)
         fragment.setLoadDataListener(object :
             PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
@@ -67,8 +69,10 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
                 )
             }
         })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.root, fragment)
-            .commit()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.root, fragment)
+                .commit()
+        }
     }
 }
