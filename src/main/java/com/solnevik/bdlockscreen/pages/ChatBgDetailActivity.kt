@@ -23,7 +23,9 @@ class ChatBgDetailActivity : BaseVBActivity<ActivityChatBgBinding>() {
         val config = intent.getParcelableExtra<PageSlideFragment.Config>("data")!!
         config.childName = ChatBgDetailFragment::class.java.name
 
-        val fragment = PageSlideFragment.newInstance(config, 6)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val fragment = supportFragmentManager.findFragmentById(R.id.root) as PageSlideFragment?
+            ?: PageSlideFragment.newInstance(config, 6)
         fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val response = withContext(Dispatchers.IO) {
@@ -52,9 +54,11 @@ class ChatBgDetailActivity : BaseVBActivity<ActivityChatBgBinding>() {
                 return ApiResponse(response.returnCode, response.msg, data)
             }
         })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.root, fragment)
-            .commit()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.root, fragment)
+                .commit()
+        }
     }
 
     override fun onDestroy() {
