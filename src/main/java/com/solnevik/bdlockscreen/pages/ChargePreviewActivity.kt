@@ -69,7 +69,9 @@ class ChargePreviewActivity : BaseVBActivity<ActivityChargePreviewBinding>() {
 
         // Set before newInstance so the fragment receives the child type along with the config.
         config.childName = ChargePreviewFragment::class.java.name
-        val fragment = PageSlideFragment.newInstance(config, 4)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val fragment = supportFragmentManager.findFragmentById(R.id.container) as PageSlideFragment?
+            ?: PageSlideFragment.newInstance(config, 4)
         fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val response = withContext(Dispatchers.IO) {
@@ -98,9 +100,11 @@ class ChargePreviewActivity : BaseVBActivity<ActivityChargePreviewBinding>() {
                 return ApiResponse(response.returnCode, response.msg, data)
             }
         })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment)
-            .commit()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment)
+                .commit()
+        }
     }
 
     override fun finish() {
