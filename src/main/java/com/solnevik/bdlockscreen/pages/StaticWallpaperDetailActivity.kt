@@ -21,7 +21,9 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
         // The "data" extra is required, and a missing one throws here. launch always puts it.
         val config = intent.getParcelableExtra<PageSlideFragment.Config>("data")!!
         config.childName = StaticWallpaperDetailFragment::class.java.name
-        val pageSlideFragment = PageSlideFragment.newInstance(config, 1)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val pageSlideFragment = supportFragmentManager.findFragmentById(R.id.root) as PageSlideFragment?
+            ?: PageSlideFragment.newInstance(config, 1)
         pageSlideFragment.setLoadDataListener(
             object : PageSlideFragment.OnLoadDataListener {
                 override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
@@ -54,8 +56,10 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
                     return ApiResponse(response.returnCode, response.msg, resultData)
                 }
             })
-        supportFragmentManager.beginTransaction()
-            .add(R.id.root, pageSlideFragment).commit()
+        if (!pageSlideFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.root, pageSlideFragment).commit()
+        }
     }
 
     companion object {
