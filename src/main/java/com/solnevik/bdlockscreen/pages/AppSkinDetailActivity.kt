@@ -33,7 +33,9 @@ class AppSkinDetailActivity : BaseVBActivity<ActivityAppSkinBinding>() {
         // Set before newInstance so the slide fragment builds its pages from this fragment class.
         config.childName = AppSkinDetailFragment::class.java.name
 
-        val fragment = PageSlideFragment.newInstance(config, 7)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val fragment = supportFragmentManager.findFragmentById(R.id.root) as PageSlideFragment?
+            ?: PageSlideFragment.newInstance(config, 7)
 
         fragment.setLoadDataListener(object : PageSlideFragment.OnLoadDataListener {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
@@ -62,8 +64,10 @@ class AppSkinDetailActivity : BaseVBActivity<ActivityAppSkinBinding>() {
             }
         })
 
-        supportFragmentManager.beginTransaction()
-            .add(R.id.root, fragment)
-            .commit()
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.root, fragment)
+                .commit()
+        }
     }
 }
