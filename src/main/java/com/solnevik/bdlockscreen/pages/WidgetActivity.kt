@@ -17,9 +17,13 @@ class WidgetActivity : BaseVBActivity<ActivityWidgetBinding>() {
         binding.ivBack.singleClick {
             finish()
         }
-        val fragment = WidgetFragment.newInstance(false)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.container, fragment).commit()
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        val fragment = supportFragmentManager.findFragmentById(R.id.container) as WidgetFragment?
+            ?: WidgetFragment.newInstance(false)
+        if (!fragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.container, fragment).commit()
+        }
         // The outer "it" is the listener's argument, and the inner "it" is the callback's Boolean.
         fragment.setOnAddWidgetListener {
             val loadingPopup = LoadingPopup.show(context)
