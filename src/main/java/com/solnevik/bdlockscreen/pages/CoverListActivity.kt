@@ -36,6 +36,8 @@ class CoverListActivity : BaseVBActivity<ActivityCoverListBinding>() {
     override fun initView() {
         // A missing extra falls back to 0, which opens the charge-animation list.
         val type = intent.getIntExtra("type", 0)
+        // A fragment restored after recreation is kept, so no second one is added on top of it.
+        if (supportFragmentManager.findFragmentById(R.id.root) != null) return
         when (type) {
             Type.ChargeAnim.value -> {
                 // commitAllowingStateLoss still adds the fragment even if instance state has
