@@ -129,6 +129,15 @@ class ChargeCallShowTest {
     }
 
     @Test
+    fun aListPageRecreatedAfterAConfigurationChangeHoldsOneList() {
+        val list = Robolectric.buildActivity(WallpaperListActivity::class.java,
+            Intent(app, WallpaperListActivity::class.java).putExtra("type", WallpaperListActivity.LaunchType.CHARGE_ANIM))
+            .setup().recreate().get()
+        assertTrue(Host.waitUntil(15_000) { Host.viewWithText(list.window.decorView, "能量环") != null })
+        assertEquals(1, list.supportFragmentManager.fragments.count { it.id == R.id.container })
+    }
+
+    @Test
     fun nonVipSettingAChargeAnimationEndsAtTheRewardOrVipPopup() {
         // The list opens on the server's first animation type (401), whose animation is 能量环.
         SPConfig.setCurrentChargeAnimData(null)
