@@ -153,11 +153,13 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
         }
         // At most 4 rows are shown. Existing children are rebound by index so views are reused
         // instead of re-inflated.
-        for ((index, data) in realDatas.withIndex()) {
-            if (index >= 4) {
+        var childIndex = 0
+        for (data in realDatas) {
+            if (childIndex >= 4) {
                 break
             }
-            val itemVb = buildAndRebindItemView(context, vb.todoLayout.getChildAt(index), data, index)
+            val itemVb = buildAndRebindItemView(context, vb.todoLayout.getChildAt(childIndex), data, childIndex)
+            if (itemVb != null) childIndex++
             // Only freshly inflated rows have no parent. Reused children are already attached and
             // must not be added again.
             if (itemVb != null && itemVb.parent == null) {
@@ -166,8 +168,8 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
             }
         }
         // Trailing rows left from a longer earlier list are removed.
-        if (vb.todoLayout.childCount > realDatas.size)
-            vb.todoLayout.removeViews(realDatas.size, vb.todoLayout.childCount - realDatas.size)
+        if (vb.todoLayout.childCount > childIndex)
+            vb.todoLayout.removeViews(childIndex, vb.todoLayout.childCount - childIndex)
     }
 
     private fun buildAndRebindItemView(context: Context, oldChild: View?, data: PlanInfo, index: Int): View? {
