@@ -210,14 +210,16 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
 
         // At most six rows are shown. Existing children are reused by index, and only a freshly
         // inflated view (no parent yet) is added.
-        itemList.forEachIndexed { index, info ->
-            if (index < 6) {
+        var childIndex = 0
+        itemList.forEach { info ->
+            if (childIndex < 6) {
                 val view = buildAndRebindItemView(
                     context,
-                    binding.todoLayout.getChildAt(index),
+                    binding.todoLayout.getChildAt(childIndex),
                     info,
-                    index
+                    childIndex
                 )
+                if (view != null) childIndex++
                 if (view != null && view.parent == null) {
                     binding.todoLayout.addView(view, LinearLayout.LayoutParams(-1, -2))
                 }
@@ -226,10 +228,10 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
         }
 
         //如果有添加过多的 view， 从需要展示的 layout 中删除
-        if (binding.todoLayout.childCount > itemList.size) {
+        if (binding.todoLayout.childCount > childIndex) {
             binding.todoLayout.removeViews(
-                itemList.size,
-                binding.todoLayout.childCount - itemList.size
+                childIndex,
+                binding.todoLayout.childCount - childIndex
             );
         }
     }
