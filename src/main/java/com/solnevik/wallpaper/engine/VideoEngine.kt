@@ -15,6 +15,7 @@ class VideoEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
      */
     private var player: AliPlayer = AliPlayerFactory.createAliPlayer(context)
     private var isPrepared = false
+    private var visible = false
 
     override fun onSurfaceCreated(surfaceHolder: SurfaceHolder) {
         super.onSurfaceCreated(surfaceHolder)
@@ -44,18 +45,19 @@ class VideoEngine(delegate: EngineDelegate) : AbsEngine(delegate) {
         player.prepare()
         player.setOnPreparedListener {
             isPrepared = true
-            player.start()
+            if (visible) player.start()
         }
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
         initVolume()
+        this.visible = visible
         if (visible) {
             if (!isPrepared) {
                 // Not ready yet, so playback starts in the prepared callback instead.
                 player.setOnPreparedListener {
                     isPrepared = true
-                    player.start()
+                    if (this.visible) player.start()
                 }
             } else {
                 player.start()
