@@ -271,6 +271,20 @@ class WallpaperJobsTest {
         assertEquals(0x3e2723, bitmap.getPixel(2, 2) and 0xffffff)
     }
 
+    /**
+     * The wooden fish stored as the live wallpaper while its live folder holds no files (they were
+     * never copied there): the service's engine shows it at rest instead of crashing.
+     */
+    @Test
+    fun theWoodenFishServiceWithItsFilesMissingShowsWithoutCrashing() {
+        SPConfig.engineConfig = EngineConfig(2, 1)
+        val engine = Robolectric.setupService(LiveWallpaperService::class.java).onCreateEngine()
+        val bitmap = Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888)
+        engine.onCreate(BitmapHolder(bitmap))
+        engine.onVisibilityChanged(true)
+        assertEquals(0, bitmap.getPixel(180, 320))
+    }
+
     /** The picture that [view] shows. */
     private fun picture(view: View): Bitmap =
         Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
