@@ -11,6 +11,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.content.Intent
 import android.media.MediaPlayer
+import android.os.BatteryManager
 import android.media.RingtoneManager
 import android.provider.MediaStore
 import android.provider.Settings
@@ -244,6 +245,26 @@ class ChargeCallShowTest {
         Robolectric.buildService(ChargeAudioService::class.java, started).create().startCommand(0, 1)
         assertTrue(Host.waitUntil(3_000) { played?.state == ShadowMediaPlayer.State.STARTED })
         assertEquals(DataSource.toDataSource(url), played!!.dataSource)
+    }
+
+    /**
+     * Battery-changed broadcasts keep coming while the phone sits full on the power: the full-charge
+     * sound is started once, not again on each of them.
+     */
+    @Test
+    fun theFullChargeSoundStartsOnceWhileThePhoneStaysFull() {
+        SPConfig.currentChargeFullAudioId = 8001
+        SPConfig.currentChargeFullAudioUrl = server.baseUrl() + "/media/audio/523-dingdong.wav"
+        Robolectric.buildService(UpdateLockThemeService::class.java).create()
+        val full = Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 100)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+        repeat(3) { app.sendBroadcast(full) }
+        Host.waitUntil(500)
+        val fullSounds = generateSequence { shadowOf(app).nextStartedService }
+            .count { it.component?.className == ChargeAudioService::class.java.name && it.getIntExtra("type", -1) == 24 }
+        assertEquals(1, fullSounds)
     }
 
     @Test
