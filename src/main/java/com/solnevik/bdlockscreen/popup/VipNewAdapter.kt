@@ -73,8 +73,8 @@ private class VipNewAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.lay
 
         quarterlyText.text = "≈${item.copyWriting}"
         quarterlyName.text = item.productName
-        // Overwrites every paint flag with strike-through only.
-        originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Adds strike-through to the existing paint flags.
+        originalPrice.paint.flags = originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         ivBg.isSelected = item.isSelect
     }
 }
