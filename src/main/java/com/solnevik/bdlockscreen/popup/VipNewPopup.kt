@@ -410,8 +410,8 @@ class VipNewPopup(
                 "隐私政策"
             )
         }
-        binding.tvSelOriginPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.tvSelOriginPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvSelOriginPrice.paint.flags = binding.tvSelOriginPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvSelOriginPrice1.paint.flags = binding.tvSelOriginPrice1.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
         // When VipProducts.productsData is already cached, initProduct fills the list
         // synchronously. The product list's adapter and click handling are therefore set up before
