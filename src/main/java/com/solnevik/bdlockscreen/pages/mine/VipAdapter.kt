@@ -63,7 +63,7 @@ internal class VipAdapter : BaseQuickAdapter<PayProduct, BaseViewHolder>(R.layou
         }
         quarterlyText.text = "≈${product.copyWriting}"
         quarterlyName.text = product.productName
-        originalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        originalPrice.paint.flags = originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         ivBg.isSelected = product.isSelect
     }
 }
