@@ -92,7 +92,7 @@ class QuestionsPopup(context: Context) : BaseBottomPopup(context, false) {
             }
             // 在当前 WebView 中打开链接
             view.loadUrl(url)
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
 
         @RequiresApi(21)
