@@ -71,7 +71,7 @@ class AgreementPop(var act: Activity) : BaseBottomPopup(act) {
                 return true;
             }
             view.loadUrl(url);
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         }
 
         override fun shouldOverrideUrlLoading(
