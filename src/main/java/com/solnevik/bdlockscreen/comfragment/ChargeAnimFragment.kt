@@ -28,6 +28,7 @@ import com.solnevik.bdlockscreen.widget.MediaPlayer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Calendar
+import lunar.LunarCalendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -149,7 +150,8 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
             val day = Calendar.getInstance().get(Calendar.DATE)
             val lunar = LunarCalender()
             val gzStr = lunar.cyclical(year, month, day)
-            val animalStr = lunar.animalsYear(year)
+            // The animal is the lunar year's, like the stem-branch.
+            val animalStr = lunar.animalsYear(LunarCalendar.solarToLunar(year, month, day)[0].toInt())
             val lunarStr = lunar.getLunarString(year, month, day)
 
             it.text = "${gzStr}(${animalStr})年${lunarStr.replace(" ", "")}"

@@ -35,6 +35,7 @@ import com.solnevik.bdlockscreen.utils.LunarCalender
 import o4.h_2
 import p4.c_2
 import java.util.Calendar
+import lunar.LunarCalendar
 import kotlin.math.abs
 
 class ChargeInteractActivity : BaseActivity() {
@@ -229,7 +230,11 @@ class ChargeInteractActivity : BaseActivity() {
             append("(")
             append(
                 lunarCalendar.animalsYear(
-                    Calendar.getInstance().get(Calendar.YEAR)
+                    LunarCalendar.solarToLunar(
+                        Calendar.getInstance().get(Calendar.YEAR),
+                        Calendar.getInstance().get(Calendar.MONTH) + 1,
+                        Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+                    )[0].toInt()
                 ).toString()
             ).append(")").append("年")
             append(
