@@ -220,7 +220,7 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
                     }
                 }
             } else {
-                wallpaperFile.writeBytes(File(data.picUrl).readBytes())
+                File(data.picUrl).copyTo(wallpaperFile, overwrite = true)
                 SPConfig.customAppSkinData = data.copy().apply { isSelected = true }
                 // 显示应用应用皮肤成功
                 applySuccess()
