@@ -96,8 +96,11 @@ class ChargePreviewFragment :
         previewData = config!!.data as ChargeAnimBean
         // An effect saved for this animation id takes priority over the bean's own effectsId.
         curEffectId = SPConfig.getChargeProgressEffectId(previewData.id) ?: previewData.effectsId
-        val fragment = ChargeAnimFragment.newInstance(previewData, curEffectId, true)
-        childFragmentManager.beginTransaction().add(R.id.childContainer, fragment).commit()
+        // A child restored with this fragment is kept; one is added only when none is there.
+        if (childFragmentManager.findFragmentById(R.id.childContainer) == null) {
+            val fragment = ChargeAnimFragment.newInstance(previewData, curEffectId, true)
+            childFragmentManager.beginTransaction().add(R.id.childContainer, fragment).commit()
+        }
 
         binding.ivLike.isVisible = !previewData.isCustom
     }
