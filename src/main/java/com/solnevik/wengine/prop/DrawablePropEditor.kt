@@ -416,8 +416,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 sectionColor.visibility = View.VISIBLE
                 showSection(1)
             }
-            // Setting progress here fires the seek listeners when the value changes, and they
-            // commit a merged value.
+            // Setting progress here fires the seek listeners, which commit only a user's change.
             alphaSeek.progress = alphaValue(value?.color)
             alphaBorder.progress = alphaValue(value?.borderColor)
             // Options hold opaque colors, so the background color is matched at alpha 255. The
@@ -507,8 +506,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             viewBinding.alphaSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
                     // The selected option's color wins over the committed color. With neither
-                    // there is nothing to adjust. This also runs when onBindValue sets the
-                    // progress, since the fromUser flag is ignored.
+                    // there is nothing to adjust. A progress set by onBindValue commits nothing.
+                    if (!b) return
                     val color =
                         colorAdapter.currentOption?.intValue ?: currentValue()?.color ?: return
                     //如果有选中的颜色，基于当前颜色进行调整
@@ -524,6 +523,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             })
             viewBinding.alphaBorder.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                    if (!b) return
                     val color = borderColorAdapter.currentOption?.intValue
                         ?: currentValue()?.borderColor ?: return
                     //如果有选中的颜色，基于当前颜色进行调整
