@@ -33,6 +33,9 @@ class AppStoreDaoTest {
         val plans = dao.getDisplayPlanSync()
         assertEquals((0..PlanDao.MAX_DISPLAY_COUNT).map { "plan $it" }, plans.map { it.content })
         assertEquals(List(PlanDao.MAX_DISPLAY_COUNT) { 1 } + 0, plans.map { it.showStatus })
+        // editing a shown plan beside 5 shown and 1 hidden keeps it shown
+        dao.insertOrUpdateAndLimitDisplayCount(plans[0].copy(content = "edited"))
+        assertEquals(1, dao.getDisplayPlanSync().single { it.id == plans[0].id }.showStatus)
     }
 
     @Test
