@@ -101,6 +101,10 @@ class TodoWidget3 : VBWidget<WidgetTodo3Binding>() {
                 sb.append(info.content + "就是今天")
             }
 
+            day == Int.MIN_VALUE -> {
+                sb.append(info.content)
+            }
+
             day < 0 -> {
                 if (SPConfig.isShowCountDownPast())
                     sb.append(info.content + "还有")

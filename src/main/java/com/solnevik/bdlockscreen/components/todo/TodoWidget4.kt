@@ -129,6 +129,8 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
         binding.text.text = buildSpannedString {
             if (diff == 0) {
                 append("${info.content}就是今天")
+            } else if (diff == Int.MIN_VALUE) {
+                append(info.content)
             } else if (diff < 0) {
                 // When this setting is off, the connecting word is dropped and the number follows
                 // the content directly.

@@ -537,6 +537,8 @@ fun PlanInfo.getSimpleCountDownText(): CharSequence {
     return SpannableStringBuilder().apply {
         if (diffDays == 0) {
             append("$content 就是今天")
+        } else if (diffDays == Int.MIN_VALUE) {
+            append(content)
         } else if (diffDays < 0) {
             if (SPConfig.isShowCountDownPast()) {
                 append(content + "还有")
