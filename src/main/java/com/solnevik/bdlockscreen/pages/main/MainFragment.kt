@@ -110,7 +110,7 @@ class MainFragment : BaseVBFragment<FragmentMainBinding>() {
                 } else {
                     tabs.add(tabTypeBean)
                 }
-                if (index != 0)
+                if (index != 0 && fragments.size <= index)
                     fragments.add(
                         ThemeFragment().apply {
                             arguments = Bundle().apply { putInt("zid", tabTypeBean.zid) }
