@@ -48,8 +48,8 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
             }
             if (binding.vp2.currentItem == 0) {
                 (mFragmentList[0] as EnWordEditFragment).saveResource() {
-                    // Closes only once saveResource runs its callback.
-                    dialog?.dismiss()
+                    // Closes only once saveResource reports the save done.
+                    if (it) dialog?.dismiss()
                 }
             }
 
@@ -110,7 +110,7 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
                 isAddWidget = true
                 if (binding.vp2.currentItem == 0) {
                     (mFragmentList[0] as EnWordEditFragment).saveResource() {
-                        dismiss()
+                        if (it) dismiss()
                     }
                 }
 
