@@ -55,8 +55,8 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
                 dismiss()
                 return@setOnClickListener
             }
-            // The style is saved only if its page is showing.
-            if (mBinding?.vp2?.currentItem == 1) {
+            // The style is saved whenever its page has been created, whichever tab is showing.
+            if (mFragmentList[1].isAdded) {
                 (mFragmentList[1] as StyleFragment).saveStyle()
             }
             SPConfig.setEidtTodo(true)
@@ -145,7 +145,7 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
         mBinding?.ivAddWidget?.singleClick {
             TrackHelper.onEvent("sydbzj.IM",code)
             isAddWidget=true//是否从底部加组件添加的标志
-            if (mBinding?.vp2?.currentItem == 1) {
+            if (mFragmentList[1].isAdded) {
                 (mFragmentList[1] as StyleFragment).saveStyle()
             }
             SPConfig.setEidtTodo(true)

@@ -65,9 +65,9 @@ class ClassSheduleMainPopup(context: Context,var today:Int,var isMain:Boolean = 
             if(isMain){
                 func.invoke(true)
             }
-            // Only the style page has unsaved state, so it is saved only when that page is
-            // showing.
-            if(mBinding?.vp2?.currentItem == 1){
+            // Only the style page has unsaved state, so it is saved whenever that page has been
+            // created, whichever tab is showing.
+            if(mFragmentList[1].isAdded){
                 (mFragmentList[1] as StyleFragment).saveStyle()
             }
             dismiss()
@@ -85,7 +85,7 @@ class ClassSheduleMainPopup(context: Context,var today:Int,var isMain:Boolean = 
             TrackHelper.onEvent("sydbzj.IM",code)
             isAddWidget = true
             SPConfig.eidtSchedule = true
-            if(mBinding?.vp2?.currentItem == 1){
+            if(mFragmentList[1].isAdded){
                 (mFragmentList[1] as StyleFragment).saveStyle()
             }
             dismiss()

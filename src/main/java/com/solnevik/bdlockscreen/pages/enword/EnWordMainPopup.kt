@@ -47,6 +47,8 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
                 return@setOnClickListener
             }
             if (binding.vp2.currentItem == 0) {
+                // A style edited before switching back to the word tab is saved too.
+                if (mFragmentList[1].isAdded) (mFragmentList[1] as StyleFragment).saveStyle()
                 (mFragmentList[0] as EnWordEditFragment).saveResource() {
                     // Closes only once saveResource reports the save done.
                     if (it) dialog?.dismiss()
@@ -109,6 +111,7 @@ class EnWordMainPopup(context: Context, var code: String, var addBtnRes: Int = 0
                 TrackHelper.onEvent("sydbzj.IM", code)
                 isAddWidget = true
                 if (binding.vp2.currentItem == 0) {
+                    if (mFragmentList[1].isAdded) (mFragmentList[1] as StyleFragment).saveStyle()
                     (mFragmentList[0] as EnWordEditFragment).saveResource() {
                         if (it) dismiss()
                     }

@@ -34,9 +34,9 @@ class PlanMainPopup(context: Context, var style: String) : BaseBottomPopup(conte
     override fun getBindingRoot(): View {
         mBinding = PopPlanMainBinding.inflate(LayoutInflater.from(context), bottomPopupContainer, false)
         mBinding?.tvComplete?.setOnClickListener {
-            // Only the style page saves on completion. Closing from page 0 saves nothing. The cast
-            // relies on the add order in onCreate.
-            if (mBinding?.vp2?.currentItem == 1) {
+            // The style page saves on completion whenever it has been created, whichever tab is
+            // showing. The cast relies on the add order in onCreate.
+            if (mFragmentList[1].isAdded) {
                 (mFragmentList[1] as StyleFragment).saveStyle()
             }
             dismiss()
