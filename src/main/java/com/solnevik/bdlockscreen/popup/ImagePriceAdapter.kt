@@ -29,7 +29,7 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
     override fun onBindView(holder: ImagePriceViewHolder?, data: PayProduct?, position: Int, size: Int) {
         // A null holder skips the bind entirely, so holder is non-null below.
         holder ?: return
-        holder?.originalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
+        holder.originalPrice.paint.flags = holder.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
         holder?.textProductName?.text = data?.productName
 
         // Discount text shows the title and hides imageVipTop. A null or empty text does the
