@@ -64,4 +64,8 @@ class CourseLockComponentPopup(context: Context, private val func: (() -> Unit)?
         }
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        func?.invoke()
+    }
 }

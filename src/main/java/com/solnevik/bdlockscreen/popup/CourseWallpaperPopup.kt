@@ -74,4 +74,9 @@ class CourseWallpaperPopup(context: Context, private val func: (() -> Unit)?) :
         }
 
     }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        func?.invoke()
+    }
 }
