@@ -182,7 +182,7 @@ class RunSettingPopup(context: Context, private val showTools: Boolean = false) 
         val intent = Intent()
         intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-        intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid);
+        intent.putExtra("app_uid", context.applicationInfo.uid);
         (ActivityUtils.getActivityByContext(context) as? CreateThemeActivity)?.activityResultLauncherHelper?.queryNotificationLauncher?.launch(
             intent, null
         )
