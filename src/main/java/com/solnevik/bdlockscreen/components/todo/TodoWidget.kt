@@ -249,6 +249,10 @@ class TodoWidget : VBWidget<WidgetTodoBinding>() {
                     append("${data.content}就是今天")
                 }
 
+                day == Int.MIN_VALUE -> {
+                    append(data.content)
+                }
+
                 day < 0 -> {
                     if (SPConfig.isShowCountDownPast)
                         append("${data.content}还有")

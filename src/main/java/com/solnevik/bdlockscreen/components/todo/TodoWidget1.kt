@@ -223,6 +223,9 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
                     binding.tvTitleSubheading.text = "就是"
 
                 }
+                days == Int.MIN_VALUE -> {
+                    append(item.content)
+                }
                 days < 0 -> {
                     if (SPConfig.isShowCountDownPast) {
                         append(item.content.toString())
@@ -244,7 +247,7 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
 
         // Past and future differences both show as a positive count, e.g. -3 and 3 both display
         // "3".
-        binding.tvCountdownTime.text = abs(item.getRemindDateDiffDays()).toString()
+        binding.tvCountdownTime.text = if (days == Int.MIN_VALUE) "" else abs(days).toString()
     }
 
     @SuppressLint("SetTextI18n")

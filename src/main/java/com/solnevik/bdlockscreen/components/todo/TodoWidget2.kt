@@ -284,6 +284,11 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
                 s.append(info.content + "就是今天")
             }
 
+            diffDays == Int.MIN_VALUE -> {
+                s.append(info.content)
+                str2 = ""
+            }
+
             // A negative difference is worded with "还有" and a positive one with "已经". Either
             // prefix is added only when SPConfig.isShowCountDownPast() is on.
             diffDays < 0 -> {
