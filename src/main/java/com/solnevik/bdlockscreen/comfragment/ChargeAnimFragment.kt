@@ -28,6 +28,7 @@ import com.solnevik.bdlockscreen.widget.MediaPlayer
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.Calendar
+import lunar.LunarCalendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -149,7 +150,8 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
             val day = Calendar.getInstance().get(Calendar.DATE)
             val lunar = LunarCalender()
             val gzStr = lunar.cyclical(year, month, day)
-            val animalStr = lunar.animalsYear(year)
+            // The animal is the lunar year's, like the stem-branch.
+            val animalStr = lunar.animalsYear(LunarCalendar.solarToLunar(year, month, day)[0].toInt())
             val lunarStr = lunar.getLunarString(year, month, day)
 
             it.text = "${gzStr}(${animalStr})年${lunarStr.replace(" ", "")}"
@@ -166,7 +168,7 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                     // file is never overwritten.
                     if (!missHTMLFile.exists()) {
                         //从assets复制到应用目录
-                        val stream = requireContext().assets.open("chargeFile.html")
+                        requireContext().assets.open("chargeFile.html").use { stream ->
                         val size = stream.available()
                         // available() is only an estimate, so the buffer starts at 8192 bytes or
                         // more and grows as copyTo writes.
@@ -174,6 +176,7 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                         stream.copyTo(baos)
                         val bytes = baos.toByteArray()
                         missHTMLFile.writeBytes(bytes)
+                        }
                     }
                 }
                 // The local copy of the template is what a custom animation plays over.

@@ -77,7 +77,7 @@ class ChargePreviewFragment :
         ) {
             // When the previewed animation is the one already in use, changing the effect turns
             // the button into an update action.
-            if (previewData.id == chargeAnimData?.id) {
+            if (previewData.id == SPConfig.getCurrentChargeAnimData()?.id) {
                 initSetupBtn(UPDATE)
             }
             // Publish the new effect to the activity-wide view model, and keep previewData and
@@ -96,8 +96,11 @@ class ChargePreviewFragment :
         previewData = config!!.data as ChargeAnimBean
         // An effect saved for this animation id takes priority over the bean's own effectsId.
         curEffectId = SPConfig.getChargeProgressEffectId(previewData.id) ?: previewData.effectsId
-        val fragment = ChargeAnimFragment.newInstance(previewData, curEffectId, true)
-        childFragmentManager.beginTransaction().add(R.id.childContainer, fragment).commit()
+        // A child restored with this fragment is kept; one is added only when none is there.
+        if (childFragmentManager.findFragmentById(R.id.childContainer) == null) {
+            val fragment = ChargeAnimFragment.newInstance(previewData, curEffectId, true)
+            childFragmentManager.beginTransaction().add(R.id.childContainer, fragment).commit()
+        }
 
         binding.ivLike.isVisible = !previewData.isCustom
     }
@@ -400,8 +403,8 @@ class ChargePreviewFragment :
     }
 
     /**
-     * Visibility changes only when the slide ends, so the bar stays in its old state during the
-     * animation.
+     * Hiding takes effect only when the slide ends; showing makes the bar visible before the slide
+     * starts so the animation can run.
      */
     private fun displayBottomBar(show: Boolean) {
         binding.layoutSetAs.fadeDisplayWithAni(show)
@@ -422,6 +425,7 @@ class ChargePreviewFragment :
                     override fun onAnimationRepeat(animation: Animation?) {
                     }
                 })
+                visible()
                 startAnimation(anim)
             }
         } else {

@@ -35,6 +35,7 @@ import com.solnevik.bdlockscreen.utils.LunarCalender
 import o4.h_2
 import p4.c_2
 import java.util.Calendar
+import lunar.LunarCalendar
 import kotlin.math.abs
 
 class ChargeInteractActivity : BaseActivity() {
@@ -229,7 +230,11 @@ class ChargeInteractActivity : BaseActivity() {
             append("(")
             append(
                 lunarCalendar.animalsYear(
-                    Calendar.getInstance().get(Calendar.YEAR)
+                    LunarCalendar.solarToLunar(
+                        Calendar.getInstance().get(Calendar.YEAR),
+                        Calendar.getInstance().get(Calendar.MONTH) + 1,
+                        Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+                    )[0].toInt()
                 ).toString()
             ).append(")").append("年")
             append(
@@ -318,7 +323,12 @@ class ChargeInteractActivity : BaseActivity() {
         private var curProgress = -1
         override fun onReceive(p0: Context, p1: Intent) {
             // Converts to percent with integer division: level 45 at scale 50 gives 90.
-            val progress = p1.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 / p1.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+            val level = p1.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
+            val scale = p1.getIntExtra(BatteryManager.EXTRA_SCALE, -1)
+            if (level < 0 || scale <= 0) {
+                return
+            }
+            val progress = level * 100 / scale
             // Only changes reach the page. Repeats of the same percent are dropped, and the -1
             // start lets the first real reading through.
             if (curProgress != progress) {

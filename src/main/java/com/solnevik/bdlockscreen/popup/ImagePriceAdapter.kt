@@ -29,7 +29,7 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
     override fun onBindView(holder: ImagePriceViewHolder?, data: PayProduct?, position: Int, size: Int) {
         // A null holder skips the bind entirely, so holder is non-null below.
         holder ?: return
-        holder?.originalPrice?.paint?.flags = Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
+        holder.originalPrice.paint.flags = holder.originalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG // 添加删除线
         holder?.textProductName?.text = data?.productName
 
         // Discount text shows the title and hides imageVipTop. A null or empty text does the
@@ -78,6 +78,8 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
             }
         }
 
+        holder.downTimer?.cancel()
+        holder.downTimer = null
         if (data?.countDownTime.isNullOrEmpty().not()) {
             // Text with ":" after its first character is converted to millis and counted down into
             // textTime. Any other text, including one starting with ":", is shown as is.
@@ -87,6 +89,7 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
                     10L,
                     holder.textTime
                 )
+                holder.downTimer = downTimer
                 downTimer.start()
             } else {
                 holder.textTime.text = (data.countDownTime ?: "").toString()
@@ -103,5 +106,6 @@ class ImagePriceAdapter(mDatas: List<PayProduct>) :
         var originalPrice: TextView = view.findViewById(R.id.originalPrice)
         var ivProduct: ImageView = view.findViewById(R.id.ivProduct)
         var imageVipTop: ImageView = view.findViewById(R.id.imageVipTop)
+        var downTimer: SimpleCountDownTimer? = null
     }
 }

@@ -301,8 +301,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 }
             }
         }
-        // If loading throws, runCatching swallows it and the counter is not advanced here, so this
-        // pass never reaches super.onPropDelegateChanged.
+        // If loading throws, the failure still counts this step as done, so this pass can still
+        // reach super.onPropDelegateChanged.
         launch {
             runCatching {
                 // Only the first pass loads page 1. Later passes reuse imageList and only count
@@ -341,6 +341,11 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                     }
                     submitInt++
                 }
+            }.onFailure {
+                if (submitInt >= 2) {
+                    super@DrawablePropEditor.onPropDelegateChanged()
+                }
+                submitInt++
             }
         }
     }
@@ -411,8 +416,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 sectionColor.visibility = View.VISIBLE
                 showSection(1)
             }
-            // Setting progress here fires the seek listeners when the value changes, and they
-            // commit a merged value.
+            // Setting progress here fires the seek listeners, which commit only a user's change.
             alphaSeek.progress = alphaValue(value?.color)
             alphaBorder.progress = alphaValue(value?.borderColor)
             // Options hold opaque colors, so the background color is matched at alpha 255. The
@@ -502,8 +506,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             viewBinding.alphaSeek.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
                     // The selected option's color wins over the committed color. With neither
-                    // there is nothing to adjust. This also runs when onBindValue sets the
-                    // progress, since the fromUser flag is ignored.
+                    // there is nothing to adjust. A progress set by onBindValue commits nothing.
+                    if (!b) return
                     val color =
                         colorAdapter.currentOption?.intValue ?: currentValue()?.color ?: return
                     //如果有选中的颜色，基于当前颜色进行调整
@@ -519,6 +523,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             })
             viewBinding.alphaBorder.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, i: Int, b: Boolean) {
+                    if (!b) return
                     val color = borderColorAdapter.currentOption?.intValue
                         ?: currentValue()?.borderColor ?: return
                     //如果有选中的颜色，基于当前颜色进行调整
@@ -542,7 +547,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
     private fun loadImage() {
         launch {
             runCatching {
-                // page is advanced before the request, so a failed load skips that page next time.
+                // page is advanced before the request, so a second call made while it runs asks
+                // for the next page; a failed load steps it back, so that page is retried next time.
                 page++
                 val list = propDelegate?.loadImageResource(page)
                 // A page with fewer than 15 images is taken as the last one. The button switches
@@ -560,6 +566,8 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 // The whole accumulated list is re-submitted with append = false, not just the new
                 // page.
                 imageAdapter.applyData(strList = imageList, append = false, callback = { refreshImageAdapter() })
+            }.onFailure {
+                page--
             }
         }
     }

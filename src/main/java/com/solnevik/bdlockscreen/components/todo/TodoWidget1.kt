@@ -214,13 +214,17 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
         binding.tvTitle.text = item.content
         val days = item.getRemindDateDiffDays()
         // The subheading is only set when the past-countdown setting is on or days is 0. Otherwise
-        // it keeps whatever text it had before.
+        // it is left empty.
+        binding.tvTitleSubheading.text = ""
         binding.tvTitle.text = SpannableStringBuilder().apply {
             when {
                 days == 0 -> {
                     append(item.content.toString())
                     binding.tvTitleSubheading.text = "就是"
 
+                }
+                days == Int.MIN_VALUE -> {
+                    append(item.content)
                 }
                 days < 0 -> {
                     if (SPConfig.isShowCountDownPast) {
@@ -243,7 +247,7 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
 
         // Past and future differences both show as a positive count, e.g. -3 and 3 both display
         // "3".
-        binding.tvCountdownTime.text = abs(item.getRemindDateDiffDays()).toString()
+        binding.tvCountdownTime.text = if (days == Int.MIN_VALUE) "" else abs(days).toString()
     }
 
     @SuppressLint("SetTextI18n")

@@ -129,6 +129,8 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
         binding.text.text = buildSpannedString {
             if (diff == 0) {
                 append("${info.content}就是今天")
+            } else if (diff == Int.MIN_VALUE) {
+                append(info.content)
             } else if (diff < 0) {
                 // When this setting is off, the connecting word is dropped and the number follows
                 // the content directly.
@@ -210,14 +212,16 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
 
         // At most six rows are shown. Existing children are reused by index, and only a freshly
         // inflated view (no parent yet) is added.
-        itemList.forEachIndexed { index, info ->
-            if (index < 6) {
+        var childIndex = 0
+        itemList.forEach { info ->
+            if (childIndex < 6) {
                 val view = buildAndRebindItemView(
                     context,
-                    binding.todoLayout.getChildAt(index),
+                    binding.todoLayout.getChildAt(childIndex),
                     info,
-                    index
+                    childIndex
                 )
+                if (view != null) childIndex++
                 if (view != null && view.parent == null) {
                     binding.todoLayout.addView(view, LinearLayout.LayoutParams(-1, -2))
                 }
@@ -226,10 +230,10 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
         }
 
         //如果有添加过多的 view， 从需要展示的 layout 中删除
-        if (binding.todoLayout.childCount > itemList.size) {
+        if (binding.todoLayout.childCount > childIndex) {
             binding.todoLayout.removeViews(
-                itemList.size,
-                binding.todoLayout.childCount - itemList.size
+                childIndex,
+                binding.todoLayout.childCount - childIndex
             );
         }
     }
