@@ -123,6 +123,7 @@ data class DrawableValue(
 
     private fun clearPicture(view: View) {
         if (view is ImageView) {
+            Glide.with(view.context.applicationContext).clear(view)
             view.setImageDrawable(null)
         }
     }
