@@ -41,8 +41,9 @@ abstract class PropEditor<T, VB : ViewBinding> : CoroutineScope by MainScope() {
      * delegate's value.
      */
     open fun onPropDelegateChanged() {
-        propDelegate?.setOnApplyValue {
-            if (mIsViewReady) {
+        val prop = propDelegate
+        prop?.setOnApplyValue {
+            if (mIsViewReady && prop === propDelegate) {
                 onBindValue(it, viewBinding)
             }
         }
