@@ -43,7 +43,9 @@ class OptionImageHolder(
             // Marks the default image with a tag icon chosen from code minus its last character;
             // for example, "abcX" selects by "abc".
             if (it.defalutImageUrl != null  && it.defalutImageUrl == optionData.strValue) {
-                setTagSytlePic(code.subSequence(0, code.length -1).toString())
+                setTagSytlePic(code.dropLast(1))
+            } else {
+                viewBinding.iconTag.setImageDrawable(null)
             }
             // picType 1 loads picUrlLeft and 2 loads picUrlRight, at full bitmap size, into
             // action1. Any other value loads picUrl into action.
