@@ -55,6 +55,7 @@ class OptionListAdapter(
         val data = ArrayList<Option>()
         if (assignDefault) {
             data.add(Option.createDefault().apply { selected = true })
+            selectedOptionIndex = 0
         }
         if (assignGallery) {
             data.add(Option.createGallery())
@@ -73,7 +74,7 @@ class OptionListAdapter(
             data.add(Option.createGallery())
         }
         // This two-argument submitList skips the override below, so the first item's flag is not
-        // adjusted here. selectedOptionIndex is not reset either.
+        // adjusted here. selectedOptionIndex is set to 0 when the default is preselected, else kept.
         super.submitList(data, submitCallback)
         notifyDataSetChanged()
     }
@@ -255,6 +256,7 @@ class OptionListAdapter(
         holder.itemView.setOnClickListener {
             // The position is read at click time, so moved items report their current index.
             val adapterPosition = holder.adapterPosition
+            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             onItemClick(adapterPosition, getItem(adapterPosition), this)
         }
         return holder
