@@ -55,22 +55,22 @@ public final class ActBangBinding implements ViewBinding {
         // in this order.
         int id;
         id = R.id.iv_back;
-        ImageView iv_back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView iv_back = ViewBindings.findChildViewById(rootView, id);
         if (iv_back != null) {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
                 id = R.id.smallRefreshLayout;
-                SmartRefreshLayout smallRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+                SmartRefreshLayout smallRefreshLayout = ViewBindings.findChildViewById(rootView, id);
                 if (smallRefreshLayout != null) {
                     id = R.id.titleLayout;
-                    ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
                     if (titleLayout != null) {
                         id = R.id.titleUnderLine;
-                        ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                        ImageView titleUnderLine = ViewBindings.findChildViewById(rootView, id);
                         if (titleUnderLine != null) {
                             id = R.id.tv_title;
-                            TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                            TextView tv_title = ViewBindings.findChildViewById(rootView, id);
                             if (tv_title != null) {
                                 // Reached only when all six lookups returned non-null. The root
                                 // must be a ConstraintLayout, or this cast throws

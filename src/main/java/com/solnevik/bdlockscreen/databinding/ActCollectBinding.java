@@ -54,24 +54,24 @@ public final class ActCollectBinding implements ViewBinding {
         // the message below names exactly that view.
         int id;
         id = R.id.iv_back;
-        ImageView iv_back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        ImageView iv_back = ViewBindings.findChildViewById(rootView, id);
         if (iv_back != null) {
             // The themeTab view must be a TabLayout or a subclass of it, or this cast throws
             // ClassCastException.
             id = R.id.themeTab;
-            TabLayout themeTab = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout themeTab = ViewBindings.findChildViewById(rootView, id);
             if (themeTab != null) {
                 id = R.id.titleLayout;
-                ConstraintLayout titleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                ConstraintLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
                 if (titleLayout != null) {
                     id = R.id.titleUnderLine;
-                    ImageView titleUnderLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                    ImageView titleUnderLine = ViewBindings.findChildViewById(rootView, id);
                     if (titleUnderLine != null) {
                         id = R.id.tv_title;
-                        TextView tv_title = (TextView) ViewBindings.findChildViewById(rootView, id);
+                        TextView tv_title = ViewBindings.findChildViewById(rootView, id);
                         if (tv_title != null) {
                             id = R.id.vp2;
-                            ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                            ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
                             if (vp2 != null) {
                                 // Reached only when all six views were found. The cast requires
                                 // the inflated root to be a ConstraintLayout.

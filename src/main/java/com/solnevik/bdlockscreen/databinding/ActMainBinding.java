@@ -51,16 +51,16 @@ public final class ActMainBinding implements ViewBinding {
         // The container is not looked up by ID, so only four lookups follow. A root that is not a
         // LinearLayout has already failed with ClassCastException before any child is checked.
         id = R.id.tab_discovery;
-        TextView tabDiscovery = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tabDiscovery = ViewBindings.findChildViewById(rootView, id);
         if (tabDiscovery != null) {
             id = R.id.tab_main;
-            TextView tabMain = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tabMain = ViewBindings.findChildViewById(rootView, id);
             if (tabMain != null) {
                 id = R.id.tab_mine;
-                TextView tabMine = (TextView) ViewBindings.findChildViewById(rootView, id);
+                TextView tabMine = ViewBindings.findChildViewById(rootView, id);
                 if (tabMine != null) {
                     id = R.id.vp_main;
-                    ViewPager2 vpMain = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+                    ViewPager2 vpMain = ViewBindings.findChildViewById(rootView, id);
                     if (vpMain != null) {
                         return new ActMainBinding((LinearLayout) rootView, mainRlContainer, tabDiscovery, tabMain, tabMine, vpMain);
                     }

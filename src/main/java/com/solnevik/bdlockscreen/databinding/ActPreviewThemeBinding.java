@@ -40,15 +40,15 @@ public final class ActPreviewThemeBinding implements ViewBinding {
     public static ActPreviewThemeBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.setBtn;
-        TextView setBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView setBtn = ViewBindings.findChildViewById(rootView, id);
         if (setBtn != null) {
             id = R.id.sysui;
             // sysui and themePreview are separate containers. Each must be a
             // FragmentContainerView, or the cast throws ClassCastException.
-            FragmentContainerView sysui = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+            FragmentContainerView sysui = ViewBindings.findChildViewById(rootView, id);
             if (sysui != null) {
                 id = R.id.themePreview;
-                FragmentContainerView themePreview = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
+                FragmentContainerView themePreview = ViewBindings.findChildViewById(rootView, id);
                 if (themePreview != null) {
                     // Reached only after all three lookups succeed. The root must be a
                     // ConstraintLayout.

@@ -49,19 +49,19 @@ public final class ActWebBinding implements ViewBinding {
         // id tracks the lookup in progress, so a failure reports the first missing view in the
         // order behavior_container, close, title, webContainer, widgetTab.
         int id = R.id.behavior_container;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.behavior_container);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.behavior_container);
         if (linearLayout != null) {
             id = R.id.close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
             if (imageView != null) {
                 id = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     id = R.id.webContainer;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.webContainer);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.webContainer);
                     if (frameLayout != null) {
                         id = R.id.widgetTab;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.widgetTab);
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.widgetTab);
                         if (constraintLayout != null) {
                             // The root cast fails with ClassCastException if act_web's root is not
                             // a CoordinatorLayout.

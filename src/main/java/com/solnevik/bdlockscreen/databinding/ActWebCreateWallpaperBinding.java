@@ -51,19 +51,19 @@ public final class ActWebCreateWallpaperBinding implements ViewBinding {
         int id = R.id.behavior_container;
         // The cast requires behavior_container to be a ShapeLinearLayout. A plain LinearLayout
         // under this id throws ClassCastException.
-        ShapeLinearLayout shapeLinearLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(view, R.id.behavior_container);
+        ShapeLinearLayout shapeLinearLayout = ViewBindings.findChildViewById(view, R.id.behavior_container);
         if (shapeLinearLayout != null) {
             id = R.id.close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
             if (imageView != null) {
                 id = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                TextView textView = ViewBindings.findChildViewById(view, R.id.title);
                 if (textView != null) {
                     id = R.id.webContainer;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.webContainer);
+                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.webContainer);
                     if (frameLayout != null) {
                         id = R.id.widgetTab;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.widgetTab);
+                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.widgetTab);
                         if (constraintLayout != null) {
                             // The root must be a CoordinatorLayout, or this cast throws.
                             return new ActWebCreateWallpaperBinding((CoordinatorLayout) view, shapeLinearLayout, imageView, textView, frameLayout, constraintLayout);

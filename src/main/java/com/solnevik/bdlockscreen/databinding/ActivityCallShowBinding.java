@@ -66,28 +66,28 @@ public final class ActivityCallShowBinding implements ViewBinding {
         // id follows each lookup in turn, so the exception names the first absent view in the
         // order inComingInfoLayout through tv_phone.
         int id = R.id.inComingInfoLayout;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.inComingInfoLayout);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.inComingInfoLayout);
         if (linearLayout != null) {
             id = R.id.iv_answer;
-            AnswerView answerView = (AnswerView) ViewBindings.findChildViewById(view, R.id.iv_answer);
+            AnswerView answerView = ViewBindings.findChildViewById(view, R.id.iv_answer);
             if (answerView != null) {
                 id = R.id.iv_hang_up;
-                AnswerView answerView2 = (AnswerView) ViewBindings.findChildViewById(view, R.id.iv_hang_up);
+                AnswerView answerView2 = ViewBindings.findChildViewById(view, R.id.iv_hang_up);
                 if (answerView2 != null) {
                     id = R.id.iv_image;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
                     if (imageView != null) {
                         id = R.id.textureView;
-                        TextureView textureView = (TextureView) ViewBindings.findChildViewById(view, R.id.textureView);
+                        TextureView textureView = ViewBindings.findChildViewById(view, R.id.textureView);
                         if (textureView != null) {
                             id = R.id.tv_call_count;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_call_count);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_call_count);
                             if (textView != null) {
                                 id = R.id.tv_name;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_name);
                                 if (textView2 != null) {
                                     id = R.id.tv_phone;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_phone);
+                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_phone);
                                     if (textView3 != null) {
                                         // Built only after all eight lookups succeed. The root
                                         // cast requires a ConstraintLayout.

@@ -32,7 +32,7 @@ public final class ActivityCallShowPreviewBinding implements ViewBinding {
     public static ActivityCallShowPreviewBinding bind(@NonNull View view) {
         // With a single required child there is nothing to track, so any failure always names
         // container.
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             // The root cast throws ClassCastException if the layout root is not a LinearLayout.
             return new ActivityCallShowPreviewBinding((LinearLayout) view, frameLayout);

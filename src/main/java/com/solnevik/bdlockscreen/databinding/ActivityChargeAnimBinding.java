@@ -37,10 +37,10 @@ public final class ActivityChargeAnimBinding implements ViewBinding {
         // id starts at container and moves to tv_touch only after container is found. This lets
         // the exception name whichever view is missing first.
         int id = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             id = R.id.tv_touch;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_touch);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_touch);
             if (textView != null) {
                 // Created only when both children exist. The root must be a ConstraintLayout for
                 // this cast to succeed.

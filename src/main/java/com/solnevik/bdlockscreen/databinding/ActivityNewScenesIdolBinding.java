@@ -32,7 +32,7 @@ public final class ActivityNewScenesIdolBinding implements ViewBinding {
      * it is missing. The root must be a FrameLayout or the cast fails.
      */
     public static ActivityNewScenesIdolBinding bind(View rootView) {
-        ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
+        ImageView view = ViewBindings.findChildViewById(rootView, R.id.close);
         if (view != null) {
             return new ActivityNewScenesIdolBinding((FrameLayout) rootView, view);
         }

@@ -32,7 +32,7 @@ public final class ActivityNewScenesLoveBinding implements ViewBinding {
      * it is missing. The root must be a FrameLayout or the cast fails.
      */
     public static ActivityNewScenesLoveBinding bind(View rootView) {
-        ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, R.id.close);
+        ImageView view = ViewBindings.findChildViewById(rootView, R.id.close);
         if (view != null) {
             return new ActivityNewScenesLoveBinding((FrameLayout) rootView, view);
         }

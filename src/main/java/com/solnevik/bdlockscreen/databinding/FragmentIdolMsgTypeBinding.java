@@ -33,10 +33,10 @@ public final class FragmentIdolMsgTypeBinding implements ViewBinding {
         // i tracks the id being checked so the exception names the first missing view. recycler is
         // checked before tv_count_note.
         int i = R.id.recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler);
         if (recyclerView != null) {
             i = R.id.tv_count_note;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_count_note);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_count_note);
             if (textView != null) {
                 return new FragmentIdolMsgTypeBinding((ConstraintLayout) view, recyclerView, textView);
             }

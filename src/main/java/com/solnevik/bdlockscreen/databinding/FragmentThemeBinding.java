@@ -33,12 +33,12 @@ public final class FragmentThemeBinding implements ViewBinding {
         // recyclerView is checked before srl_layout. The exception names whichever lookup returned
         // null.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.srl_layout;
             // A view at srl_layout that is not a SmartRefreshLayout throws ClassCastException
             // here.
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.srl_layout);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, R.id.srl_layout);
             if (smartRefreshLayout != null) {
                 return new FragmentThemeBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout);
             }

@@ -30,7 +30,7 @@ public final class FragmentThemePreviewBinding implements ViewBinding {
      * root must be a ConstraintLayout or the cast throws ClassCastException.
      */
     public static FragmentThemePreviewBinding bind(View view) {
-        ThemeView themeView = (ThemeView) ViewBindings.findChildViewById(view, R.id.themeView);
+        ThemeView themeView = ViewBindings.findChildViewById(view, R.id.themeView);
         if (themeView != null) {
             return new FragmentThemePreviewBinding((ConstraintLayout) view, themeView);
         }

@@ -56,19 +56,19 @@ public final class FragmentWallpaperBinding implements ViewBinding {
         // id is updated before each lookup, so the exception names the first lookup that returned
         // null. Lookups after it are never run.
         int id = R.id.ivLoad;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLoad);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivLoad);
         if (imageView != null) {
             id = R.id.iv_load_txt;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_load_txt);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_load_txt);
             if (imageView2 != null) {
                 id = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.rl_load;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_load);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_load);
                     if (relativeLayout != null) {
                         id = R.id.small_refresh_layout;
-                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.small_refresh_layout);
+                        SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, R.id.small_refresh_layout);
                         if (smartRefreshLayout != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.

@@ -118,46 +118,46 @@ public final class FragmentWallpaperHomeBinding implements ViewBinding {
                 View staticClickView = ViewBindings.findChildViewById(view, R.id.click_view_static);
                 if (staticClickView != null) {
                     id = R.id.iv_dynamic_arrow;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_dynamic_arrow);
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_dynamic_arrow);
                     if (imageView != null) {
                         id = R.id.iv_interaction_arrow;
-                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_interaction_arrow);
+                        ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_interaction_arrow);
                         if (imageView2 != null) {
                             id = R.id.iv_placeholder;
                             // Custom view types are cast directly. A view of another type under
                             // this id throws ClassCastException instead of the missing-view
                             // exception.
-                            WidthHeightRatioImageView widthHeightRatioImageView = (WidthHeightRatioImageView) ViewBindings.findChildViewById(view, R.id.iv_placeholder);
+                            WidthHeightRatioImageView widthHeightRatioImageView = ViewBindings.findChildViewById(view, R.id.iv_placeholder);
                             if (widthHeightRatioImageView != null) {
                                 id = R.id.iv_static_arrow;
-                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_static_arrow);
+                                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_static_arrow);
                                 if (imageView3 != null) {
                                     id = R.id.iv_top_bg;
-                                    WidthHeightRatioImageView widthHeightRatioImageView2 = (WidthHeightRatioImageView) ViewBindings.findChildViewById(view, R.id.iv_top_bg);
+                                    WidthHeightRatioImageView widthHeightRatioImageView2 = ViewBindings.findChildViewById(view, R.id.iv_top_bg);
                                     if (widthHeightRatioImageView2 != null) {
                                         id = R.id.rv_dynamic;
-                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_dynamic);
+                                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_dynamic);
                                         if (recyclerView != null) {
                                             id = R.id.rv_interaction;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_interaction);
+                                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rv_interaction);
                                             if (recyclerView2 != null) {
                                                 id = R.id.rv_static;
-                                                RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_static);
+                                                RecyclerView recyclerView3 = ViewBindings.findChildViewById(view, R.id.rv_static);
                                                 if (recyclerView3 != null) {
                                                     id = R.id.rv_top;
-                                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_top);
+                                                    RecyclerView recyclerView4 = ViewBindings.findChildViewById(view, R.id.rv_top);
                                                     if (recyclerView4 != null) {
                                                         id = R.id.tv_course;
-                                                        HomeCourseView homeCourseView = (HomeCourseView) ViewBindings.findChildViewById(view, R.id.tv_course);
+                                                        HomeCourseView homeCourseView = ViewBindings.findChildViewById(view, R.id.tv_course);
                                                         if (homeCourseView != null) {
                                                             id = R.id.tv_dynamic_title;
-                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_dynamic_title);
+                                                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_dynamic_title);
                                                             if (textView != null) {
                                                                 id = R.id.tv_interaction_title;
-                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_interaction_title);
+                                                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_interaction_title);
                                                                 if (textView2 != null) {
                                                                     id = R.id.tv_static_title;
-                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_static_title);
+                                                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_static_title);
                                                                     if (textView3 != null) {
                                                                         // The root must be a ConstraintLayout, or this cast
                                                                         // throws ClassCastException after all sixteen

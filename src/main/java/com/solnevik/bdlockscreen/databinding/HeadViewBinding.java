@@ -54,19 +54,19 @@ public final class HeadViewBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception names the first missing view in the
         // order iv, iv_choose, iv_flower, titleUnderLine, tv_title. Later ids are not checked.
         int id = R.id.iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
         if (imageView != null) {
             id = R.id.iv_choose;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_choose);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_choose);
             if (imageView2 != null) {
                 id = R.id.iv_flower;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_flower);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_flower);
                 if (imageView3 != null) {
                     id = R.id.titleUnderLine;
-                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.titleUnderLine);
+                    ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.titleUnderLine);
                     if (imageView4 != null) {
                         id = R.id.tv_title;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_title);
                         if (textView != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
                             // here, after all five lookups have passed.

@@ -45,13 +45,13 @@ public final class HeaderSelctItemBinding implements ViewBinding {
         // Views are checked in field order. The first null lookup stops the chain, and its id is
         // the one reported.
         int id = R.id.header_iv;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.header_iv);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.header_iv);
         if (imageView != null) {
             id = R.id.iv_circle;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_circle);
+            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_circle);
             if (imageView2 != null) {
                 id = R.id.select_iv;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.select_iv);
+                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.select_iv);
                 if (imageView3 != null) {
                     // Every child is cast to ImageView, so another widget type under these ids
                     // throws ClassCastException rather than the missing-view exception.

@@ -41,10 +41,10 @@ public final class HomeGuide5Binding implements ViewBinding {
         // If both views are absent, only iv_image is reported, since it is looked up first and the
         // chain stops there.
         int id = R.id.iv_image;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_image);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
         if (imageView != null) {
             id = R.id.tv_ok;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_ok);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_ok);
             if (textView != null) {
                 return new HomeGuide5Binding((ConstraintLayout) view, imageView, textView);
             }

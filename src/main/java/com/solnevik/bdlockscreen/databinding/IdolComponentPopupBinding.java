@@ -41,10 +41,10 @@ public final class IdolComponentPopupBinding implements ViewBinding {
     public static IdolComponentPopupBinding bind(@NonNull View view) {
         // close is looked up before componentRv, so when both are missing the message names close.
         int id = R.id.close;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
         if (imageView != null) {
             id = R.id.componentRv;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.componentRv);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.componentRv);
             if (recyclerView != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
                 return new IdolComponentPopupBinding((LinearLayout) view, imageView, recyclerView);

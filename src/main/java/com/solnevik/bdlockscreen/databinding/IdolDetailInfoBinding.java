@@ -78,33 +78,33 @@ public final class IdolDetailInfoBinding implements ViewBinding {
         // id is updated before every lookup so the exception names the first absent view. For
         // example, a layout missing both tv_name and tv_time reports tv_name.
         int id = R.id.center_rl;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.center_rl);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.center_rl);
         if (linearLayout != null) {
             id = R.id.close;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+            ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
             if (imageView != null) {
                 id = R.id.iv_pic;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_pic);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_pic);
                 if (imageView2 != null) {
                     id = R.id.msg_ll;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.msg_ll);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.msg_ll);
                     if (linearLayout2 != null) {
                         id = R.id.top_nav;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.top_nav);
+                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.top_nav);
                         if (linearLayout3 != null) {
                             id = R.id.tv_change_head;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_change_head);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_change_head);
                             if (textView != null) {
                                 id = R.id.tv_change_idol;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tv_change_idol);
+                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_change_idol);
                                 if (textView2 != null) {
                                     id = R.id.tv_name;
                                     // tv_name and tv_time must be FontTextView or a subclass. A
                                     // plain TextView under these ids throws ClassCastException.
-                                    FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+                                    FontTextView fontTextView = ViewBindings.findChildViewById(view, R.id.tv_name);
                                     if (fontTextView != null) {
                                         id = R.id.tv_time;
-                                        FontTextView fontTextView2 = (FontTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
+                                        FontTextView fontTextView2 = ViewBindings.findChildViewById(view, R.id.tv_time);
                                         if (fontTextView2 != null) {
                                             return new IdolDetailInfoBinding((ConstraintLayout) view, linearLayout, imageView, imageView2, linearLayout2, linearLayout3, textView, textView2, fontTextView, fontTextView2);
                                         }

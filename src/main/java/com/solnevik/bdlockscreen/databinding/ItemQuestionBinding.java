@@ -71,19 +71,19 @@ public final class ItemQuestionBinding implements ViewBinding {
     // it are skipped.
     missingId: {
       id = R.id.contentText;
-      TextView contentText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
       id = R.id.expand;
-      ImageView expand = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -59,16 +59,16 @@ public final class ItemScenesBinding implements ViewBinding {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.count;
         // Lookups run in this order, so the error names the first missing id in it.
-        TextView count = (TextView) ViewBindings.findChildViewById(view, R.id.count);
+        TextView count = ViewBindings.findChildViewById(view, R.id.count);
         if (count != null) {
             missingId = R.id.countContainer;
-            LinearLayout countContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.countContainer);
+            LinearLayout countContainer = ViewBindings.findChildViewById(view, R.id.countContainer);
             if (countContainer != null) {
                 missingId = R.id.img;
-                ImageView img = (ImageView) ViewBindings.findChildViewById(view, R.id.img);
+                ImageView img = ViewBindings.findChildViewById(view, R.id.img);
                 if (img != null) {
                     missingId = R.id.scenesImg;
-                    ImageFilterView scenesImg = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.scenesImg);
+                    ImageFilterView scenesImg = ViewBindings.findChildViewById(view, R.id.scenesImg);
                     if (scenesImg != null) {
                         // A root that is not a ConstraintLayout fails here with
                         // ClassCastException, not with the NPE below.

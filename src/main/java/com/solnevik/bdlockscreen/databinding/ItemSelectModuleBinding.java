@@ -59,7 +59,7 @@ public final class ItemSelectModuleBinding implements ViewBinding {
     // Only one view is required, so a null here is the only path to the exception.
     missingId: {
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ItemSelfMsgBinding implements ViewBinding {
       id = R.id.background;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view exception.
-      WidgetBackgroundView background = (WidgetBackgroundView) ViewBindings.findChildViewById(rootView, id);
+      WidgetBackgroundView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.rlContent;
-      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

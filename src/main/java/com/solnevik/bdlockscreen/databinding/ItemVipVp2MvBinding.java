@@ -61,7 +61,7 @@ public final class ItemVipVp2MvBinding implements ViewBinding {
     missingId: {
       id = R.id.textureView;
       // This is the only required view, so a null here is the only path to the exception.
-      TextureView textureView = (TextureView) ViewBindings.findChildViewById(rootView, id);
+      TextureView textureView = ViewBindings.findChildViewById(rootView, id);
       if (textureView == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ItemWallpaperBangBinding implements ViewBinding {
       // bngIv is tried first. If both are absent, the exception names bngIv, and the wallIv lookup
       // is never run.
       id = R.id.bngIv;
-      ImageFilterView bngIv = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView bngIv = ViewBindings.findChildViewById(rootView, id);
       if (bngIv == null) {
         break missingId;
       }
 
       id = R.id.wallIv;
-      ImageFilterView wallIv = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView wallIv = ViewBindings.findChildViewById(rootView, id);
       if (wallIv == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ItemWallpaperBinding implements ViewBinding {
     missingId: {
       // This is the only required view, so a null here is the only path to the exception.
       id = R.id.wallpaperImg;
-      ImageFilterView wallpaperImg = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      ImageFilterView wallpaperImg = ViewBindings.findChildViewById(rootView, id);
       if (wallpaperImg == null) {
         break missingId;
       }

@@ -70,19 +70,19 @@ public final class ItemWallpaperHeardBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ll;
-      LinearLayout ll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.textHead;
-      TextView textHead = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textHead = ViewBindings.findChildViewById(rootView, id);
       if (textHead == null) {
         break missingId;
       }
 
       id = R.id.view;
-      ImageView view = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

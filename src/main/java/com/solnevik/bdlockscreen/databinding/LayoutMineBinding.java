@@ -136,114 +136,114 @@ public final class LayoutMineBinding implements ViewBinding {
         // The 32 lookups run in the same sorted order as the constructor parameters. The first one
         // that comes back null stops the chain, and missingId then names it. If both close and
         // userName are absent, the message names close.
-        ImageFilterView avatar = (ImageFilterView) ViewBindings.findChildViewById(view, R.id.avatar);
+        ImageFilterView avatar = ViewBindings.findChildViewById(view, R.id.avatar);
         if (avatar != null) {
             missingId = R.id.bindAccount;
-            RelativeLayout bindAccount = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.bindAccount);
+            RelativeLayout bindAccount = ViewBindings.findChildViewById(view, R.id.bindAccount);
             if (bindAccount != null) {
                 missingId = R.id.bindAccountText;
-                TextView bindAccountText = (TextView) ViewBindings.findChildViewById(view, R.id.bindAccountText);
+                TextView bindAccountText = ViewBindings.findChildViewById(view, R.id.bindAccountText);
                 if (bindAccountText != null) {
                     missingId = R.id.close;
-                    ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+                    ImageView close = ViewBindings.findChildViewById(view, R.id.close);
                     if (close != null) {
                         missingId = R.id.countDownSwitch;
                         // Both SwitchCompat casts throw ClassCastException, not the NPE below, if
                         // the layout puts a different view type under these ids. A missing view
                         // still gives the NPE.
-                        SwitchCompat countDownSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.countDownSwitch);
+                        SwitchCompat countDownSwitch = ViewBindings.findChildViewById(view, R.id.countDownSwitch);
                         if (countDownSwitch != null) {
                             missingId = R.id.exchangeCodeText;
-                            TextView exchangeCodeText = (TextView) ViewBindings.findChildViewById(view, R.id.exchangeCodeText);
+                            TextView exchangeCodeText = ViewBindings.findChildViewById(view, R.id.exchangeCodeText);
                             if (exchangeCodeText != null) {
                                 missingId = R.id.ivBindAccount;
-                                ImageView ivBindAccount = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBindAccount);
+                                ImageView ivBindAccount = ViewBindings.findChildViewById(view, R.id.ivBindAccount);
                                 if (ivBindAccount != null) {
                                     missingId = R.id.ivRunSet;
-                                    ImageView ivRunSet = (ImageView) ViewBindings.findChildViewById(view, R.id.ivRunSet);
+                                    ImageView ivRunSet = ViewBindings.findChildViewById(view, R.id.ivRunSet);
                                     if (ivRunSet != null) {
                                         missingId = R.id.mineAnli;
                                         // The thirteen mine* rows are all LinearLayouts. Changing
                                         // one to another container type in the layout means
                                         // changing its field, parameter and cast together.
-                                        LinearLayout mineAnli = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineAnli);
+                                        LinearLayout mineAnli = ViewBindings.findChildViewById(view, R.id.mineAnli);
                                         if (mineAnli != null) {
                                             missingId = R.id.mineBanben;
-                                            LinearLayout mineBanben = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineBanben);
+                                            LinearLayout mineBanben = ViewBindings.findChildViewById(view, R.id.mineBanben);
                                             if (mineBanben != null) {
                                                 missingId = R.id.mineChaozhi;
-                                                LinearLayout mineChaozhi = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineChaozhi);
+                                                LinearLayout mineChaozhi = ViewBindings.findChildViewById(view, R.id.mineChaozhi);
                                                 if (mineChaozhi != null) {
                                                     missingId = R.id.mineHaoping;
-                                                    LinearLayout mineHaoping = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineHaoping);
+                                                    LinearLayout mineHaoping = ViewBindings.findChildViewById(view, R.id.mineHaoping);
                                                     if (mineHaoping != null) {
                                                         missingId = R.id.mineInfo;
-                                                        LinearLayout mineInfo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineInfo);
+                                                        LinearLayout mineInfo = ViewBindings.findChildViewById(view, R.id.mineInfo);
                                                         if (mineInfo != null) {
                                                             missingId = R.id.mineJoinQQ;
-                                                            LinearLayout mineJoinQQ = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineJoinQQ);
+                                                            LinearLayout mineJoinQQ = ViewBindings.findChildViewById(view, R.id.mineJoinQQ);
                                                             if (mineJoinQQ != null) {
                                                                 missingId = R.id.mineKefu;
-                                                                LinearLayout mineKefu = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineKefu);
+                                                                LinearLayout mineKefu = ViewBindings.findChildViewById(view, R.id.mineKefu);
                                                                 if (mineKefu != null) {
                                                                     missingId = R.id.mineLogout;
-                                                                    LinearLayout mineLogout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineLogout);
+                                                                    LinearLayout mineLogout = ViewBindings.findChildViewById(view, R.id.mineLogout);
                                                                     if (mineLogout != null) {
                                                                         missingId = R.id.mineQuestion;
-                                                                        LinearLayout mineQuestion = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineQuestion);
+                                                                        LinearLayout mineQuestion = ViewBindings.findChildViewById(view, R.id.mineQuestion);
                                                                         if (mineQuestion != null) {
                                                                             missingId = R.id.mineSignOut;
-                                                                            LinearLayout mineSignOut = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineSignOut);
+                                                                            LinearLayout mineSignOut = ViewBindings.findChildViewById(view, R.id.mineSignOut);
                                                                             if (mineSignOut != null) {
                                                                                 missingId = R.id.mineVip;
-                                                                                LinearLayout mineVip = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineVip);
+                                                                                LinearLayout mineVip = ViewBindings.findChildViewById(view, R.id.mineVip);
                                                                                 if (mineVip != null) {
                                                                                     missingId = R.id.mineVoucher;
-                                                                                    LinearLayout mineVoucher = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineVoucher);
+                                                                                    LinearLayout mineVoucher = ViewBindings.findChildViewById(view, R.id.mineVoucher);
                                                                                     if (mineVoucher != null) {
                                                                                         missingId = R.id.mineYijian;
-                                                                                        LinearLayout mineYijian = (LinearLayout) ViewBindings.findChildViewById(view, R.id.mineYijian);
+                                                                                        LinearLayout mineYijian = ViewBindings.findChildViewById(view, R.id.mineYijian);
                                                                                         if (mineYijian != null) {
                                                                                             missingId = R.id.runSetText;
-                                                                                            TextView runSetText = (TextView) ViewBindings.findChildViewById(view, R.id.runSetText);
+                                                                                            TextView runSetText = ViewBindings.findChildViewById(view, R.id.runSetText);
                                                                                             if (runSetText != null) {
                                                                                                 missingId = R.id.runSetting;
-                                                                                                RelativeLayout runSetting = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.runSetting);
+                                                                                                RelativeLayout runSetting = ViewBindings.findChildViewById(view, R.id.runSetting);
                                                                                                 if (runSetting != null) {
                                                                                                     missingId = R.id.textBtn;
-                                                                                                    TextView textBtn = (TextView) ViewBindings.findChildViewById(view, R.id.textBtn);
+                                                                                                    TextView textBtn = ViewBindings.findChildViewById(view, R.id.textBtn);
                                                                                                     if (textBtn != null) {
                                                                                                         missingId = R.id.userName;
                                                                                                         // userName, userSign and userTitle are adjacent
                                                                                                         // TextView lookups. Keep each id with its own
                                                                                                         // variable, since a mixed-up pair would still
                                                                                                         // compile and run.
-                                                                                                        TextView userName = (TextView) ViewBindings.findChildViewById(view, R.id.userName);
+                                                                                                        TextView userName = ViewBindings.findChildViewById(view, R.id.userName);
                                                                                                         if (userName != null) {
                                                                                                             missingId = R.id.userSign;
-                                                                                                            TextView userSign = (TextView) ViewBindings.findChildViewById(view, R.id.userSign);
+                                                                                                            TextView userSign = ViewBindings.findChildViewById(view, R.id.userSign);
                                                                                                             if (userSign != null) {
                                                                                                                 missingId = R.id.userTitle;
-                                                                                                                TextView userTitle = (TextView) ViewBindings.findChildViewById(view, R.id.userTitle);
+                                                                                                                TextView userTitle = ViewBindings.findChildViewById(view, R.id.userTitle);
                                                                                                                 if (userTitle != null) {
                                                                                                                     missingId = R.id.versionText;
-                                                                                                                    TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.versionText);
+                                                                                                                    TextView versionText = ViewBindings.findChildViewById(view, R.id.versionText);
                                                                                                                     if (versionText != null) {
                                                                                                                         missingId = R.id.vipCrown;
-                                                                                                                        ImageView vipCrown = (ImageView) ViewBindings.findChildViewById(view, R.id.vipCrown);
+                                                                                                                        ImageView vipCrown = ViewBindings.findChildViewById(view, R.id.vipCrown);
                                                                                                                         if (vipCrown != null) {
                                                                                                                             missingId = R.id.vipStatusHint;
-                                                                                                                            TextView vipStatusHint = (TextView) ViewBindings.findChildViewById(view, R.id.vipStatusHint);
+                                                                                                                            TextView vipStatusHint = ViewBindings.findChildViewById(view, R.id.vipStatusHint);
                                                                                                                             if (vipStatusHint != null) {
                                                                                                                                 missingId = R.id.vipStatusText;
-                                                                                                                                TextView vipStatusText = (TextView) ViewBindings.findChildViewById(view, R.id.vipStatusText);
+                                                                                                                                TextView vipStatusText = ViewBindings.findChildViewById(view, R.id.vipStatusText);
                                                                                                                                 if (vipStatusText != null) {
                                                                                                                                     missingId = R.id.wallRecommendSwitch;
                                                                                                                                     // Last check. A new required view needs a lookup in
                                                                                                                                     // this chain, a field, a constructor parameter in
                                                                                                                                     // the matching position and an argument in the call
                                                                                                                                     // below.
-                                                                                                                                    SwitchCompat wallRecommendSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.wallRecommendSwitch);
+                                                                                                                                    SwitchCompat wallRecommendSwitch = ViewBindings.findChildViewById(view, R.id.wallRecommendSwitch);
                                                                                                                                     if (wallRecommendSwitch != null) {
                                                                                                                                         // The root is cast without a check. A layout whose
                                                                                                                                         // top view is not a LinearLayout passes every lookup

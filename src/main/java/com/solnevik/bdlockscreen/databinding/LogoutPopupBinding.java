@@ -56,13 +56,13 @@ public final class LogoutPopupBinding implements ViewBinding {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.close;
         // Checked in the order close, close1, logout, and the error names the first one missing.
-        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+        ImageView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             missingId = R.id.close1;
-            TextView close1 = (TextView) ViewBindings.findChildViewById(view, R.id.close1);
+            TextView close1 = ViewBindings.findChildViewById(view, R.id.close1);
             if (close1 != null) {
                 missingId = R.id.logout;
-                TextView logout = (TextView) ViewBindings.findChildViewById(view, R.id.logout);
+                TextView logout = ViewBindings.findChildViewById(view, R.id.logout);
                 if (logout != null) {
                     return new LogoutPopupBinding((ConstraintLayout) view, close, close1, logout);
                 }

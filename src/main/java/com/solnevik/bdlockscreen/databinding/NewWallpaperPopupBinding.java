@@ -55,15 +55,15 @@ public final class NewWallpaperPopupBinding implements ViewBinding {
     public static NewWallpaperPopupBinding bind(View view) {
         // Id of the view being looked up, reported if it is missing
         int missingId = R.id.close;
-        ImageView close = (ImageView) ViewBindings.findChildViewById(view, R.id.close);
+        ImageView close = ViewBindings.findChildViewById(view, R.id.close);
         if (close != null) {
             missingId = R.id.vp2;
             // A layout that uses another class under vp2 or widgetTab fails these casts with
             // ClassCastException, not with the NPE below.
-            ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vp2);
+            ViewPager2 vp2 = ViewBindings.findChildViewById(view, R.id.vp2);
             if (vp2 != null) {
                 missingId = R.id.widgetTab;
-                TabLayout widgetTab = (TabLayout) ViewBindings.findChildViewById(view, R.id.widgetTab);
+                TabLayout widgetTab = ViewBindings.findChildViewById(view, R.id.widgetTab);
                 if (widgetTab != null) {
                     // Throws ClassCastException if the layout root is not a RelativeLayout.
                     return new NewWallpaperPopupBinding((RelativeLayout) view, close, vp2, widgetTab);

@@ -121,73 +121,73 @@ public final class PopVipAdvertisingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bannerPrice;
-      Banner bannerPrice = (Banner) ViewBindings.findChildViewById(rootView, id);
+      Banner bannerPrice = ViewBindings.findChildViewById(rootView, id);
       if (bannerPrice == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      DrawableIndicator indicator = (DrawableIndicator) ViewBindings.findChildViewById(rootView, id);
+      DrawableIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivAnt;
-      ImageView ivAnt = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAnt = ViewBindings.findChildViewById(rootView, id);
       if (ivAnt == null) {
         break missingId;
       }
 
       id = R.id.ivBg;
-      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivWx;
-      ImageView ivWx = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWx = ViewBindings.findChildViewById(rootView, id);
       if (ivWx == null) {
         break missingId;
       }
 
       id = R.id.payBtn;
-      ImageButton payBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      ImageButton payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.rlAnt;
-      LinearLayout rlAnt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlAnt = ViewBindings.findChildViewById(rootView, id);
       if (rlAnt == null) {
         break missingId;
       }
 
       id = R.id.rlWx;
-      LinearLayout rlWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlWx = ViewBindings.findChildViewById(rootView, id);
       if (rlWx == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.textViedo;
-      TextView textViedo = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView textViedo = ViewBindings.findChildViewById(rootView, id);
       if (textViedo == null) {
         break missingId;
       }

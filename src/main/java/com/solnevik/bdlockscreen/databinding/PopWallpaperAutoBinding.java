@@ -90,43 +90,43 @@ public final class PopWallpaperAutoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.customContainer;
-      LinearLayout customContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout customContainer = ViewBindings.findChildViewById(rootView, id);
       if (customContainer == null) {
         break missingId;
       }
 
       id = R.id.customRv;
-      RecyclerView customRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView customRv = ViewBindings.findChildViewById(rootView, id);
       if (customRv == null) {
         break missingId;
       }
 
       id = R.id.done;
-      TextView done = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.loopRandom;
-      TextView loopRandom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loopRandom = ViewBindings.findChildViewById(rootView, id);
       if (loopRandom == null) {
         break missingId;
       }
 
       id = R.id.loopTurn;
-      TextView loopTurn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView loopTurn = ViewBindings.findChildViewById(rootView, id);
       if (loopTurn == null) {
         break missingId;
       }
 
       id = R.id.typeBd;
-      TextView typeBd = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeBd = ViewBindings.findChildViewById(rootView, id);
       if (typeBd == null) {
         break missingId;
       }
 
       id = R.id.typeCustom;
-      TextView typeCustom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView typeCustom = ViewBindings.findChildViewById(rootView, id);
       if (typeCustom == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class PopWallpaperPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tv_bdlockscreen;
-      TextView tvBdlockscreen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvBdlockscreen = ViewBindings.findChildViewById(rootView, id);
       if (tvBdlockscreen == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_desktop;
-      TextView tvDesktop = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesktop = ViewBindings.findChildViewById(rootView, id);
       if (tvDesktop == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class PopupChargePreviewCloseAudioBinding implements ViewBinding {
     // After a break, id is the first of tv_close and tv_keep that was not found.
     missingId: {
       id = R.id.tv_close;
-      TextView tvClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvClose = ViewBindings.findChildViewById(rootView, id);
       if (tvClose == null) {
         break missingId;
       }
 
       id = R.id.tv_keep;
-      TextView tvKeep = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvKeep = ViewBindings.findChildViewById(rootView, id);
       if (tvKeep == null) {
         break missingId;
       }

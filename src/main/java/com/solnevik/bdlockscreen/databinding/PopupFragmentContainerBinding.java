@@ -58,7 +58,7 @@ public final class PopupFragmentContainerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vp2 = ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

@@ -114,19 +114,19 @@ public final class PopupNotKillAppBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.close;
-      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.huawei;
-      RadioButton huawei = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton huawei = ViewBindings.findChildViewById(rootView, id);
       if (huawei == null) {
         break missingId;
       }
 
       id = R.id.oppo;
-      RadioButton oppo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton oppo = ViewBindings.findChildViewById(rootView, id);
       if (oppo == null) {
         break missingId;
       }
@@ -134,49 +134,49 @@ public final class PopupNotKillAppBinding implements ViewBinding {
       id = R.id.radioGroup;
       // The group is looked up and checked separately from its radio buttons. Each must exist
       // under its own id.
-      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.toSetting;
-      LinearLayout toSetting = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout toSetting = ViewBindings.findChildViewById(rootView, id);
       if (toSetting == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vivo;
-      RadioButton vivo = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton vivo = ViewBindings.findChildViewById(rootView, id);
       if (vivo == null) {
         break missingId;
       }
 
       id = R.id.vp;
-      ViewPager2 vp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;
       }
 
       id = R.id.vp_indicator;
-      RecyclerView vpIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView vpIndicator = ViewBindings.findChildViewById(rootView, id);
       if (vpIndicator == null) {
         break missingId;
       }
 
       id = R.id.xiaomi;
-      RadioButton xiaomi = (RadioButton) ViewBindings.findChildViewById(rootView, id);
+      RadioButton xiaomi = ViewBindings.findChildViewById(rootView, id);
       if (xiaomi == null) {
         break missingId;
       }

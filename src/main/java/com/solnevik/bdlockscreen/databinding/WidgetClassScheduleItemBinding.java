@@ -58,28 +58,28 @@ public final class WidgetClassScheduleItemBinding implements ViewBinding {
         // missingId is set before each lookup, so the exception names the first view that came
         // back null rather than the last one tried.
         int missingId = R.id.background;
-        ImageView background = (ImageView) ViewBindings.findChildViewById(view, R.id.background);
+        ImageView background = ViewBindings.findChildViewById(view, R.id.background);
         if (background != null) {
             missingId = R.id.classSheduleLayout;
-            RecyclerView classSheduleLayout = (RecyclerView) ViewBindings.findChildViewById(view, R.id.classSheduleLayout);
+            RecyclerView classSheduleLayout = ViewBindings.findChildViewById(view, R.id.classSheduleLayout);
             if (classSheduleLayout != null) {
                 missingId = R.id.ivBg;
-                ImageView ivBg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBg);
+                ImageView ivBg = ViewBindings.findChildViewById(view, R.id.ivBg);
                 if (ivBg != null) {
                     missingId = R.id.ivTop;
-                    ImageView ivTop = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTop);
+                    ImageView ivTop = ViewBindings.findChildViewById(view, R.id.ivTop);
                     if (ivTop != null) {
                         missingId = R.id.ivTopbg;
-                        ImageView ivTopbg = (ImageView) ViewBindings.findChildViewById(view, R.id.ivTopbg);
+                        ImageView ivTopbg = ViewBindings.findChildViewById(view, R.id.ivTopbg);
                         if (ivTopbg != null) {
                             missingId = R.id.textNextDayClass;
-                            TextView textNextDayClass = (TextView) ViewBindings.findChildViewById(view, R.id.textNextDayClass);
+                            TextView textNextDayClass = ViewBindings.findChildViewById(view, R.id.textNextDayClass);
                             if (textNextDayClass != null) {
                                 missingId = R.id.textView;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
+                                TextView textView = ViewBindings.findChildViewById(view, R.id.textView);
                                 if (textView != null) {
                                     missingId = R.id.textWeek;
-                                    TextView textWeek = (TextView) ViewBindings.findChildViewById(view, R.id.textWeek);
+                                    TextView textWeek = ViewBindings.findChildViewById(view, R.id.textWeek);
                                     if (textWeek != null) {
                                         // The root is cast only after every child is found. A root
                                         // that is not a ConstraintLayout still throws, but with
