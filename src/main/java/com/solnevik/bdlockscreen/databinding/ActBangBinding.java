@@ -38,14 +38,14 @@ public final class ActBangBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private ActBangBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv_back, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smallRefreshLayout, @NonNull ConstraintLayout titleLayout, @NonNull ImageView titleUnderLine, @NonNull TextView tv_title) {
+    private ActBangBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smallRefreshLayout, @NonNull ConstraintLayout titleLayout, @NonNull ImageView titleUnderLine, @NonNull TextView tvTitle) {
         this.rootView = rootView;
-        this.ivBack = iv_back;
+        this.ivBack = ivBack;
         this.recyclerView = recyclerView;
         this.smallRefreshLayout = smallRefreshLayout;
         this.titleLayout = titleLayout;
         this.titleUnderLine = titleUnderLine;
-        this.tvTitle = tv_title;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -55,8 +55,8 @@ public final class ActBangBinding implements ViewBinding {
         // in this order.
         int id;
         id = R.id.iv_back;
-        ImageView iv_back = ViewBindings.findChildViewById(rootView, id);
-        if (iv_back != null) {
+        ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+        if (ivBack != null) {
             id = R.id.recyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView != null) {
@@ -70,12 +70,12 @@ public final class ActBangBinding implements ViewBinding {
                         ImageView titleUnderLine = ViewBindings.findChildViewById(rootView, id);
                         if (titleUnderLine != null) {
                             id = R.id.tv_title;
-                            TextView tv_title = ViewBindings.findChildViewById(rootView, id);
-                            if (tv_title != null) {
+                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+                            if (tvTitle != null) {
                                 // Reached only when all six lookups returned non-null. The root
                                 // must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
-                                return new ActBangBinding((ConstraintLayout) rootView, iv_back, recyclerView, smallRefreshLayout, titleLayout, titleUnderLine, tv_title);
+                                return new ActBangBinding((ConstraintLayout) rootView, ivBack, recyclerView, smallRefreshLayout, titleLayout, titleUnderLine, tvTitle);
                             }
                         }
                     }

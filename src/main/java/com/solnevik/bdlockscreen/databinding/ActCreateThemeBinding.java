@@ -51,18 +51,18 @@ public final class ActCreateThemeBinding implements ViewBinding {
     /**
      * Private, so instances come only from bind or inflate, after every child has been found.
      */
-    private ActCreateThemeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull BottomBarBinding bottomBarBinding, @NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull FragmentContainerView fragmentContainerView, @NonNull RelativeLayout relativeLayout, @NonNull ThemeView themeView, @NonNull TextView textView, @NonNull View view) {
-        this.rootView = constraintLayout;
-        this.bottomBar = bottomBarBinding;
-        this.bottomMenu = frameLayout;
-        this.ivBack = imageView;
-        this.ivBg = imageView2;
-        this.ivCharge = imageView3;
-        this.ivWallpaper = imageView4;
-        this.lockStyle = fragmentContainerView;
-        this.rlBack = relativeLayout;
+    private ActCreateThemeBinding(@NonNull ConstraintLayout rootView, @NonNull BottomBarBinding bottomBar, @NonNull FrameLayout bottomMenu, @NonNull ImageView ivBack, @NonNull ImageView ivBg, @NonNull ImageView ivCharge, @NonNull ImageView ivWallpaper, @NonNull FragmentContainerView lockStyle, @NonNull RelativeLayout rlBack, @NonNull ThemeView themeView, @NonNull TextView tvConfirm, @NonNull View view) {
+        this.rootView = rootView;
+        this.bottomBar = bottomBar;
+        this.bottomMenu = bottomMenu;
+        this.ivBack = ivBack;
+        this.ivBg = ivBg;
+        this.ivCharge = ivCharge;
+        this.ivWallpaper = ivWallpaper;
+        this.lockStyle = lockStyle;
+        this.rlBack = rlBack;
         this.themeView = themeView;
-        this.tvConfirm = textView;
+        this.tvConfirm = tvConfirm;
         this.view = view;
     }
 
@@ -70,49 +70,49 @@ public final class ActCreateThemeBinding implements ViewBinding {
      * Looks up every required child in a fixed order and stops at the first one missing.
      */
     @NonNull
-    public static ActCreateThemeBinding bind(@NonNull View view) {
+    public static ActCreateThemeBinding bind(@NonNull View rootView) {
         // id always holds the view being looked up, so the exception below names the first missing
         // view rather than the last one in the list.
         int id = R.id.bottomBar;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.bottomBar);
+        View findChildViewById = ViewBindings.findChildViewById(rootView, R.id.bottomBar);
         if (findChildViewById != null) {
             // bottomBar is an included layout, so the found child is bound again through its own
             // binding. That call can throw for views missing inside it.
-            BottomBarBinding bind = BottomBarBinding.bind(findChildViewById);
+            BottomBarBinding bottomBar = BottomBarBinding.bind(findChildViewById);
             id = R.id.bottomMenu;
-            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.bottomMenu);
-            if (frameLayout != null) {
+            FrameLayout bottomMenu = ViewBindings.findChildViewById(rootView, R.id.bottomMenu);
+            if (bottomMenu != null) {
                 id = R.id.iv_back;
-                ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_back);
-                if (imageView != null) {
+                ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
+                if (ivBack != null) {
                     id = R.id.iv_bg;
-                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_bg);
-                    if (imageView2 != null) {
+                    ImageView ivBg = ViewBindings.findChildViewById(rootView, R.id.iv_bg);
+                    if (ivBg != null) {
                         id = R.id.iv_charge;
-                        ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_charge);
-                        if (imageView3 != null) {
+                        ImageView ivCharge = ViewBindings.findChildViewById(rootView, R.id.iv_charge);
+                        if (ivCharge != null) {
                             id = R.id.iv_wallpaper;
-                            ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.iv_wallpaper);
-                            if (imageView4 != null) {
+                            ImageView ivWallpaper = ViewBindings.findChildViewById(rootView, R.id.iv_wallpaper);
+                            if (ivWallpaper != null) {
                                 id = R.id.lockStyle;
-                                FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(view, R.id.lockStyle);
-                                if (fragmentContainerView != null) {
+                                FragmentContainerView lockStyle = ViewBindings.findChildViewById(rootView, R.id.lockStyle);
+                                if (lockStyle != null) {
                                     id = R.id.rlBack;
-                                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rlBack);
-                                    if (relativeLayout != null) {
+                                    RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, R.id.rlBack);
+                                    if (rlBack != null) {
                                         id = R.id.themeView;
-                                        ThemeView themeView = ViewBindings.findChildViewById(view, R.id.themeView);
+                                        ThemeView themeView = ViewBindings.findChildViewById(rootView, R.id.themeView);
                                         if (themeView != null) {
                                             id = R.id.tv_confirm;
-                                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_confirm);
-                                            if (textView != null) {
+                                            TextView tvConfirm = ViewBindings.findChildViewById(rootView, R.id.tv_confirm);
+                                            if (tvConfirm != null) {
                                                 id = R.id.view;
-                                                View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.view);
-                                                if (findChildViewById2 != null) {
+                                                View view = ViewBindings.findChildViewById(rootView, R.id.view);
+                                                if (view != null) {
                                                     // The root is cast here, so a layout whose root is
                                                     // not a ConstraintLayout throws ClassCastException
                                                     // even when all children exist.
-                                                    return new ActCreateThemeBinding((ConstraintLayout) view, bind, frameLayout, imageView, imageView2, imageView3, imageView4, fragmentContainerView, relativeLayout, themeView, textView, findChildViewById2);
+                                                    return new ActCreateThemeBinding((ConstraintLayout) rootView, bottomBar, bottomMenu, ivBack, ivBg, ivCharge, ivWallpaper, lockStyle, rlBack, themeView, tvConfirm, view);
                                                 }
                                             }
                                         }
@@ -126,7 +126,7 @@ public final class ActCreateThemeBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. getResourceName gives the full resource name
         // of that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @NonNull

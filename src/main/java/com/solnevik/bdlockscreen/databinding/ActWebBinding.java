@@ -35,13 +35,13 @@ public final class ActWebBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout widgetTab;
 
-    private ActWebBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull FrameLayout frameLayout, @NonNull ConstraintLayout constraintLayout) {
-        this.rootView = coordinatorLayout;
-        this.behaviorContainer = linearLayout;
-        this.close = imageView;
-        this.title = textView;
-        this.webContainer = frameLayout;
-        this.widgetTab = constraintLayout;
+    private ActWebBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout behaviorContainer, @NonNull ImageView close, @NonNull TextView title, @NonNull FrameLayout webContainer, @NonNull ConstraintLayout widgetTab) {
+        this.rootView = rootView;
+        this.behaviorContainer = behaviorContainer;
+        this.close = close;
+        this.title = title;
+        this.webContainer = webContainer;
+        this.widgetTab = widgetTab;
     }
 
     @NonNull
@@ -49,23 +49,23 @@ public final class ActWebBinding implements ViewBinding {
         // id tracks the lookup in progress, so a failure reports the first missing view in the
         // order behavior_container, close, title, webContainer, widgetTab.
         int id = R.id.behavior_container;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.behavior_container);
-        if (linearLayout != null) {
+        LinearLayout behaviorContainer = ViewBindings.findChildViewById(view, R.id.behavior_container);
+        if (behaviorContainer != null) {
             id = R.id.close;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
-            if (imageView != null) {
+            ImageView close = ViewBindings.findChildViewById(view, R.id.close);
+            if (close != null) {
                 id = R.id.title;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.title);
-                if (textView != null) {
+                TextView title = ViewBindings.findChildViewById(view, R.id.title);
+                if (title != null) {
                     id = R.id.webContainer;
-                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.webContainer);
-                    if (frameLayout != null) {
+                    FrameLayout webContainer = ViewBindings.findChildViewById(view, R.id.webContainer);
+                    if (webContainer != null) {
                         id = R.id.widgetTab;
-                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.widgetTab);
-                        if (constraintLayout != null) {
+                        ConstraintLayout widgetTab = ViewBindings.findChildViewById(view, R.id.widgetTab);
+                        if (widgetTab != null) {
                             // The root cast fails with ClassCastException if act_web's root is not
                             // a CoordinatorLayout.
-                            return new ActWebBinding((CoordinatorLayout) view, linearLayout, imageView, textView, frameLayout, constraintLayout);
+                            return new ActWebBinding((CoordinatorLayout) view, behaviorContainer, close, title, webContainer, widgetTab);
                         }
                     }
                 }

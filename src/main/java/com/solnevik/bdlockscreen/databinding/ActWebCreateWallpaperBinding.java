@@ -35,13 +35,13 @@ public final class ActWebCreateWallpaperBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout widgetTab;
 
-    private ActWebCreateWallpaperBinding(@NonNull CoordinatorLayout coordinatorLayout, @NonNull ShapeLinearLayout shapeLinearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull FrameLayout frameLayout, @NonNull ConstraintLayout constraintLayout) {
-        this.rootView = coordinatorLayout;
-        this.behaviorContainer = shapeLinearLayout;
-        this.close = imageView;
-        this.title = textView;
-        this.webContainer = frameLayout;
-        this.widgetTab = constraintLayout;
+    private ActWebCreateWallpaperBinding(@NonNull CoordinatorLayout rootView, @NonNull ShapeLinearLayout behaviorContainer, @NonNull ImageView close, @NonNull TextView title, @NonNull FrameLayout webContainer, @NonNull ConstraintLayout widgetTab) {
+        this.rootView = rootView;
+        this.behaviorContainer = behaviorContainer;
+        this.close = close;
+        this.title = title;
+        this.webContainer = webContainer;
+        this.widgetTab = widgetTab;
     }
 
     @NonNull
@@ -51,22 +51,22 @@ public final class ActWebCreateWallpaperBinding implements ViewBinding {
         int id = R.id.behavior_container;
         // The cast requires behavior_container to be a ShapeLinearLayout. A plain LinearLayout
         // under this id throws ClassCastException.
-        ShapeLinearLayout shapeLinearLayout = ViewBindings.findChildViewById(view, R.id.behavior_container);
-        if (shapeLinearLayout != null) {
+        ShapeLinearLayout behaviorContainer = ViewBindings.findChildViewById(view, R.id.behavior_container);
+        if (behaviorContainer != null) {
             id = R.id.close;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
-            if (imageView != null) {
+            ImageView close = ViewBindings.findChildViewById(view, R.id.close);
+            if (close != null) {
                 id = R.id.title;
-                TextView textView = ViewBindings.findChildViewById(view, R.id.title);
-                if (textView != null) {
+                TextView title = ViewBindings.findChildViewById(view, R.id.title);
+                if (title != null) {
                     id = R.id.webContainer;
-                    FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.webContainer);
-                    if (frameLayout != null) {
+                    FrameLayout webContainer = ViewBindings.findChildViewById(view, R.id.webContainer);
+                    if (webContainer != null) {
                         id = R.id.widgetTab;
-                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.widgetTab);
-                        if (constraintLayout != null) {
+                        ConstraintLayout widgetTab = ViewBindings.findChildViewById(view, R.id.widgetTab);
+                        if (widgetTab != null) {
                             // The root must be a CoordinatorLayout, or this cast throws.
-                            return new ActWebCreateWallpaperBinding((CoordinatorLayout) view, shapeLinearLayout, imageView, textView, frameLayout, constraintLayout);
+                            return new ActWebCreateWallpaperBinding((CoordinatorLayout) view, behaviorContainer, close, title, webContainer, widgetTab);
                         }
                     }
                 }

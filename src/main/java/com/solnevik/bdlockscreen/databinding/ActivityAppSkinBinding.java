@@ -26,9 +26,9 @@ public final class ActivityAppSkinBinding implements ViewBinding {
      * Both arguments are the same view when built through bind, so root and getRoot() return one
      * object.
      */
-    private ActivityAppSkinBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2) {
-        this.rootView = frameLayout;
-        this.root = frameLayout2;
+    private ActivityAppSkinBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout root) {
+        this.rootView = rootView;
+        this.root = root;
     }
 
     /**

@@ -49,16 +49,16 @@ public final class ActivityCallShowBinding implements ViewBinding {
     @NonNull
     public final TextView tvPhone;
 
-    private ActivityCallShowBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull AnswerView answerView, @NonNull AnswerView answerView2, @NonNull ImageView imageView, @NonNull TextureView textureView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = constraintLayout;
-        this.inComingInfoLayout = linearLayout;
-        this.ivAnswer = answerView;
-        this.ivHangUp = answerView2;
-        this.ivImage = imageView;
+    private ActivityCallShowBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout inComingInfoLayout, @NonNull AnswerView ivAnswer, @NonNull AnswerView ivHangUp, @NonNull ImageView ivImage, @NonNull TextureView textureView, @NonNull TextView tvCallCount, @NonNull TextView tvName, @NonNull TextView tvPhone) {
+        this.rootView = rootView;
+        this.inComingInfoLayout = inComingInfoLayout;
+        this.ivAnswer = ivAnswer;
+        this.ivHangUp = ivHangUp;
+        this.ivImage = ivImage;
         this.textureView = textureView;
-        this.tvCallCount = textView;
-        this.tvName = textView2;
-        this.tvPhone = textView3;
+        this.tvCallCount = tvCallCount;
+        this.tvName = tvName;
+        this.tvPhone = tvPhone;
     }
 
     @NonNull
@@ -66,32 +66,32 @@ public final class ActivityCallShowBinding implements ViewBinding {
         // id follows each lookup in turn, so the exception names the first absent view in the
         // order inComingInfoLayout through tv_phone.
         int id = R.id.inComingInfoLayout;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.inComingInfoLayout);
-        if (linearLayout != null) {
+        LinearLayout inComingInfoLayout = ViewBindings.findChildViewById(view, R.id.inComingInfoLayout);
+        if (inComingInfoLayout != null) {
             id = R.id.iv_answer;
-            AnswerView answerView = ViewBindings.findChildViewById(view, R.id.iv_answer);
-            if (answerView != null) {
+            AnswerView ivAnswer = ViewBindings.findChildViewById(view, R.id.iv_answer);
+            if (ivAnswer != null) {
                 id = R.id.iv_hang_up;
-                AnswerView answerView2 = ViewBindings.findChildViewById(view, R.id.iv_hang_up);
-                if (answerView2 != null) {
+                AnswerView ivHangUp = ViewBindings.findChildViewById(view, R.id.iv_hang_up);
+                if (ivHangUp != null) {
                     id = R.id.iv_image;
-                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
-                    if (imageView != null) {
+                    ImageView ivImage = ViewBindings.findChildViewById(view, R.id.iv_image);
+                    if (ivImage != null) {
                         id = R.id.textureView;
                         TextureView textureView = ViewBindings.findChildViewById(view, R.id.textureView);
                         if (textureView != null) {
                             id = R.id.tv_call_count;
-                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_call_count);
-                            if (textView != null) {
+                            TextView tvCallCount = ViewBindings.findChildViewById(view, R.id.tv_call_count);
+                            if (tvCallCount != null) {
                                 id = R.id.tv_name;
-                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_name);
-                                if (textView2 != null) {
+                                TextView tvName = ViewBindings.findChildViewById(view, R.id.tv_name);
+                                if (tvName != null) {
                                     id = R.id.tv_phone;
-                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_phone);
-                                    if (textView3 != null) {
+                                    TextView tvPhone = ViewBindings.findChildViewById(view, R.id.tv_phone);
+                                    if (tvPhone != null) {
                                         // Built only after all eight lookups succeed. The root
                                         // cast requires a ConstraintLayout.
-                                        return new ActivityCallShowBinding((ConstraintLayout) view, linearLayout, answerView, answerView2, imageView, textureView, textView, textView2, textView3);
+                                        return new ActivityCallShowBinding((ConstraintLayout) view, inComingInfoLayout, ivAnswer, ivHangUp, ivImage, textureView, tvCallCount, tvName, tvPhone);
                                     }
                                 }
                             }

@@ -23,19 +23,19 @@ public final class ActivityCallShowPreviewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private ActivityCallShowPreviewBinding(@NonNull LinearLayout linearLayout, @NonNull FrameLayout frameLayout) {
-        this.rootView = linearLayout;
-        this.container = frameLayout;
+    private ActivityCallShowPreviewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout container) {
+        this.rootView = rootView;
+        this.container = container;
     }
 
     @NonNull
     public static ActivityCallShowPreviewBinding bind(@NonNull View view) {
         // With a single required child there is nothing to track, so any failure always names
         // container.
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.container);
-        if (frameLayout != null) {
+        FrameLayout container = ViewBindings.findChildViewById(view, R.id.container);
+        if (container != null) {
             // The root cast throws ClassCastException if the layout root is not a LinearLayout.
-            return new ActivityCallShowPreviewBinding((LinearLayout) view, frameLayout);
+            return new ActivityCallShowPreviewBinding((LinearLayout) view, container);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.container)));
     }

@@ -26,10 +26,10 @@ public final class ActivityChargeAnimBinding implements ViewBinding {
     @NonNull
     public final TextView tvTouch;
 
-    private ActivityChargeAnimBinding(@NonNull ConstraintLayout constraintLayout, @NonNull FrameLayout frameLayout, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.container = frameLayout;
-        this.tvTouch = textView;
+    private ActivityChargeAnimBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout container, @NonNull TextView tvTouch) {
+        this.rootView = rootView;
+        this.container = container;
+        this.tvTouch = tvTouch;
     }
 
     @NonNull
@@ -37,14 +37,14 @@ public final class ActivityChargeAnimBinding implements ViewBinding {
         // id starts at container and moves to tv_touch only after container is found. This lets
         // the exception name whichever view is missing first.
         int id = R.id.container;
-        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.container);
-        if (frameLayout != null) {
+        FrameLayout container = ViewBindings.findChildViewById(view, R.id.container);
+        if (container != null) {
             id = R.id.tv_touch;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_touch);
-            if (textView != null) {
+            TextView tvTouch = ViewBindings.findChildViewById(view, R.id.tv_touch);
+            if (tvTouch != null) {
                 // Created only when both children exist. The root must be a ConstraintLayout for
                 // this cast to succeed.
-                return new ActivityChargeAnimBinding((ConstraintLayout) view, frameLayout, textView);
+                return new ActivityChargeAnimBinding((ConstraintLayout) view, container, tvTouch);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

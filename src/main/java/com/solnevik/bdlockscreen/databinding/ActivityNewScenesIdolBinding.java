@@ -32,9 +32,9 @@ public final class ActivityNewScenesIdolBinding implements ViewBinding {
      * it is missing. The root must be a FrameLayout or the cast fails.
      */
     public static ActivityNewScenesIdolBinding bind(View rootView) {
-        ImageView view = ViewBindings.findChildViewById(rootView, R.id.close);
-        if (view != null) {
-            return new ActivityNewScenesIdolBinding((FrameLayout) rootView, view);
+        ImageView close = ViewBindings.findChildViewById(rootView, R.id.close);
+        if (close != null) {
+            return new ActivityNewScenesIdolBinding((FrameLayout) rootView, close);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.close)));
     }

@@ -33,12 +33,12 @@ public final class FragmentIdolMsgTypeBinding implements ViewBinding {
         // i tracks the id being checked so the exception names the first missing view. recycler is
         // checked before tv_count_note.
         int i = R.id.recycler;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler);
-        if (recyclerView != null) {
+        RecyclerView recycler = ViewBindings.findChildViewById(view, R.id.recycler);
+        if (recycler != null) {
             i = R.id.tv_count_note;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_count_note);
-            if (textView != null) {
-                return new FragmentIdolMsgTypeBinding((ConstraintLayout) view, recyclerView, textView);
+            TextView tvCountNote = ViewBindings.findChildViewById(view, R.id.tv_count_note);
+            if (tvCountNote != null) {
+                return new FragmentIdolMsgTypeBinding((ConstraintLayout) view, recycler, tvCountNote);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

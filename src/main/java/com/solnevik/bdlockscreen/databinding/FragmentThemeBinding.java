@@ -38,9 +38,9 @@ public final class FragmentThemeBinding implements ViewBinding {
             i = R.id.srl_layout;
             // A view at srl_layout that is not a SmartRefreshLayout throws ClassCastException
             // here.
-            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, R.id.srl_layout);
-            if (smartRefreshLayout != null) {
-                return new FragmentThemeBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout);
+            SmartRefreshLayout srlLayout = ViewBindings.findChildViewById(view, R.id.srl_layout);
+            if (srlLayout != null) {
+                return new FragmentThemeBinding((ConstraintLayout) view, recyclerView, srlLayout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

@@ -42,13 +42,13 @@ public final class FragmentWallpaperBinding implements ViewBinding {
     @NonNull
     public final SmartRefreshLayout smallRefreshLayout;
 
-    private FragmentWallpaperBinding(@NonNull FrameLayout frameLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout relativeLayout, @NonNull SmartRefreshLayout smartRefreshLayout) {
-        this.rootView = frameLayout;
-        this.ivLoad = imageView;
-        this.ivLoadTxt = imageView2;
+    private FragmentWallpaperBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivLoad, @NonNull ImageView ivLoadTxt, @NonNull RecyclerView recyclerView, @NonNull RelativeLayout rlLoad, @NonNull SmartRefreshLayout smallRefreshLayout) {
+        this.rootView = rootView;
+        this.ivLoad = ivLoad;
+        this.ivLoadTxt = ivLoadTxt;
         this.recyclerView = recyclerView;
-        this.rlLoad = relativeLayout;
-        this.smallRefreshLayout = smartRefreshLayout;
+        this.rlLoad = rlLoad;
+        this.smallRefreshLayout = smallRefreshLayout;
     }
 
     @NonNull
@@ -56,23 +56,23 @@ public final class FragmentWallpaperBinding implements ViewBinding {
         // id is updated before each lookup, so the exception names the first lookup that returned
         // null. Lookups after it are never run.
         int id = R.id.ivLoad;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivLoad);
-        if (imageView != null) {
+        ImageView ivLoad = ViewBindings.findChildViewById(view, R.id.ivLoad);
+        if (ivLoad != null) {
             id = R.id.iv_load_txt;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_load_txt);
-            if (imageView2 != null) {
+            ImageView ivLoadTxt = ViewBindings.findChildViewById(view, R.id.iv_load_txt);
+            if (ivLoadTxt != null) {
                 id = R.id.recyclerView;
                 RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     id = R.id.rl_load;
-                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.rl_load);
-                    if (relativeLayout != null) {
+                    RelativeLayout rlLoad = ViewBindings.findChildViewById(view, R.id.rl_load);
+                    if (rlLoad != null) {
                         id = R.id.small_refresh_layout;
-                        SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(view, R.id.small_refresh_layout);
-                        if (smartRefreshLayout != null) {
+                        SmartRefreshLayout smallRefreshLayout = ViewBindings.findChildViewById(view, R.id.small_refresh_layout);
+                        if (smallRefreshLayout != null) {
                             // The root must be a FrameLayout, or this cast throws
                             // ClassCastException.
-                            return new FragmentWallpaperBinding((FrameLayout) view, imageView, imageView2, recyclerView, relativeLayout, smartRefreshLayout);
+                            return new FragmentWallpaperBinding((FrameLayout) view, ivLoad, ivLoadTxt, recyclerView, rlLoad, smallRefreshLayout);
                         }
                     }
                 }

@@ -81,24 +81,24 @@ public final class FragmentWallpaperHomeBinding implements ViewBinding {
      * the four RecyclerViews and the three title TextViews, so swapping two of them still
      * compiles.
      */
-    private FragmentWallpaperHomeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull View view, @NonNull View view2, @NonNull View view3, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull WidthHeightRatioImageView widthHeightRatioImageView, @NonNull ImageView imageView3, @NonNull WidthHeightRatioImageView widthHeightRatioImageView2, @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerView2, @NonNull RecyclerView recyclerView3, @NonNull RecyclerView recyclerView4, @NonNull HomeCourseView homeCourseView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3) {
-        this.rootView = constraintLayout;
-        this.clickViewDynamic = view;
-        this.clickViewInteraction = view2;
-        this.clickViewStatic = view3;
-        this.ivDynamicArrow = imageView;
-        this.ivInteractionArrow = imageView2;
-        this.ivPlaceholder = widthHeightRatioImageView;
-        this.ivStaticArrow = imageView3;
-        this.ivTopBg = widthHeightRatioImageView2;
-        this.rvDynamic = recyclerView;
-        this.rvInteraction = recyclerView2;
-        this.rvStatic = recyclerView3;
-        this.rvTop = recyclerView4;
-        this.tvCourse = homeCourseView;
-        this.tvDynamicTitle = textView;
-        this.tvInteractionTitle = textView2;
-        this.tvStaticTitle = textView3;
+    private FragmentWallpaperHomeBinding(@NonNull ConstraintLayout rootView, @NonNull View clickViewDynamic, @NonNull View clickViewInteraction, @NonNull View clickViewStatic, @NonNull ImageView ivDynamicArrow, @NonNull ImageView ivInteractionArrow, @NonNull WidthHeightRatioImageView ivPlaceholder, @NonNull ImageView ivStaticArrow, @NonNull WidthHeightRatioImageView ivTopBg, @NonNull RecyclerView rvDynamic, @NonNull RecyclerView rvInteraction, @NonNull RecyclerView rvStatic, @NonNull RecyclerView rvTop, @NonNull HomeCourseView tvCourse, @NonNull TextView tvDynamicTitle, @NonNull TextView tvInteractionTitle, @NonNull TextView tvStaticTitle) {
+        this.rootView = rootView;
+        this.clickViewDynamic = clickViewDynamic;
+        this.clickViewInteraction = clickViewInteraction;
+        this.clickViewStatic = clickViewStatic;
+        this.ivDynamicArrow = ivDynamicArrow;
+        this.ivInteractionArrow = ivInteractionArrow;
+        this.ivPlaceholder = ivPlaceholder;
+        this.ivStaticArrow = ivStaticArrow;
+        this.ivTopBg = ivTopBg;
+        this.rvDynamic = rvDynamic;
+        this.rvInteraction = rvInteraction;
+        this.rvStatic = rvStatic;
+        this.rvTop = rvTop;
+        this.tvCourse = tvCourse;
+        this.tvDynamicTitle = tvDynamicTitle;
+        this.tvInteractionTitle = tvInteractionTitle;
+        this.tvStaticTitle = tvStaticTitle;
     }
 
     @NonNull
@@ -109,60 +109,60 @@ public final class FragmentWallpaperHomeBinding implements ViewBinding {
         int id = R.id.click_view_dynamic;
         // The three click views are kept as plain View with no cast, so any widget type under
         // these ids is accepted.
-        View dynamicClickView = ViewBindings.findChildViewById(view, R.id.click_view_dynamic);
-        if (dynamicClickView != null) {
+        View clickViewDynamic = ViewBindings.findChildViewById(view, R.id.click_view_dynamic);
+        if (clickViewDynamic != null) {
             id = R.id.click_view_interaction;
-            View interactionClickView = ViewBindings.findChildViewById(view, R.id.click_view_interaction);
-            if (interactionClickView != null) {
+            View clickViewInteraction = ViewBindings.findChildViewById(view, R.id.click_view_interaction);
+            if (clickViewInteraction != null) {
                 id = R.id.click_view_static;
-                View staticClickView = ViewBindings.findChildViewById(view, R.id.click_view_static);
-                if (staticClickView != null) {
+                View clickViewStatic = ViewBindings.findChildViewById(view, R.id.click_view_static);
+                if (clickViewStatic != null) {
                     id = R.id.iv_dynamic_arrow;
-                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_dynamic_arrow);
-                    if (imageView != null) {
+                    ImageView ivDynamicArrow = ViewBindings.findChildViewById(view, R.id.iv_dynamic_arrow);
+                    if (ivDynamicArrow != null) {
                         id = R.id.iv_interaction_arrow;
-                        ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_interaction_arrow);
-                        if (imageView2 != null) {
+                        ImageView ivInteractionArrow = ViewBindings.findChildViewById(view, R.id.iv_interaction_arrow);
+                        if (ivInteractionArrow != null) {
                             id = R.id.iv_placeholder;
                             // Custom view types are cast directly. A view of another type under
                             // this id throws ClassCastException instead of the missing-view
                             // exception.
-                            WidthHeightRatioImageView widthHeightRatioImageView = ViewBindings.findChildViewById(view, R.id.iv_placeholder);
-                            if (widthHeightRatioImageView != null) {
+                            WidthHeightRatioImageView ivPlaceholder = ViewBindings.findChildViewById(view, R.id.iv_placeholder);
+                            if (ivPlaceholder != null) {
                                 id = R.id.iv_static_arrow;
-                                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_static_arrow);
-                                if (imageView3 != null) {
+                                ImageView ivStaticArrow = ViewBindings.findChildViewById(view, R.id.iv_static_arrow);
+                                if (ivStaticArrow != null) {
                                     id = R.id.iv_top_bg;
-                                    WidthHeightRatioImageView widthHeightRatioImageView2 = ViewBindings.findChildViewById(view, R.id.iv_top_bg);
-                                    if (widthHeightRatioImageView2 != null) {
+                                    WidthHeightRatioImageView ivTopBg = ViewBindings.findChildViewById(view, R.id.iv_top_bg);
+                                    if (ivTopBg != null) {
                                         id = R.id.rv_dynamic;
-                                        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rv_dynamic);
-                                        if (recyclerView != null) {
+                                        RecyclerView rvDynamic = ViewBindings.findChildViewById(view, R.id.rv_dynamic);
+                                        if (rvDynamic != null) {
                                             id = R.id.rv_interaction;
-                                            RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rv_interaction);
-                                            if (recyclerView2 != null) {
+                                            RecyclerView rvInteraction = ViewBindings.findChildViewById(view, R.id.rv_interaction);
+                                            if (rvInteraction != null) {
                                                 id = R.id.rv_static;
-                                                RecyclerView recyclerView3 = ViewBindings.findChildViewById(view, R.id.rv_static);
-                                                if (recyclerView3 != null) {
+                                                RecyclerView rvStatic = ViewBindings.findChildViewById(view, R.id.rv_static);
+                                                if (rvStatic != null) {
                                                     id = R.id.rv_top;
-                                                    RecyclerView recyclerView4 = ViewBindings.findChildViewById(view, R.id.rv_top);
-                                                    if (recyclerView4 != null) {
+                                                    RecyclerView rvTop = ViewBindings.findChildViewById(view, R.id.rv_top);
+                                                    if (rvTop != null) {
                                                         id = R.id.tv_course;
-                                                        HomeCourseView homeCourseView = ViewBindings.findChildViewById(view, R.id.tv_course);
-                                                        if (homeCourseView != null) {
+                                                        HomeCourseView tvCourse = ViewBindings.findChildViewById(view, R.id.tv_course);
+                                                        if (tvCourse != null) {
                                                             id = R.id.tv_dynamic_title;
-                                                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_dynamic_title);
-                                                            if (textView != null) {
+                                                            TextView tvDynamicTitle = ViewBindings.findChildViewById(view, R.id.tv_dynamic_title);
+                                                            if (tvDynamicTitle != null) {
                                                                 id = R.id.tv_interaction_title;
-                                                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_interaction_title);
-                                                                if (textView2 != null) {
+                                                                TextView tvInteractionTitle = ViewBindings.findChildViewById(view, R.id.tv_interaction_title);
+                                                                if (tvInteractionTitle != null) {
                                                                     id = R.id.tv_static_title;
-                                                                    TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_static_title);
-                                                                    if (textView3 != null) {
+                                                                    TextView tvStaticTitle = ViewBindings.findChildViewById(view, R.id.tv_static_title);
+                                                                    if (tvStaticTitle != null) {
                                                                         // The root must be a ConstraintLayout, or this cast
                                                                         // throws ClassCastException after all sixteen
                                                                         // lookups have passed.
-                                                                        return new FragmentWallpaperHomeBinding((ConstraintLayout) view, dynamicClickView, interactionClickView, staticClickView, imageView, imageView2, widthHeightRatioImageView, imageView3, widthHeightRatioImageView2, recyclerView, recyclerView2, recyclerView3, recyclerView4, homeCourseView, textView, textView2, textView3);
+                                                                        return new FragmentWallpaperHomeBinding((ConstraintLayout) view, clickViewDynamic, clickViewInteraction, clickViewStatic, ivDynamicArrow, ivInteractionArrow, ivPlaceholder, ivStaticArrow, ivTopBg, rvDynamic, rvInteraction, rvStatic, rvTop, tvCourse, tvDynamicTitle, tvInteractionTitle, tvStaticTitle);
                                                                     }
                                                                 }
                                                             }

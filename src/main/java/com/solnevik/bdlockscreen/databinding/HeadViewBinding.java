@@ -40,13 +40,13 @@ public final class HeadViewBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private HeadViewBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3, @NonNull ImageView imageView4, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.iv = imageView;
-        this.ivChoose = imageView2;
-        this.ivFlower = imageView3;
-        this.titleUnderLine = imageView4;
-        this.tvTitle = textView;
+    private HeadViewBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iv, @NonNull ImageView ivChoose, @NonNull ImageView ivFlower, @NonNull ImageView titleUnderLine, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.iv = iv;
+        this.ivChoose = ivChoose;
+        this.ivFlower = ivFlower;
+        this.titleUnderLine = titleUnderLine;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -54,23 +54,23 @@ public final class HeadViewBinding implements ViewBinding {
         // id tracks the lookup in progress, so the exception names the first missing view in the
         // order iv, iv_choose, iv_flower, titleUnderLine, tv_title. Later ids are not checked.
         int id = R.id.iv;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv);
-        if (imageView != null) {
+        ImageView iv = ViewBindings.findChildViewById(view, R.id.iv);
+        if (iv != null) {
             id = R.id.iv_choose;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_choose);
-            if (imageView2 != null) {
+            ImageView ivChoose = ViewBindings.findChildViewById(view, R.id.iv_choose);
+            if (ivChoose != null) {
                 id = R.id.iv_flower;
-                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.iv_flower);
-                if (imageView3 != null) {
+                ImageView ivFlower = ViewBindings.findChildViewById(view, R.id.iv_flower);
+                if (ivFlower != null) {
                     id = R.id.titleUnderLine;
-                    ImageView imageView4 = ViewBindings.findChildViewById(view, R.id.titleUnderLine);
-                    if (imageView4 != null) {
+                    ImageView titleUnderLine = ViewBindings.findChildViewById(view, R.id.titleUnderLine);
+                    if (titleUnderLine != null) {
                         id = R.id.tv_title;
-                        TextView textView = ViewBindings.findChildViewById(view, R.id.tv_title);
-                        if (textView != null) {
+                        TextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
+                        if (tvTitle != null) {
                             // A root that is not a ConstraintLayout throws ClassCastException
                             // here, after all five lookups have passed.
-                            return new HeadViewBinding((ConstraintLayout) view, imageView, imageView2, imageView3, imageView4, textView);
+                            return new HeadViewBinding((ConstraintLayout) view, iv, ivChoose, ivFlower, titleUnderLine, tvTitle);
                         }
                     }
                 }

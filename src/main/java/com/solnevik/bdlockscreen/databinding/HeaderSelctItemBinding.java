@@ -33,11 +33,11 @@ public final class HeaderSelctItemBinding implements ViewBinding {
     @NonNull
     public final ImageView selectIv;
 
-    private HeaderSelctItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ImageView imageView3) {
-        this.rootView = constraintLayout;
-        this.headerIv = imageView;
-        this.ivCircle = imageView2;
-        this.selectIv = imageView3;
+    private HeaderSelctItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView headerIv, @NonNull ImageView ivCircle, @NonNull ImageView selectIv) {
+        this.rootView = rootView;
+        this.headerIv = headerIv;
+        this.ivCircle = ivCircle;
+        this.selectIv = selectIv;
     }
 
     @NonNull
@@ -45,17 +45,17 @@ public final class HeaderSelctItemBinding implements ViewBinding {
         // Views are checked in field order. The first null lookup stops the chain, and its id is
         // the one reported.
         int id = R.id.header_iv;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.header_iv);
-        if (imageView != null) {
+        ImageView headerIv = ViewBindings.findChildViewById(view, R.id.header_iv);
+        if (headerIv != null) {
             id = R.id.iv_circle;
-            ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_circle);
-            if (imageView2 != null) {
+            ImageView ivCircle = ViewBindings.findChildViewById(view, R.id.iv_circle);
+            if (ivCircle != null) {
                 id = R.id.select_iv;
-                ImageView imageView3 = ViewBindings.findChildViewById(view, R.id.select_iv);
-                if (imageView3 != null) {
+                ImageView selectIv = ViewBindings.findChildViewById(view, R.id.select_iv);
+                if (selectIv != null) {
                     // Every child is cast to ImageView, so another widget type under these ids
                     // throws ClassCastException rather than the missing-view exception.
-                    return new HeaderSelctItemBinding((ConstraintLayout) view, imageView, imageView2, imageView3);
+                    return new HeaderSelctItemBinding((ConstraintLayout) view, headerIv, ivCircle, selectIv);
                 }
             }
         }

@@ -30,10 +30,10 @@ public final class HomeGuide5Binding implements ViewBinding {
     @NonNull
     public final TextView tvOk;
 
-    private HomeGuide5Binding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = constraintLayout;
-        this.ivImage = imageView;
-        this.tvOk = textView;
+    private HomeGuide5Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivImage, @NonNull TextView tvOk) {
+        this.rootView = rootView;
+        this.ivImage = ivImage;
+        this.tvOk = tvOk;
     }
 
     @NonNull
@@ -41,12 +41,12 @@ public final class HomeGuide5Binding implements ViewBinding {
         // If both views are absent, only iv_image is reported, since it is looked up first and the
         // chain stops there.
         int id = R.id.iv_image;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.iv_image);
-        if (imageView != null) {
+        ImageView ivImage = ViewBindings.findChildViewById(view, R.id.iv_image);
+        if (ivImage != null) {
             id = R.id.tv_ok;
-            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_ok);
-            if (textView != null) {
-                return new HomeGuide5Binding((ConstraintLayout) view, imageView, textView);
+            TextView tvOk = ViewBindings.findChildViewById(view, R.id.tv_ok);
+            if (tvOk != null) {
+                return new HomeGuide5Binding((ConstraintLayout) view, ivImage, tvOk);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

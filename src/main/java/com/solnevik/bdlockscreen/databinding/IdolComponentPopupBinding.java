@@ -31,23 +31,23 @@ public final class IdolComponentPopupBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
-    private IdolComponentPopupBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
-        this.rootView = linearLayout;
-        this.close = imageView;
-        this.componentRv = recyclerView;
+    private IdolComponentPopupBinding(@NonNull LinearLayout rootView, @NonNull ImageView close, @NonNull RecyclerView componentRv) {
+        this.rootView = rootView;
+        this.close = close;
+        this.componentRv = componentRv;
     }
 
     @NonNull
     public static IdolComponentPopupBinding bind(@NonNull View view) {
         // close is looked up before componentRv, so when both are missing the message names close.
         int id = R.id.close;
-        ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
-        if (imageView != null) {
+        ImageView close = ViewBindings.findChildViewById(view, R.id.close);
+        if (close != null) {
             id = R.id.componentRv;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.componentRv);
-            if (recyclerView != null) {
+            RecyclerView componentRv = ViewBindings.findChildViewById(view, R.id.componentRv);
+            if (componentRv != null) {
                 // The cast throws ClassCastException if the layout root is not a LinearLayout.
-                return new IdolComponentPopupBinding((LinearLayout) view, imageView, recyclerView);
+                return new IdolComponentPopupBinding((LinearLayout) view, close, componentRv);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));

@@ -60,17 +60,17 @@ public final class IdolDetailInfoBinding implements ViewBinding {
      * go to centerRl, msgLl and topNav in that order, and swapping two same-typed arguments would
      * still compile.
      */
-    private IdolDetailInfoBinding(@NonNull ConstraintLayout constraintLayout, @NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3, @NonNull TextView textView, @NonNull TextView textView2, @NonNull FontTextView fontTextView, @NonNull FontTextView fontTextView2) {
-        this.rootView = constraintLayout;
-        this.centerRl = linearLayout;
-        this.close = imageView;
-        this.ivPic = imageView2;
-        this.msgLl = linearLayout2;
-        this.topNav = linearLayout3;
-        this.tvChangeHead = textView;
-        this.tvChangeIdol = textView2;
-        this.tvName = fontTextView;
-        this.tvTime = fontTextView2;
+    private IdolDetailInfoBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout centerRl, @NonNull ImageView close, @NonNull ImageView ivPic, @NonNull LinearLayout msgLl, @NonNull LinearLayout topNav, @NonNull TextView tvChangeHead, @NonNull TextView tvChangeIdol, @NonNull FontTextView tvName, @NonNull FontTextView tvTime) {
+        this.rootView = rootView;
+        this.centerRl = centerRl;
+        this.close = close;
+        this.ivPic = ivPic;
+        this.msgLl = msgLl;
+        this.topNav = topNav;
+        this.tvChangeHead = tvChangeHead;
+        this.tvChangeIdol = tvChangeIdol;
+        this.tvName = tvName;
+        this.tvTime = tvTime;
     }
 
     @NonNull
@@ -78,35 +78,35 @@ public final class IdolDetailInfoBinding implements ViewBinding {
         // id is updated before every lookup so the exception names the first absent view. For
         // example, a layout missing both tv_name and tv_time reports tv_name.
         int id = R.id.center_rl;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.center_rl);
-        if (linearLayout != null) {
+        LinearLayout centerRl = ViewBindings.findChildViewById(view, R.id.center_rl);
+        if (centerRl != null) {
             id = R.id.close;
-            ImageView imageView = ViewBindings.findChildViewById(view, R.id.close);
-            if (imageView != null) {
+            ImageView close = ViewBindings.findChildViewById(view, R.id.close);
+            if (close != null) {
                 id = R.id.iv_pic;
-                ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.iv_pic);
-                if (imageView2 != null) {
+                ImageView ivPic = ViewBindings.findChildViewById(view, R.id.iv_pic);
+                if (ivPic != null) {
                     id = R.id.msg_ll;
-                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.msg_ll);
-                    if (linearLayout2 != null) {
+                    LinearLayout msgLl = ViewBindings.findChildViewById(view, R.id.msg_ll);
+                    if (msgLl != null) {
                         id = R.id.top_nav;
-                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.top_nav);
-                        if (linearLayout3 != null) {
+                        LinearLayout topNav = ViewBindings.findChildViewById(view, R.id.top_nav);
+                        if (topNav != null) {
                             id = R.id.tv_change_head;
-                            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_change_head);
-                            if (textView != null) {
+                            TextView tvChangeHead = ViewBindings.findChildViewById(view, R.id.tv_change_head);
+                            if (tvChangeHead != null) {
                                 id = R.id.tv_change_idol;
-                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.tv_change_idol);
-                                if (textView2 != null) {
+                                TextView tvChangeIdol = ViewBindings.findChildViewById(view, R.id.tv_change_idol);
+                                if (tvChangeIdol != null) {
                                     id = R.id.tv_name;
                                     // tv_name and tv_time must be FontTextView or a subclass. A
                                     // plain TextView under these ids throws ClassCastException.
-                                    FontTextView fontTextView = ViewBindings.findChildViewById(view, R.id.tv_name);
-                                    if (fontTextView != null) {
+                                    FontTextView tvName = ViewBindings.findChildViewById(view, R.id.tv_name);
+                                    if (tvName != null) {
                                         id = R.id.tv_time;
-                                        FontTextView fontTextView2 = ViewBindings.findChildViewById(view, R.id.tv_time);
-                                        if (fontTextView2 != null) {
-                                            return new IdolDetailInfoBinding((ConstraintLayout) view, linearLayout, imageView, imageView2, linearLayout2, linearLayout3, textView, textView2, fontTextView, fontTextView2);
+                                        FontTextView tvTime = ViewBindings.findChildViewById(view, R.id.tv_time);
+                                        if (tvTime != null) {
+                                            return new IdolDetailInfoBinding((ConstraintLayout) view, centerRl, close, ivPic, msgLl, topNav, tvChangeHead, tvChangeIdol, tvName, tvTime);
                                         }
                                     }
                                 }

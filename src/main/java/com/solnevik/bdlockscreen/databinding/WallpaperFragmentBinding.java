@@ -22,8 +22,8 @@ public final class WallpaperFragmentBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    private WallpaperFragmentBinding(@NonNull ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
+    private WallpaperFragmentBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
     @NonNull

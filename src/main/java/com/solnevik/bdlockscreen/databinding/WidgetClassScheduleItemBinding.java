@@ -41,8 +41,8 @@ public final class WidgetClassScheduleItemBinding implements ViewBinding {
     @NonNull
     public final TextView textWeek;
 
-    private WidgetClassScheduleItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView background, @NonNull RecyclerView classSheduleLayout, @NonNull ImageView ivBg, @NonNull ImageView ivTop, @NonNull ImageView ivTopbg, @NonNull TextView textNextDayClass, @NonNull TextView textView, @NonNull TextView textWeek) {
-        this.rootView = constraintLayout;
+    private WidgetClassScheduleItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView background, @NonNull RecyclerView classSheduleLayout, @NonNull ImageView ivBg, @NonNull ImageView ivTop, @NonNull ImageView ivTopbg, @NonNull TextView textNextDayClass, @NonNull TextView textView, @NonNull TextView textWeek) {
+        this.rootView = rootView;
         this.background = background;
         this.classSheduleLayout = classSheduleLayout;
         this.ivBg = ivBg;
