@@ -138,11 +138,11 @@ public final class ActCreateThemeBinding implements ViewBinding {
     public static ActCreateThemeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so the parent can supply layout params, then adds the view at
         // most once. Passing attachToParent true with a null parent throws at addView.
-        View inflate = layoutInflater.inflate(R.layout.act_create_theme, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.act_create_theme, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -83,11 +83,11 @@ public final class ActWebBinding implements ViewBinding {
     public static ActWebBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached, so the parent only provides layout params. The view is added by hand
         // when attachToParent is true, which needs a non-null parent.
-        View inflate = layoutInflater.inflate(R.layout.act_web, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.act_web, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

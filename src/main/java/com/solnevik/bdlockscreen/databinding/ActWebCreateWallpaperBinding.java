@@ -84,11 +84,11 @@ public final class ActWebCreateWallpaperBinding implements ViewBinding {
     public static ActWebCreateWallpaperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params. A null parent with attachToParent true
         // throws at addView.
-        View inflate = layoutInflater.inflate(R.layout.act_web_create_wallpaper, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.act_web_create_wallpaper, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

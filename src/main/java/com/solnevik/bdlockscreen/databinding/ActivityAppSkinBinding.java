@@ -50,11 +50,11 @@ public final class ActivityAppSkinBinding implements ViewBinding {
     @NonNull
     public static ActivityAppSkinBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. When attachToParent is true, the parent must be non-null for addView.
-        View inflate = layoutInflater.inflate(R.layout.activity_app_skin, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_app_skin, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -112,11 +112,11 @@ public final class ActivityCallShowBinding implements ViewBinding {
     public static ActivityCallShowBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. The view is added separately, which needs a
         // non-null parent when attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.activity_call_show, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_call_show, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

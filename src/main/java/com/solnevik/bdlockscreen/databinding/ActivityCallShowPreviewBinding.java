@@ -48,11 +48,11 @@ public final class ActivityCallShowPreviewBinding implements ViewBinding {
     @NonNull
     public static ActivityCallShowPreviewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated detached. A null parent with attachToParent true throws at addView.
-        View inflate = layoutInflater.inflate(R.layout.activity_call_show_preview, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_call_show_preview, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -59,11 +59,11 @@ public final class ActivityChargeAnimBinding implements ViewBinding {
     public static ActivityChargeAnimBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is used for layout params only. The view is attached by hand, which needs a
         // non-null parent when attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.activity_charge_anim, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_charge_anim, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -48,10 +48,10 @@ public final class ActivityNewScenesIdolBinding implements ViewBinding {
     public static ActivityNewScenesIdolBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean z) {
         // Always inflates detached and only then adds to the parent when z is set, so z true
         // requires a non-null parent.
-        View inflate = inflater.inflate(R.layout.activity_new_scenes_idol, parent, false);
+        View root = inflater.inflate(R.layout.activity_new_scenes_idol, parent, false);
         if (z) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

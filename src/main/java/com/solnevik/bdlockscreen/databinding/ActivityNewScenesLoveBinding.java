@@ -48,10 +48,10 @@ public final class ActivityNewScenesLoveBinding implements ViewBinding {
     public static ActivityNewScenesLoveBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean z) {
         // Always inflates detached and only then adds to the parent when z is set, so z true
         // requires a non-null parent.
-        View inflate = inflater.inflate(R.layout.activity_new_scenes_love, parent, false);
+        View root = inflater.inflate(R.layout.activity_new_scenes_love, parent, false);
         if (z) {
-            parent.addView(inflate);
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

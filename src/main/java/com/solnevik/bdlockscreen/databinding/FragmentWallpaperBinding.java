@@ -97,11 +97,11 @@ public final class FragmentWallpaperBinding implements ViewBinding {
     public static FragmentWallpaperBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root that bind expects. The
         // parent only sets the LayoutParams type.
-        View inflate = layoutInflater.inflate(R.layout.fragment_wallpaper, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_wallpaper, viewGroup, false);
         // When true, viewGroup must be non-null, or addView throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -201,12 +201,12 @@ public final class FragmentWallpaperHomeBinding implements ViewBinding {
     public static FragmentWallpaperHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here, so inflate returns the layout root itself, which bind
         // needs. The parent still decides the LayoutParams type.
-        View inflate = layoutInflater.inflate(R.layout.fragment_wallpaper_home, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_wallpaper_home, viewGroup, false);
         // A true attachToParent requires a non-null viewGroup, otherwise addView throws
         // NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -94,11 +94,11 @@ public final class HeadViewBinding implements ViewBinding {
     public static HeadViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is the layout root that bind
         // expects. The parent only shapes its LayoutParams.
-        View inflate = layoutInflater.inflate(R.layout.head_view, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.head_view, viewGroup, false);
         // Requires a non-null viewGroup when true, or addView throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -76,11 +76,11 @@ public final class HeaderSelctItemBinding implements ViewBinding {
     @NonNull
     public static HeaderSelctItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so bind receives the inflated root, not the parent.
-        View inflate = layoutInflater.inflate(R.layout.header_selct_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.header_selct_item, viewGroup, false);
         // Needs a non-null viewGroup when true, or addView throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

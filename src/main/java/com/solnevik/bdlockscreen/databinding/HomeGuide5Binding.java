@@ -66,11 +66,11 @@ public final class HomeGuide5Binding implements ViewBinding {
 
     @NonNull
     public static HomeGuide5Binding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.home_guide_5, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.home_guide_5, viewGroup, false);
         // attachToParent true with a null viewGroup throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

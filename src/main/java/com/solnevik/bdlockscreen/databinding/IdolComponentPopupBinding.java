@@ -68,11 +68,11 @@ public final class IdolComponentPopupBinding implements ViewBinding {
     public static IdolComponentPopupBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root. The parent only picks the
         // LayoutParams type.
-        View inflate = layoutInflater.inflate(R.layout.idol_component_popup, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.idol_component_popup, viewGroup, false);
         // A non-null viewGroup is required when this is true.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -136,11 +136,11 @@ public final class IdolDetailInfoBinding implements ViewBinding {
     public static IdolDetailInfoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root that bind casts. The
         // parent only shapes LayoutParams.
-        View inflate = layoutInflater.inflate(R.layout.idol_detail_info, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.idol_detail_info, viewGroup, false);
         // Needs a non-null viewGroup when true, or addView throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 }

@@ -48,11 +48,11 @@ public final class ItemScenesBinding implements ViewBinding {
         // Always inflated unattached and added below, so bind gets the inflated root rather than
         // the parent that an attaching inflate returns. viewGroup must be non-null when
         // attachToParent is true.
-        View inflate = layoutInflater.inflate(R.layout.item_scenes, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_scenes, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ItemScenesBinding bind(View view) {

@@ -34,11 +34,11 @@ public final class ItemWallpaperChooseBinding implements ViewBinding {
     }
 
     public static ItemWallpaperChooseBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_wallpaper_choose, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_wallpaper_choose, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static ItemWallpaperChooseBinding bind(View view) {

@@ -123,11 +123,11 @@ public final class LayoutMineBinding implements ViewBinding {
     public static LayoutMineBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Always inflated with attachToParent false and added below. This way bind gets the
         // inflated root itself, not the parent that inflate returns when it attaches.
-        View inflate = layoutInflater.inflate(R.layout.layout_mine, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.layout_mine, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LayoutMineBinding bind(View view) {

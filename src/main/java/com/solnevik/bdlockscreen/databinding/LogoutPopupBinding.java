@@ -45,11 +45,11 @@ public final class LogoutPopupBinding implements ViewBinding {
     }
 
     public static LogoutPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.logout_popup, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.logout_popup, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static LogoutPopupBinding bind(View view) {

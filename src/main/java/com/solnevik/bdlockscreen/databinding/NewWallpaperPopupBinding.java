@@ -45,11 +45,11 @@ public final class NewWallpaperPopupBinding implements ViewBinding {
     }
 
     public static NewWallpaperPopupBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.new_wallpaper_popup, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.new_wallpaper_popup, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static NewWallpaperPopupBinding bind(View view) {

@@ -31,11 +31,11 @@ public final class PopConfigEditorBinding implements ViewBinding {
     }
 
     public static PopConfigEditorBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.pop_config_editor, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.pop_config_editor, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public static PopConfigEditorBinding bind(View view) {

@@ -43,11 +43,11 @@ public final class WallpaperFragmentBinding implements ViewBinding {
     public static WallpaperFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so the returned view is the layout root, not the
         // parent. If attachToParent is true, viewGroup must be non-null.
-        View inflate = layoutInflater.inflate(R.layout.wallpaper_fragment, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.wallpaper_fragment, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -107,11 +107,11 @@ public final class WidgetClassScheduleItemBinding implements ViewBinding {
     public static WidgetClassScheduleItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false so the returned view is the layout root that bind expects. A true
         // attachToParent with a null viewGroup fails at addView.
-        View inflate = layoutInflater.inflate(R.layout.widget_class_schedule_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.widget_class_schedule_item, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

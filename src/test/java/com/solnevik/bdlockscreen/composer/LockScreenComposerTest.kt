@@ -64,7 +64,7 @@ import org.robolectric.shadow.api.Shadow
 import java.net.URL
 
 /**
- * Issue 9: the lock-screen composer (theme 10000 the working copy, theme 0 the applied one), the
+ * The lock-screen composer (theme 10000 the working copy, theme 0 the applied one), the
  * lock-screen picture and the daily refresh alarms.
  */
 @RunWith(RobolectricTestRunner::class)
