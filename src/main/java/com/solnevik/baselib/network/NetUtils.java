@@ -451,13 +451,12 @@ public class NetUtils {
                             //自动修复
                             BaseWebApiBean m = new Gson().fromJson(json, BaseWebApiBean.class);
                             if (m.isSucceed()) {
-                                // 2 is android.util.Log.VERBOSE.
-                                LogUtils.log(2, TAG, "错误的json结果是成功！");
+                                LogUtils.log(Log.VERBOSE, TAG, "错误的json结果是成功！");
                             } else {
-                                LogUtils.log(2, TAG, "错误的json结果是失败！，错误信息：" + m.getErrorMessage());
+                                LogUtils.log(Log.VERBOSE, TAG, "错误的json结果是失败！，错误信息：" + m.getErrorMessage());
                             }
                             callback.onError(m.getErrorMessage());
-                            LogUtils.log(2, TAG, "json转换失败修复成功！");
+                            LogUtils.log(Log.VERBOSE, TAG, "json转换失败修复成功！");
                         } catch (Exception e2) {
                             e.printStackTrace();
                             e2.printStackTrace();

@@ -10,8 +10,7 @@ class ScenePreviewAdapter(val views: List<View>) : RecyclerView.Adapter<Recycler
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = views[viewType]
-        // -1 is MATCH_PARENT for both width and height.
-        view.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return object : RecyclerView.ViewHolder(view) {}
     }
 

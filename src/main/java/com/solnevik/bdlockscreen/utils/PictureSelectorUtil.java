@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,7 +84,7 @@ public class PictureSelectorUtil {
      */
     public static void openGalleryWithCrop(Activity activity) {
         // The default request code is 188, so the caller's onActivityResult must check for 188.
-        openGalleryWithCrop(activity, 188);
+        openGalleryWithCrop(activity, PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void openGalleryWithCrop(Activity activity, OnResultCallbackListener<LocalMedia> listener) {

@@ -134,7 +134,7 @@ object SystemUtils {
         // Only usage within the last 2 seconds is queried. For example, end 10_000 gives begin
         // 8_000.
         val begin = end - 2000
-        val result = usageStatsManager.queryUsageStats(4, begin, end);
+        val result = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, begin, end);
         // Null or empty stats return null.
         if (result != null && !result.isEmpty()) {
             // The map is keyed by lastTimeUsed, so lastKey is the most recently used entry.

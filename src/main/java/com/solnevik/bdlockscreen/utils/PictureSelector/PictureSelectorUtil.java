@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
 import com.luck.picture.lib.engine.CropFileEngine;
@@ -55,7 +56,7 @@ public class PictureSelectorUtil {
      */
     public static void openGalleryWithCrop(Activity activity) {
         // Results for this launch arrive in onActivityResult with request code 188.
-        openGalleryWithCrop(activity, 188);
+        openGalleryWithCrop(activity, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
