@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.LogUtils
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.utils.SystemUtils
@@ -25,16 +26,16 @@ class PermissionGuideActivity:AppCompatActivity() {
             // Only ids 0, 1, 3 and 8 have a stored flag; id 2 and any other id just close the
             // screen.
             when(permissionId){
-                0->{
+                Constants.PERMISSION_ID_LOCK_SHOW->{
                     SPConfig.setClickLockShow(true)
                 }
-                1->{
+                Constants.PERMISSION_ID_BG_SHOW->{
                     SPConfig.setClickBgShowUI(true)
                 }
-                3->{
+                Constants.PERMISSION_ID_AUTO_START->{
                     SPConfig.setClickAutoStart(true)
                 }
-                8->{
+                Constants.PERMISSION_ID_YUETU_LOCK->{
                     SPConfig.setClickYueTuLock(true)
                 }
             }
@@ -48,7 +49,7 @@ class PermissionGuideActivity:AppCompatActivity() {
             /**
              * 锁屏显示
              */
-            0->{
+            Constants.PERMISSION_ID_LOCK_SHOW->{
                 tips = when{
                     // Brand checks run in order and the first match wins; the else branch covers
                     // every other brand.
@@ -66,7 +67,7 @@ class PermissionGuideActivity:AppCompatActivity() {
             /**
              * 后台弹出页面
              */
-            1->{
+            Constants.PERMISSION_ID_BG_SHOW->{
                 tips = when{
                     SystemUtils.isHuawei() ->{
                         "下滑找到【后台弹窗】，打开布丁锁屏开关"
@@ -85,7 +86,7 @@ class PermissionGuideActivity:AppCompatActivity() {
             /**
              * 显示在其他应用上层
              */
-            2->{
+            Constants.PERMISSION_ID_OVERLAY->{
                 tips = when{
                     SystemUtils.isOppo() ->{
                         "下滑找到【布丁锁屏】，点击修改为允许"
@@ -104,7 +105,7 @@ class PermissionGuideActivity:AppCompatActivity() {
             /**
              * 自启动
              */
-            3->{
+            Constants.PERMISSION_ID_AUTO_START->{
                 tips = when{
                     SystemUtils.isOppo() ->{
                         "点击【耗电管理】，打开【允许应用自启动】"
@@ -126,7 +127,7 @@ class PermissionGuideActivity:AppCompatActivity() {
             /**
              * 系统自带锁屏
              */
-            8->{
+            Constants.PERMISSION_ID_YUETU_LOCK->{
                 tips = when{
                     SystemUtils.isOppo() ->{
                         "先点击【桌面与锁屏】，再下滑找到【乐划锁屏】将其关闭"

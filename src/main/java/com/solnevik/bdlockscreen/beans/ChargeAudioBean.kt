@@ -43,7 +43,7 @@ data class ChargeAudioBean(
      * An id of -100 marks a user's own custom audio, not a catalogue entry.
      */
     fun isCustom(): Boolean {
-        return id == -100
+        return id == Constants.CHARGE_CUSTOM_AUDIO_ID
     }
     /**
      * Type 36 is the series category; ChargeAudioTypes.isSeries compares zid against the same

@@ -17,7 +17,7 @@ data class ChatBgBean(
      * An id of -100 marks the loading placeholder entry, not a real background.
      */
     override val isLoadBean: Boolean
-        get() = id == -100
+        get() = id == BaseCoverListBean.LOAD_ID
 
     override val beanId: Int
         get() = id

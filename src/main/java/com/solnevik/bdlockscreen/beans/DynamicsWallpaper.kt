@@ -43,7 +43,7 @@ data class DynamicsWallpaper(
      * An id of -100 marks the loading placeholder entry.
      */
     override val isLoadBean: Boolean
-        get() = id == -100
+        get() = id == BaseCoverListBean.LOAD_ID
 
     override val isSel: Boolean get() = isSelected
 

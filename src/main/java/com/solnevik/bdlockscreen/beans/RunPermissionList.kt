@@ -27,7 +27,7 @@ object RunPermissionList {
         val list = mutableListOf<PermissionBean>()
 
         list += PermissionBean(
-            10, "允许读取通讯录",
+            Constants.PERMISSION_ID_READ_CONTACTS, "允许读取通讯录",
             R.mipmap.ic_permission_read_contacts,
             R.mipmap.ic_permission_read_contacts_open,
             if (XXPermissions.isGranted(ctx, android.Manifest.permission.READ_CONTACTS)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -35,7 +35,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            9,
+            Constants.PERMISSION_ID_ANSWER_CALL,
             "允许读取通话状态",
             R.mipmap.ic_permissin_lock,
             R.mipmap.ic_permissin_lock_open,
@@ -46,7 +46,7 @@ object RunPermissionList {
         // Only the label changes by vendor. The id, icons and overlay check are the same on every
         // device.
         list += PermissionBean(
-            2, if (isHuawei() || isXiaoMi()) "允许其他应用上层显示" else "允许悬浮窗",
+            Constants.PERMISSION_ID_OVERLAY, if (isHuawei() || isXiaoMi()) "允许其他应用上层显示" else "允许悬浮窗",
             R.mipmap.ic_permissin_overly,
             R.mipmap.ic_permissin_overly_open,
             if (SystemUtils.checkOverlayPermission(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -56,7 +56,7 @@ object RunPermissionList {
         // This state comes from an SPConfig flag, not from a system query. The entries built from
         // a system check are the ones given a final true argument.
         list += PermissionBean(
-            3,
+            Constants.PERMISSION_ID_AUTO_START,
             "自启动权限",
             R.mipmap.ic_permissin_start,
             R.mipmap.ic_permissin_start_open,
@@ -66,7 +66,7 @@ object RunPermissionList {
         //华为设备不显示锁屏显示权限
         if (!isHuawei()) {
             list += PermissionBean(
-                0,
+                Constants.PERMISSION_ID_LOCK_SHOW,
                 "允许锁屏显示",
                 R.mipmap.ic_permissin_lock,
                 R.mipmap.ic_permissin_lock_open,
@@ -78,7 +78,7 @@ object RunPermissionList {
         // absence.
         if (!isOppo()) {
             list += PermissionBean(
-                1,
+                Constants.PERMISSION_ID_BG_SHOW,
                 "允许后台弹出界面",
                 R.mipmap.ic_permissin_bgshow,
                 R.mipmap.ic_permissin_bgshow_open,
@@ -87,7 +87,7 @@ object RunPermissionList {
         }
 
         list += PermissionBean(
-            11,
+            Constants.PERMISSION_ID_WRITE_SETTINGS,
             "允许修改系统设置",
             R.mipmap.ic_permission_settings,
             R.mipmap.ic_permission_settings_open,
@@ -96,7 +96,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            12,
+            Constants.PERMISSION_ID_LISTEN_NOTIFICATION,
             "允许读取系统通知",
             R.mipmap.ic_permission_listen_notification,
             R.mipmap.ic_permission_listen_notification_open,
@@ -130,7 +130,7 @@ object RunPermissionList {
         val list = mutableListOf<PermissionBean>()
 
         list += PermissionBean(
-            4,
+            Constants.PERMISSION_ID_BATTERY,
             "优化省电策略", R.mipmap.ic_permissin_battery,
             R.mipmap.ic_permissin_battery_open,
             if (SystemUtils.queryBatteryOptimizeStatus(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -140,7 +140,7 @@ object RunPermissionList {
         // Uses the application context, so the result does not depend on which Context the caller
         // passes.
         list += PermissionBean(
-            6,
+            Constants.PERMISSION_ID_NOTIFICATION,
             "开启通知权限",
             R.mipmap.ic_permissin_notify,
             R.mipmap.ic_permissin_notify_open,
@@ -150,7 +150,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            3,
+            Constants.PERMISSION_ID_AUTO_START,
             "自启动权限",
             R.mipmap.ic_permissin_start,
             R.mipmap.ic_permissin_start_open,
@@ -158,7 +158,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            8,
+            Constants.PERMISSION_ID_YUETU_LOCK,
             title,
             R.mipmap.ic_permissin_yuetu,
             R.mipmap.ic_permissin_yuetu_open,
@@ -166,7 +166,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            5,
+            Constants.PERMISSION_ID_NOT_KILL_APP,
             "将应用固定在后台",
             R.mipmap.ic_permissin_pin,
             R.mipmap.ic_permissin_pin_open,
@@ -185,7 +185,7 @@ object RunPermissionList {
         val list = mutableListOf<PermissionBean>()
 
         list += PermissionBean(
-            4,
+            Constants.PERMISSION_ID_BATTERY,
             "优化省电策略", R.mipmap.ic_permissin_battery,
             R.mipmap.ic_permissin_battery_open,
             if (SystemUtils.queryBatteryOptimizeStatus(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -193,7 +193,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            6,
+            Constants.PERMISSION_ID_NOTIFICATION,
             "开启通知权限",
             R.mipmap.ic_permissin_notify,
             R.mipmap.ic_permissin_notify_open,
@@ -203,7 +203,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            3,
+            Constants.PERMISSION_ID_AUTO_START,
             "自启动权限",
             R.mipmap.ic_permissin_start,
             R.mipmap.ic_permissin_start_open,
@@ -211,7 +211,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            5,
+            Constants.PERMISSION_ID_NOT_KILL_APP,
             "将应用固定在后台",
             R.mipmap.ic_permissin_pin,
             R.mipmap.ic_permissin_pin_open,
@@ -230,7 +230,7 @@ object RunPermissionList {
         val list = mutableListOf<PermissionBean>()
 
         list += PermissionBean(
-            4,
+            Constants.PERMISSION_ID_BATTERY,
             "优化省电策略", R.mipmap.ic_permissin_battery,
             R.mipmap.ic_permissin_battery_open,
             if (SystemUtils.queryBatteryOptimizeStatus(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -238,7 +238,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            6,
+            Constants.PERMISSION_ID_NOTIFICATION,
             "开启通知权限",
             R.mipmap.ic_permissin_notify,
             R.mipmap.ic_permissin_notify_open,
@@ -248,7 +248,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            2, if (isHuawei() || isXiaoMi()) "允许其他应用上层显示" else "允许悬浮窗",
+            Constants.PERMISSION_ID_OVERLAY, if (isHuawei() || isXiaoMi()) "允许其他应用上层显示" else "允许悬浮窗",
             R.mipmap.ic_permissin_overly,
             R.mipmap.ic_permissin_overly_open,
             if (SystemUtils.checkOverlayPermission(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -257,7 +257,7 @@ object RunPermissionList {
 
         // Same id and state as the other id 3 entries. Only the label text differs here.
         list += PermissionBean(
-            3,
+            Constants.PERMISSION_ID_AUTO_START,
             "允许应用自启动",
             R.mipmap.ic_permissin_start,
             R.mipmap.ic_permissin_start_open,
@@ -265,7 +265,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            5,
+            Constants.PERMISSION_ID_NOT_KILL_APP,
             "将应用固定在后台",
             R.mipmap.ic_permissin_pin,
             R.mipmap.ic_permissin_pin_open,
@@ -275,7 +275,7 @@ object RunPermissionList {
         //华为设备不显示锁屏显示权限
         if (!isHuawei()) {
             list += PermissionBean(
-                0,
+                Constants.PERMISSION_ID_LOCK_SHOW,
                 "允许锁屏显示",
                 R.mipmap.ic_permissin_lock,
                 R.mipmap.ic_permissin_lock_open,
@@ -285,7 +285,7 @@ object RunPermissionList {
 
         if (!isOppo()) {
             list += PermissionBean(
-                1,
+                Constants.PERMISSION_ID_BG_SHOW,
                 "允许后台弹出界面",
                 R.mipmap.ic_permissin_bgshow,
                 R.mipmap.ic_permissin_bgshow_open,
@@ -306,7 +306,7 @@ object RunPermissionList {
         val list = mutableListOf<PermissionBean>()
 
         list += PermissionBean(
-            4,
+            Constants.PERMISSION_ID_BATTERY,
             "优化省电策略", R.mipmap.ic_permissin_battery,
             R.mipmap.ic_permissin_battery_open,
             if (SystemUtils.queryBatteryOptimizeStatus(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -314,7 +314,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            6,
+            Constants.PERMISSION_ID_NOTIFICATION,
             "开启通知权限",
             R.mipmap.ic_permissin_notify,
             R.mipmap.ic_permissin_notify_open,
@@ -324,7 +324,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            2, if (isHuawei() || isXiaoMi()) "允许其他应用上层显示" else "允许悬浮窗",
+            Constants.PERMISSION_ID_OVERLAY, if (isHuawei() || isXiaoMi()) "允许其他应用上层显示" else "允许悬浮窗",
             R.mipmap.ic_permissin_overly,
             R.mipmap.ic_permissin_overly_open,
             if (SystemUtils.checkOverlayPermission(ctx)) PermissionBean.State.Open else PermissionBean.State.Close,
@@ -332,7 +332,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            3,
+            Constants.PERMISSION_ID_AUTO_START,
             "自启动权限",
             R.mipmap.ic_permissin_start,
             R.mipmap.ic_permissin_start_open,
@@ -341,7 +341,7 @@ object RunPermissionList {
 
         if (!isOppo()) {
             list += PermissionBean(
-                1,
+                Constants.PERMISSION_ID_BG_SHOW,
                 "允许后台弹出界面",
                 R.mipmap.ic_permissin_bgshow,
                 R.mipmap.ic_permissin_bgshow_open,
@@ -352,7 +352,7 @@ object RunPermissionList {
         //华为设备不显示锁屏显示权限
         if (!isHuawei()) {
             list += PermissionBean(
-                0,
+                Constants.PERMISSION_ID_LOCK_SHOW,
                 "允许锁屏显示",
                 R.mipmap.ic_permissin_lock,
                 R.mipmap.ic_permissin_lock_open,
@@ -362,7 +362,7 @@ object RunPermissionList {
 
         // This is the only list that includes usage access (id 13).
         list += PermissionBean(
-            13,
+            Constants.PERMISSION_ID_USAGE_STATS,
             "使用记录访问权限",
             R.mipmap.ic_permissin_usage,
             R.mipmap.ic_permissin_usage_open,
@@ -371,7 +371,7 @@ object RunPermissionList {
         )
 
         list += PermissionBean(
-            5,
+            Constants.PERMISSION_ID_NOT_KILL_APP,
             "将应用固定在后台",
             R.mipmap.ic_permissin_pin,
             R.mipmap.ic_permissin_pin_open,

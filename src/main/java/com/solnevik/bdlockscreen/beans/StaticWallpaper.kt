@@ -24,7 +24,7 @@ data class StaticWallpaper(
     override val type: Int get() = typeId
 
     // id -100 marks a loading placeholder item
-    override val isLoadBean: Boolean get() = id == -100
+    override val isLoadBean: Boolean get() = id == BaseCoverListBean.LOAD_ID
 
     override val isSel: Boolean get() = isSelected
 

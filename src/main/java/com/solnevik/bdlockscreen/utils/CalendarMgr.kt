@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.CalendarContract
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.pages.plan.time.getNextRemindDate
 import java.util.Calendar
@@ -59,10 +60,10 @@ object CalendarMgr {
 
     /** The plan's repeat type (0 none, 1 daily, 2 weekly, 3 monthly, 4 yearly) as an RRULE. */
     private fun repeatRule(repeatType: Int): String? = when (repeatType) {
-        1 -> "FREQ=DAILY"
-        2 -> "FREQ=WEEKLY"
-        3 -> "FREQ=MONTHLY"
-        4 -> "FREQ=YEARLY"
+        Constants.REPEAT_DAY -> "FREQ=DAILY"
+        Constants.REPEAT_WEEK -> "FREQ=WEEKLY"
+        Constants.REPEAT_MONTH -> "FREQ=MONTHLY"
+        Constants.REPEAT_YEAR -> "FREQ=YEARLY"
         else -> null
     }
 
