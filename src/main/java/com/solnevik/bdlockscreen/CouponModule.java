@@ -20,8 +20,8 @@ import com.bumptech.glide.request.RequestOptions;
 public class CouponModule extends AppGlideModule {
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder arg2) {
-        super.applyOptions(context, arg2);
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder glideBuilder) {
+        super.applyOptions(context, glideBuilder);
 
         // 大小计算工具
         MemorySizeCalculator.Builder builder = new MemorySizeCalculator.Builder(App.instance);
@@ -35,12 +35,12 @@ public class CouponModule extends AppGlideModule {
         RequestOptions requestOptions = new RequestOptions()
                 .format(DecodeFormat.PREFER_RGB_565);
 
-        arg2.setDefaultRequestOptions(requestOptions);
+        glideBuilder.setDefaultRequestOptions(requestOptions);
 
         // Each computed size is halved; integer division rounds odd values down.
-        arg2.setBitmapPool(new LruBitmapPool(bitmapPoolSize / 2));
-        arg2.setMemoryCache(new LruResourceCache(memoryCacheSize / 2));
-        arg2.setArrayPool(new LruArrayPool(arrayPoolSize / 2));
+        glideBuilder.setBitmapPool(new LruBitmapPool(bitmapPoolSize / 2));
+        glideBuilder.setMemoryCache(new LruResourceCache(memoryCacheSize / 2));
+        glideBuilder.setArrayPool(new LruArrayPool(arrayPoolSize / 2));
     }
 
     @Override

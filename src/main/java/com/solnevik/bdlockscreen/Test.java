@@ -17,15 +17,15 @@ public class Test {
         Date date = new Date(day);
         System.out.println("日期 " + date);
 
-        DayWordWidget thumbnailOne = new DayWordWidget();
+        DayWordWidget dayWordWidget = new DayWordWidget();
 
-        String json = GsonUtils.toJson(thumbnailOne);
+        String json = GsonUtils.toJson(dayWordWidget);
         System.out.println("json "+json);
 
 
 
         // Only thumbnailTwo and transparency carry values; every other field is given as null.
-        String thumbnailTwo = "{\n" +
+        String widgetJson = "{\n" +
                 "  \"mainColor\": null,\n" +
                 "  \"frameColor\": null,\n" +
                 "  \"wordColor\": null,\n" +
@@ -41,7 +41,7 @@ public class Test {
 
         // Parsed as DayWordWidget but held as BaseWidget, so reading thumbnailTwo below needs that
         // field declared on BaseWidget.
-        BaseWidget widget = (DayWordWidget) GsonUtils.getGson().fromJson(thumbnailTwo, DayWordWidget.class);
+        BaseWidget widget = (DayWordWidget) GsonUtils.getGson().fromJson(widgetJson, DayWordWidget.class);
 
 
         System.out.println("json thumbnailTwo = "+widget.thumbnailTwo);

@@ -118,9 +118,9 @@ public class CurlInterceptor implements Interceptor {
     /**
      * logMessage
      */
-    private void logMessage(String cmd, String url, String content, int statusCode, String header, long st) {
-        // st is the elapsed time in milliseconds, not a start time. Each framed section is
-        // appended only when its text is non-null, e.g. "Response 200 (url) 85ms".
+    private void logMessage(String cmd, String url, String content, int statusCode, String header, long spendTime) {
+        // spendTime is in milliseconds. Each framed section is appended only when its text is
+        // non-null, e.g. "Response 200 (url) 85ms".
         StringBuilder sb = new StringBuilder();
         String code = "\u256D--- Request (" + url + ") ";
         sb.
@@ -141,7 +141,7 @@ public class CurlInterceptor implements Interceptor {
             sb.append("\u256D--- Response ");
             sb.append(statusCode);
             sb.append(" (").append(url).append(") ");
-            sb.append(st);
+            sb.append(spendTime);
             sb.append("ms");
             sb.append("\n");
             sb.append(content);

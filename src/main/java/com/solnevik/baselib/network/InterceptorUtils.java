@@ -45,9 +45,9 @@ public class InterceptorUtils {
             // real consumer. Always decoded as UTF-8, whatever Content-Type says.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
             Buffer buffer = source.buffer();
-            Buffer mClone = buffer.clone();
+            Buffer clone = buffer.clone();
             Charset charset = Charset.forName("utf-8");
-            String content = mClone.readString(charset);
+            String content = clone.readString(charset);
 
             return content;
         } catch (IOException e) {

@@ -25,12 +25,12 @@ public class Threads {
 
     static {
         // 根据CPU核数设置线程
-        int maxInstance = Math.max(8, Runtime.getRuntime().availableProcessors());
+        int corePoolSize = Math.max(8, Runtime.getRuntime().availableProcessors());
         // Core size is max(8, CPU count): 4 cores gives 8 threads, 16 cores gives 16.
         // SynchronousQueue holds no tasks, so a task that finds no idle thread always starts a new
         // one, with no upper bound.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(
-                maxInstance, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
+                corePoolSize, Integer.MAX_VALUE, 60, TimeUnit.SECONDS,
                 new SynchronousQueue<Runnable>(), new SimpleThreadFactory());
         // Core threads never time out; only threads beyond the core count end after 60 idle
         // seconds.

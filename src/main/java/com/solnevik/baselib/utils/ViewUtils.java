@@ -22,12 +22,12 @@ public class ViewUtils {
      * returned.
      */
     public static String getCookie(String cookie, String name) {
-        String[] temp = cookie.split(";");
-        for (String ar1 : temp) {
-            if (ar1.contains(name)) {
-                String[] temp1 = ar1.split("=");
-                String tag = temp1[1];
-                return tag;
+        String[] parts = cookie.split(";");
+        for (String part : parts) {
+            if (part.contains(name)) {
+                String[] pair = part.split("=");
+                String value = pair[1];
+                return value;
             }
         }
         return null;

@@ -14,27 +14,27 @@ class PrivacyPopupAnimate(
     /**
      * Both are created in initAnimator; animateShow or animateDismiss before it would throw.
      */
-    private lateinit var animator1: ObjectAnimator
-    private lateinit var animator2: ObjectAnimator
+    private lateinit var scaleXAnimator: ObjectAnimator
+    private lateinit var scaleYAnimator: ObjectAnimator
 
     override fun initAnimator() {
         // Scale goes 0 to 1.1 to 1, a slight overshoot before settling.
-        animator1 = ObjectAnimator.ofFloat(targetView, View.SCALE_X, 0f, 1.1f, 1f)
+        scaleXAnimator = ObjectAnimator.ofFloat(targetView, View.SCALE_X, 0f, 1.1f, 1f)
             .setDuration(animationDuration.toLong())
-        animator2 = ObjectAnimator.ofFloat(targetView, View.SCALE_Y, 0f, 1.1f, 1f)
+        scaleYAnimator = ObjectAnimator.ofFloat(targetView, View.SCALE_Y, 0f, 1.1f, 1f)
             .setDuration(animationDuration.toLong())
     }
 
     override fun animateShow() {
-        animator1.start()
-        animator2.start()
+        scaleXAnimator.start()
+        scaleYAnimator.start()
     }
 
     /**
      * Cancel stops both axes where they are, without resetting the scale.
      */
     override fun animateDismiss() {
-        animator1.cancel()
-        animator2.cancel()
+        scaleXAnimator.cancel()
+        scaleYAnimator.cancel()
     }
 }

@@ -19,7 +19,7 @@ public class DateUtil {
     /**
      * Index 0 is empty so a lunar month number from 1 to 12 indexes directly.
      */
-    private static final String[] nStr1 = {
+    private static final String[] LUNAR_MONTH_NAMES = {
             "", "正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊"
     };
 
@@ -34,17 +34,17 @@ public class DateUtil {
         int hour = 0;
         int min = 0;
         int second = 0;
-        int hout = (int) (over % (60 * 60));
+        int remainder = (int) (over % (60 * 60));
         // Hours never wrap at 24. Example: 3,725,000 ms is 3725 s, giving hour 1 and remainder
         // 125, then min 2 and second 5, so "01:02:05".
         if (over >= (60 * 60)) {
             hour = (int) (over / (60 * 60));
-            if (hout != 0) {
-                if (hout >= 60) {
-                    min = (int) (hout / 60);
-                    second = (int) (hout % 60);
+            if (remainder != 0) {
+                if (remainder >= 60) {
+                    min = (int) (remainder / 60);
+                    second = (int) (remainder % 60);
                 } else {
-                    second = hout;
+                    second = remainder;
                 }
             }
         } else {
@@ -92,13 +92,13 @@ public class DateUtil {
      */
     public static long formatTurnMillisSecond(String tempTime) {
         long millSecond = 0;
-        // The first field is read as hours and the second as minutes, whatever the local names
-        // say. The input needs at least two colons, or substring gets -1 and throws. Example:
-        // "01:30:00" gives (3600 + 1800) * 1000 = 5,400,000.
-        String minute = tempTime.substring(0, tempTime.indexOf(SPLIT));
-        String second = tempTime.substring(tempTime.indexOf(SPLIT) + 1, tempTime.indexOf(SPLIT, tempTime.indexOf(SPLIT) + 1));
+        // The first field is read as hours and the second as minutes. The input needs at least two
+        // colons, or substring gets -1 and throws. Example: "01:30:00" gives (3600 + 1800) * 1000
+        // = 5,400,000.
+        String hour = tempTime.substring(0, tempTime.indexOf(SPLIT));
+        String minute = tempTime.substring(tempTime.indexOf(SPLIT) + 1, tempTime.indexOf(SPLIT, tempTime.indexOf(SPLIT) + 1));
 
-        millSecond = (Integer.parseInt(minute) * 60L * 60L + Integer.parseInt(second) * 60L) * 1000L;
+        millSecond = (Integer.parseInt(hour) * 60L * 60L + Integer.parseInt(minute) * 60L) * 1000L;
 
         return millSecond;
     }
@@ -114,7 +114,7 @@ public class DateUtil {
         // Stem and branch use the lunar year. Example: 2024 gives 160, and 160 % 10 = 0 and 160 %
         // 12 = 4.
         return sb.append(LunarCalendar.HEAVENLY_STEMS[((int) result[0] - 1900 + 36) % 10] + LunarCalendar.EARTHLY_BRANCHES[((int) result[0] - 1900 + 36) % 12]).append(year).append("年")
-                .append(nStr1[(int) result[1]]).append("月")
+                .append(LUNAR_MONTH_NAMES[(int) result[1]]).append("月")
                 .append(LunarCalendar.lunarDayName((int) result[2])).append(" ").toString();
     }
 
@@ -150,7 +150,7 @@ public class DateUtil {
     public static String getMillisecondsToMinute(long millisecond) {
         // Seconds are truncated and hours never wrap. Example: 90,000,000 ms gives "25:00".
         long hour = millisecond / (1000 * 60 * 60);
-        long minus = (millisecond % (1000 * 60 * 60)) / (1000 * 60);
+        long minute = (millisecond % (1000 * 60 * 60)) / (1000 * 60);
 
         StringBuilder strBuilder = new StringBuilder();
 
@@ -160,10 +160,10 @@ public class DateUtil {
             strBuilder.append("0").append(hour).append(":");
         }
 
-        if (minus >= 10) {
-            strBuilder.append(minus);
+        if (minute >= 10) {
+            strBuilder.append(minute);
         } else {
-            strBuilder.append("0").append(minus);
+            strBuilder.append("0").append(minute);
         }
 
         return strBuilder.toString();
@@ -176,7 +176,7 @@ public class DateUtil {
      */
     public static String getMillisecondsTimes(long millisecond) {
         long hour = millisecond / (1000 * 60 * 60);
-        long minus = (millisecond % (1000 * 60 * 60)) / (1000 * 60);
+        long minute = (millisecond % (1000 * 60 * 60)) / (1000 * 60);
         // Example: 3,725,000 ms gives "01:02:05".
         long sec = (millisecond % (1000 * 60)) / 1000;
 
@@ -188,10 +188,10 @@ public class DateUtil {
             strBuilder.append("0").append(hour).append(":");
         }
 
-        if (minus >= 10) {
-            strBuilder.append(minus).append(":");
+        if (minute >= 10) {
+            strBuilder.append(minute).append(":");
         } else {
-            strBuilder.append("0").append(minus).append(":");
+            strBuilder.append("0").append(minute).append(":");
         }
 
         if (sec >= 10) {
@@ -227,7 +227,7 @@ public class DateUtil {
     public static String getTimeMDLunarMonthDate(int year, int month, int day) {
         long[] result = LunarCalendar.solarToLunar(year, month, day);
         StringBuffer sb = new StringBuffer();
-        return sb.append(nStr1[(int) result[1]]).append("月").append(LunarCalendar.lunarDayName((int) result[2])).append(" ").toString();
+        return sb.append(LUNAR_MONTH_NAMES[(int) result[1]]).append("月").append(LunarCalendar.lunarDayName((int) result[2])).append(" ").toString();
     }
 
     /**
@@ -238,7 +238,7 @@ public class DateUtil {
         StringBuffer sb = new StringBuffer();
 
         // result[0] is appended as a plain number, not through a name table.
-        return sb.append(result[0]).append('年').append(nStr1[(int) result[1]]).append("月")
+        return sb.append(result[0]).append('年').append(LUNAR_MONTH_NAMES[(int) result[1]]).append("月")
                 .append(LunarCalendar.lunarDayName((int) result[2])).append(" ").toString();
     }
 

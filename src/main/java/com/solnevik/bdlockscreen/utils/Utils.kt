@@ -95,8 +95,8 @@ object Utils {
      */
     fun isBitmapDark(bitmap: Bitmap): Boolean {
         val palette = Palette.from(bitmap).generate()
-        val mutedSwatch: Palette.Swatch = palette.dominantSwatch ?: return false
-        val rgb: Int = mutedSwatch.getRgb() //获取主色调的rgb值
+        val dominantSwatch: Palette.Swatch = palette.dominantSwatch ?: return false
+        val rgb: Int = dominantSwatch.getRgb() //获取主色调的rgb值
         //根据rgb值获取到hsl的值 [0]表示色相(0-360) [1]表示饱和度(0-1) [2]表示亮度(0-1)
         //调用colorToHSL()方法，将RGB颜色转化为HSL
         val hsl = FloatArray(3)

@@ -164,15 +164,15 @@ class WidgetEditorActivityGuideHelper private constructor() {
         // contain R.id.iv_image and R.id.tv_ok, or findViewById returns null and the calls below
         // throw.
         return guideView.let {
-            val iveImage = it.findViewById<ImageView>(R.id.iv_image)
+            val ivImage = it.findViewById<ImageView>(R.id.iv_image)
             val tvOk = it.findViewById<TextView>(R.id.tv_ok)
-            iveImage.setImageResource(R.mipmap.img_home_guide_5)
-            (iveImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            ivImage.setImageResource(R.mipmap.img_home_guide_5)
+            (ivImage.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 bottomMargin = SizeUtils.dp2px(46f)
             }.also {
                 // The params are assigned back so the new bottom margin is applied by a fresh
                 // layout pass.
-                iveImage.layoutParams = it
+                ivImage.layoutParams = it
             }
 
             tvOk.setText(R.string.i_known2)
@@ -181,7 +181,7 @@ class WidgetEditorActivityGuideHelper private constructor() {
             AnimationUtils.makeInAnimation(guideView.context, true).apply {
                 duration = 500
             }.also {
-                iveImage.startAnimation(it)
+                ivImage.startAnimation(it)
             }
             guideView
         }
@@ -244,13 +244,13 @@ class WidgetEditorActivityGuideHelper private constructor() {
      * Requires the layout root to be an ImageView inside a FrameLayout. Other view or params types
      * make these casts throw.
      */
-    private fun setGuideImage(view: View, i: Int, marginStart: Float) {
+    private fun setGuideImage(view: View, imageRes: Int, marginStart: Float) {
         val params = view.layoutParams as FrameLayout.LayoutParams
         params.gravity = Gravity.BOTTOM
         params.marginStart = SizeUtils.dp2px(marginStart)
         params.bottomMargin = SizeUtils.dp2px(60f)
         (view as ImageView).apply {
-            setImageResource(i)
+            setImageResource(imageRes)
             startAnimation(AnimationUtils.makeInAnimation(context, true))
         }
     }

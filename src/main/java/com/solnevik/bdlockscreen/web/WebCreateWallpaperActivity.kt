@@ -157,7 +157,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
         sendBroadcast(intent)
     }
 
-    private val mWebClient = object : WebChromeClient() {
+    private val mChromeClient = object : WebChromeClient() {
         override fun onShowFileChooser(
             webView: WebView,
             filePathCallback: ValueCallback<Array<Uri>?>,
@@ -191,7 +191,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
         binding.title.text = mTitle
 
         mWebView.apply {
-            webChromeClient = mWebClient
+            webChromeClient = mChromeClient
         }.addTo(binding.webContainer)
 
         behavior = BottomSheetBehavior.from(binding.behaviorContainer)

@@ -98,9 +98,8 @@ public class PictureSelectorUtil {
      *
      * @param activity
      */
-    public static void openGalleryWithCrop(Activity activity, OnResultCallbackListener<LocalMedia> requestCode) {
-        // Here requestCode is the result listener, not an int code.
-        singleSelection(activity, new CropEngine(9, 16)).forResult(requestCode);   //裁剪宽高
+    public static void openGalleryWithCrop(Activity activity, OnResultCallbackListener<LocalMedia> listener) {
+        singleSelection(activity, new CropEngine(9, 16)).forResult(listener);   //裁剪宽高
     }
 
     /**
