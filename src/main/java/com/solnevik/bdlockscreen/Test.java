@@ -41,7 +41,7 @@ public class Test {
 
         // Parsed as DayWordWidget but held as BaseWidget, so reading thumbnailTwo below needs that
         // field declared on BaseWidget.
-        BaseWidget widget = (DayWordWidget) GsonUtils.getGson().fromJson(widgetJson, DayWordWidget.class);
+        BaseWidget widget = GsonUtils.getGson().fromJson(widgetJson, DayWordWidget.class);
 
 
         System.out.println("json thumbnailTwo = "+widget.thumbnailTwo);

@@ -115,14 +115,13 @@ public class NetUtils {
                 view.setImageBitmap(null);
             }
         } else {
-            // Placeholder and transformation are applied only when given; the casts keep the
-            // options typed as RequestOptions.
+            // Placeholder and transformation are applied only when given.
             BaseRequestOptions options = new RequestOptions();
             if (defaultResource != 0) {
-                options = (RequestOptions) options.placeholder(defaultResource);
+                options = options.placeholder(defaultResource);
             }
             if (transformation != null) {
-                options = (RequestOptions) options.transform(transformation);
+                options = options.transform(transformation);
             }
             Glide.with(view)
                     .load(url)
