@@ -122,9 +122,7 @@ public class CurlInterceptor implements Interceptor {
         // spendTime is in milliseconds. Each framed section is appended only when its text is
         // non-null, e.g. "Response 200 (url) 85ms".
         StringBuilder sb = new StringBuilder();
-        String code = "\u256D--- Request (" + url + ") ";
-        sb.
-                append(code).append("\n");
+        sb.append("\u256D--- Request (" + url + ") ").append("\n");
         sb.append(cmd);
         sb.append("\n");
         sb.append("\u2570--- (拷贝上一行代码到命令行重试请求) ").append("\n");

@@ -47,9 +47,7 @@ public class InterceptorUtils {
             Buffer buffer = source.buffer();
             Buffer clone = buffer.clone();
             Charset charset = Charset.forName("utf-8");
-            String content = clone.readString(charset);
-
-            return content;
+            return clone.readString(charset);
         } catch (IOException e) {
             e.printStackTrace();
             return null;

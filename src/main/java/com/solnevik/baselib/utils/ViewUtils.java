@@ -26,8 +26,7 @@ public class ViewUtils {
         for (String part : parts) {
             if (part.contains(name)) {
                 String[] pair = part.split("=");
-                String value = pair[1];
-                return value;
+                return pair[1];
             }
         }
         return null;
@@ -74,8 +73,7 @@ public class ViewUtils {
      */
     public static KProgressHUD createHUD(Activity ctx){
         if (ctx == null) return null;
-        KProgressHUD hud = KProgressHUD.create(ctx);
-        return hud;
+        return KProgressHUD.create(ctx);
     }
 
 }

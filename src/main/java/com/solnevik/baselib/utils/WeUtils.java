@@ -27,8 +27,7 @@ public class WeUtils {
         if (type == null) return null;
         try {
             Method method = ((Class) type).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            T binding = (T) method.invoke(type, inflater, parent, attach);
-            return binding;
+            return (T) method.invoke(type, inflater, parent, attach);
         } catch (Throwable e) {
             e.printStackTrace();
         }

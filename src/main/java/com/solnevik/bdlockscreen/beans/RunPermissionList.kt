@@ -387,7 +387,7 @@ object RunPermissionList {
     fun getList(ctx: Context, type: PermissionType): List<PermissionBean> {
         // The when has no else branch, so each new PermissionType must get a case here or this
         // will not compile.
-        val list = when (type) {
+        return when (type) {
             PermissionType.CallShow -> {
                 callShowPermissions(ctx)
             }
@@ -404,7 +404,6 @@ object RunPermissionList {
                 appSkinPermissions(ctx)
             }
         }
-        return list
     }
 
 }

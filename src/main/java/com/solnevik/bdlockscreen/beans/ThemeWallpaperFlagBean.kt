@@ -20,8 +20,7 @@ data class ThemeWallpaperFlagBean(
         val CREATOR: Parcelable.Creator<ThemeWallpaperFlagBean> =
             object : Parcelable.Creator<ThemeWallpaperFlagBean> {
                 override fun createFromParcel(parcel: Parcel): ThemeWallpaperFlagBean {
-                    val url:String = parcel.readString()!!
-                    return ThemeWallpaperFlagBean(url)
+                    return ThemeWallpaperFlagBean(parcel.readString()!!)
                 }
 
                 override fun newArray(size: Int): Array<ThemeWallpaperFlagBean?> {

@@ -117,8 +117,7 @@ class HttpUtils {
                 )
             }
             return try {
-                val response = chain.proceed(request.build())
-                response
+                chain.proceed(request.build())
             } catch (e: Exception) {
                 // The retry resends the request unchanged, so it keeps the header chosen above.
                 // Clearing the flag first makes AddCacheInterceptor replace Cache-Control with its
@@ -144,7 +143,6 @@ class HttpUtils {
                 val header: List<String> = originalResponse.headers("Set-Cookie")
                 if (!TextUtils.isEmpty(header.toString())) {
                     val cookieBuffer = StringBuilder()
-                    val cookie = header
                     // The store is keyed by process name, so each process keeps its own cookies.
                     val cookieMmkv = MMKV.mmkvWithID(context?.applicationInfo?.processName)
                     var cookieStr = cookieMmkv.decodeString("cookie", "")
@@ -163,7 +161,7 @@ class HttpUtils {
                             }
                         }
                     }
-                    for (cookieStrItem in cookie) {
+                    for (cookieStrItem in header) {
                         val cookieArr = Regex("=").split(cookieStrItem.substringBefore(";"), 2)
                             .toTypedArray()
                         if (cookieArr.size == 2) {

@@ -56,7 +56,6 @@ object ContactsUtils {
 
         val cursor: Cursor? = context.contentResolver.query(uri, projection, null, null, null)
 
-        var contactInfo: ContactInfo? = null
         var contactName:String? = null
         var contactId: Long = 0
         cursor?.moveToFirst()
@@ -68,8 +67,7 @@ object ContactsUtils {
         cursor?.close()
         // A ContactInfo is returned even when no contact matches, holding a null name and the
         // looked-up number. The avatar is always null.
-        contactInfo = ContactInfo(contactName,phoneNumber,null)
-        return contactInfo
+        return ContactInfo(contactName,phoneNumber,null)
     }
 
     @Parcelize

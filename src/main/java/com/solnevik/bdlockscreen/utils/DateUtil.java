@@ -250,8 +250,7 @@ public class DateUtil {
     public static long getBetweenDays(Date startDate, Date endDate) {
         // Division truncates toward zero, so 36 hours gives 1 day, and an end date before the
         // start gives a negative count.
-        long between_days = (endDate.getTime() - startDate.getTime()) / (1000 * 3600 * 24);
-        return between_days;
+        return (endDate.getTime() - startDate.getTime()) / (1000 * 3600 * 24);
     }
 
 }

@@ -87,8 +87,7 @@ public class JsonUtils {
         Gson gson = new Gson();
         // Unlike jsonToArray, malformed input throws out of this method instead of being
         // swallowed.
-        T t = gson.fromJson(json, cls);
-        return t;
+        return gson.fromJson(json, cls);
     }
 
     /**

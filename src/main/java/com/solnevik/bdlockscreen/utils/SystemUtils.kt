@@ -155,11 +155,9 @@ object SystemUtils {
     }
 
     fun getApplicationDetailsIntent(context: Context): Intent {
-        val localIntent =
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-                data = Uri.parse("package:" + context.packageName)
-            }
-        return localIntent
+        return Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
+            data = Uri.parse("package:" + context.packageName)
+        }
     }
 
 

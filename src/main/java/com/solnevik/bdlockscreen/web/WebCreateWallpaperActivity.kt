@@ -65,8 +65,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
             intent?.let {
                 val data = it.data
                 if (null != data) {
-                    val results1 = arrayOf(data)
-                    mUploadCallbackAboveL!!.onReceiveValue(results1)
+                    mUploadCallbackAboveL!!.onReceiveValue(arrayOf(data))
                 } else {
                     mUploadCallbackAboveL!!.onReceiveValue(imageUri?.let { u -> arrayOf(u) })
                 }
