@@ -26,14 +26,14 @@ data class RemoteWidgetStyle(
         wordColor = data["textColor"] ?: ""
         numColor = data["underlineColor"] ?: ""
         // Gson returns null for a null string, so a missing background skips the block below.
-        val v: DrawableValue? = GsonUtils.getGson().fromJson(data["background"], DrawableValue::class.java)
-        if (v != null) {
-            mainColor = v.color?.let { "#" + Integer.toHexString(it) }
-            frameColor = v.borderColor?.let { "#" + Integer.toHexString(it) }
-            image = v.image
+        val background: DrawableValue? = GsonUtils.getGson().fromJson(data["background"], DrawableValue::class.java)
+        if (background != null) {
+            mainColor = background.color?.let { "#" + Integer.toHexString(it) }
+            frameColor = background.borderColor?.let { "#" + Integer.toHexString(it) }
+            image = background.image
             // Alpha comes from the colour's top byte, e.g. 0x80 gives 128/255 ≈ 0.5; no colour
             // gives 1.
-            alpha = v.color?.let {
+            alpha = background.color?.let {
                 Color.alpha(it) / 255f
             } ?: 1f
         }
