@@ -65,8 +65,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
             intent?.let {
                 val data = it.data
                 if (null != data) {
-                    val results1 = arrayOf(data)
-                    mUploadCallbackAboveL!!.onReceiveValue(results1)
+                    mUploadCallbackAboveL!!.onReceiveValue(arrayOf(data))
                 } else {
                     mUploadCallbackAboveL!!.onReceiveValue(imageUri?.let { u -> arrayOf(u) })
                 }
@@ -157,7 +156,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
         sendBroadcast(intent)
     }
 
-    private val mWebClient = object : WebChromeClient() {
+    private val mChromeClient = object : WebChromeClient() {
         override fun onShowFileChooser(
             webView: WebView,
             filePathCallback: ValueCallback<Array<Uri>?>,
@@ -191,7 +190,7 @@ class WebCreateWallpaperActivity : BaseActivity() {
         binding.title.text = mTitle
 
         mWebView.apply {
-            webChromeClient = mWebClient
+            webChromeClient = mChromeClient
         }.addTo(binding.webContainer)
 
         behavior = BottomSheetBehavior.from(binding.behaviorContainer)
