@@ -77,7 +77,7 @@ open class ColorProp(name: String?, dataKey: String) : PropValue<Int>(name, data
             super.handleItemClick(id, item, adapter)
             when (item?.dataType) {
                 // 颜色类型
-                2 -> {
+                Option.DATA_TYPE_COLOR -> {
                     // Only color items (dataType 2) commit a value; other items get only the base
                     // handling.
                     commitValue(item.intValue)
@@ -102,7 +102,7 @@ open class ColorProp(name: String?, dataKey: String) : PropValue<Int>(name, data
 
         override fun onBindValue(value: Int?, viewBinding: WePropOptionBinding) {
             optionAdapter?.chooseValue(
-                2,
+                Option.DATA_TYPE_COLOR,
                 null,
                 value
             )
@@ -112,7 +112,7 @@ open class ColorProp(name: String?, dataKey: String) : PropValue<Int>(name, data
     open fun createItemHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder? {
         return when (type) {
             // 颜色类型
-            2 -> {
+            Option.DATA_TYPE_COLOR -> {
                 ColorHolder(
                     parent
                 )

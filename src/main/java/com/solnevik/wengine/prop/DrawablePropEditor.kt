@@ -37,19 +37,19 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             .apply {
                 holderCreator = { parent, viewType ->
                     when (viewType) {
-                        2 -> ColorHolder(parent)
+                        Option.DATA_TYPE_COLOR -> ColorHolder(parent)
                         else -> null
                     }
                 }
                 onItemClick = { position, option, adapter ->
                     when (option.dataType) {
-                        2 -> {//自定义颜色选择
+                        Option.DATA_TYPE_COLOR -> {//自定义颜色选择
                             adapter.chooseItem(position)
                             // A custom color keeps the alpha currently set on alphaSeek.
                             mergeValue(DrawableValue(color = option.intValue?.toInt()?.alpha(alphaValue)))
                         }
 
-                        0 -> {
+                        Option.DATA_TYPE_DEFAULT -> {
                             adapter.chooseItem(position)
                             // Type 0 restores the default color with the current seek alpha
                             // applied.
@@ -84,7 +84,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             .apply {
                 holderCreator = { parent, viewType ->
                     when (viewType) {
-                        2 -> BorderColorHolder(parent)
+                        Option.DATA_TYPE_COLOR -> BorderColorHolder(parent)
                         else -> null
                     }
                 }
@@ -110,7 +110,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 }
                 onItemClick = { position, option, adapter ->
                     when (option.dataType) {
-                        2 -> {//自定义边框颜色选择
+                        Option.DATA_TYPE_COLOR -> {//自定义边框颜色选择
                             adapter.chooseItem(position)
                             // A border option without an int value is selected but nothing is
                             // committed. Its alpha comes from alphaBorder.
@@ -136,11 +136,11 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             .apply {
                 onItemClick = { position, option, adapter ->
                     when (option?.dataType) {
-                        1 -> {
+                        Option.DATA_TYPE_GALLERY -> {
                             //打开相册
                             openGallery(position)
                         }
-                        3 -> {
+                        Option.DATA_TYPE_IMAGE -> {
                             //准备选取图片数据
                             adapter.chooseItem(position)
                             val data = GsonUtils.fromJson(
@@ -323,7 +323,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                             propDelegate?.value?.also {
                                 when {
                                     !it.image.isNullOrEmpty() -> {
-                                        imageAdapter.chooseValueDrawable(3, it, null)
+                                        imageAdapter.chooseValueDrawable(Option.DATA_TYPE_IMAGE, it, null)
                                     }
                                     !it.galleryPic.isNullOrEmpty() -> {
                                         if (imageAdapter.currentList.size > 0) {
@@ -390,7 +390,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
         propDelegate?.value?.also {
             when {
                 !it.image.isNullOrEmpty() -> {
-                    imageAdapter.chooseValueDrawable(3, it, null)
+                    imageAdapter.chooseValueDrawable(Option.DATA_TYPE_IMAGE, it, null)
                 }
 
                 !it.galleryPic.isNullOrEmpty() -> {
@@ -421,12 +421,12 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
             alphaBorder.progress = alphaValue(value?.borderColor)
             // Options hold opaque colors, so the background color is matched at alpha 255. The
             // border is matched with its alpha unchanged.
-            colorAdapter.chooseValue(2, null, value?.color?.alpha(255))
-            borderColorAdapter.chooseValue(2, null, value?.borderColor)
+            colorAdapter.chooseValue(Option.DATA_TYPE_COLOR, null, value?.color?.alpha(255))
+            borderColorAdapter.chooseValue(Option.DATA_TYPE_COLOR, null, value?.borderColor)
 
             if (value != null) {
                 if (!value.image.isNullOrEmpty()) {
-                    imageAdapter.chooseValueDrawable(3, value, null)
+                    imageAdapter.chooseValueDrawable(Option.DATA_TYPE_IMAGE, value, null)
                 } else if (!value.galleryPic.isNullOrEmpty() && imageAdapter.currentList.size > 0) {
                     imageAdapter.chooseItem(0)
                 }

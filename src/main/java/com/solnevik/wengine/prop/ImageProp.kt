@@ -26,11 +26,11 @@ class ImageProp(
                 super.handleItemClick(index, data, adapter)
                 // Only dataType 3 commits a value; other types, and null data, commit nothing.
                 when (data?.dataType) {
-                    1 -> {
+                    Option.DATA_TYPE_GALLERY -> {
                         // custom entries are not committed here
                     }
 
-                    3 -> {
+                    Option.DATA_TYPE_IMAGE -> {
                         // A dataType of 3 means data is non-null here.
                         commitValue(data!!.strValue)
                     }

@@ -3,6 +3,7 @@ package com.solnevik.wengine.prop
 import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.RecyclerView
+import com.solnevik.wengine.prop.options.Option
 
 /**
  * The colour of a widget's text. Its colour options show the default-marker icon of the widget.
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class TextColorProp(name: String?, dataKey: String) : ColorProp(name, dataKey) {
     override fun createItemHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder? =
         when (type) {
-            2 -> TextViewColorHolder(parent)
+            Option.DATA_TYPE_COLOR -> TextViewColorHolder(parent)
             else -> null
         }
 }
@@ -23,7 +24,7 @@ open class TextColorProp(name: String?, dataKey: String) : ColorProp(name, dataK
 open class TextUnderlineColorProp(name: String?, dataKey: String) : ColorProp(name, dataKey) {
     override fun createItemHolder(parent: ViewGroup, type: Int): RecyclerView.ViewHolder? =
         when (type) {
-            2 -> UnderlineColorHolder(parent)
+            Option.DATA_TYPE_COLOR -> UnderlineColorHolder(parent)
             else -> null
         }
 }

@@ -132,7 +132,7 @@ class OptionListAdapter(
 
         selectItems.forEachIndexed { pos, option ->
             if (option.dataType == dataType) {
-                if (dataType == 3) {
+                if (dataType == Option.DATA_TYPE_IMAGE) {
                     if (option.strValue == strValue && intValue == option.intValue) {
                         chooseItem(pos)
                         return
@@ -146,9 +146,9 @@ class OptionListAdapter(
 
         // With no match, the first item is chosen when its dataType is 0 or 1; otherwise selection
         // is cleared.
-        if (getSafeItem(0)?.dataType == 0) {
+        if (getSafeItem(0)?.dataType == Option.DATA_TYPE_DEFAULT) {
             chooseItem(0)
-        } else if (getSafeItem(0)?.dataType == 1) {
+        } else if (getSafeItem(0)?.dataType == Option.DATA_TYPE_GALLERY) {
             chooseItem(0)
         } else {
             chooseItem(-1)
@@ -156,7 +156,7 @@ class OptionListAdapter(
 
         // This runs after the fallback, so an image type with no intValue always ends with nothing
         // selected.
-        if (dataType == 3 && intValue == null) {
+        if (dataType == Option.DATA_TYPE_IMAGE && intValue == null) {
             chooseItem(-1)
         }
 
@@ -165,7 +165,7 @@ class OptionListAdapter(
     // Only dataType 3 is handled; every other type returns without changing selection.
     internal fun chooseValueDrawable(dataType: Int, drawable: DrawableValue?, intValue: Int?) {
         when(dataType){
-            3 -> {}
+            Option.DATA_TYPE_IMAGE -> {}
             else -> return
         }
         val selectItems = ArrayList<Option>()
@@ -194,14 +194,14 @@ class OptionListAdapter(
             }
 
             // Until a match is found, selection falls back to the first item on every pass
-            if (getSafeItem(0)?.dataType == 0) {
+            if (getSafeItem(0)?.dataType == Option.DATA_TYPE_DEFAULT) {
                 chooseItem(0)
-            } else if (getSafeItem(0)?.dataType == 1) {
+            } else if (getSafeItem(0)?.dataType == Option.DATA_TYPE_GALLERY) {
                 chooseItem(0)
             } else {
                 chooseItem(-1)
             }
-            if (dataType == 3 && intValue == null) {
+            if (dataType == Option.DATA_TYPE_IMAGE && intValue == null) {
                 chooseItem(-1)
             }
         }
@@ -241,13 +241,13 @@ class OptionListAdapter(
             parent,
             viewType
         ) ?: when (viewType) {
-            0 -> OptionButtonHolder(parent)
-            1 -> OptionGalleryHolder(parent, imageAspectRatio)
-            2 -> OptionColorHolder(parent)
-            3 -> OptionImageHolder(parent, imageAspectRatio, imageSelectResources,code)
-            4 -> OptionTransparentHolder(parent)
-            5 -> OptionButtonHolder(parent)
-            6 -> OptionFontButtonHolder(parent)
+            Option.DATA_TYPE_DEFAULT -> OptionButtonHolder(parent)
+            Option.DATA_TYPE_GALLERY -> OptionGalleryHolder(parent, imageAspectRatio)
+            Option.DATA_TYPE_COLOR -> OptionColorHolder(parent)
+            Option.DATA_TYPE_IMAGE -> OptionImageHolder(parent, imageAspectRatio, imageSelectResources,code)
+            Option.DATA_TYPE_TRANSPARENT -> OptionTransparentHolder(parent)
+            Option.DATA_TYPE_TEXT -> OptionButtonHolder(parent)
+            Option.DATA_TYPE_FONT -> OptionFontButtonHolder(parent)
             else -> {
                 // An unknown type gets an empty plain view rather than failing.
                 object : RecyclerView.ViewHolder(View(parent.context)) {}
