@@ -52,7 +52,7 @@ object ThemeRender {
         // laid out before drawing.
         themeView.applyTheme(theme, isFirstRender = false)
         themeView.prepare()
-        return themeView.drawToBitmap(config = if (Build.VERSION.SDK_INT >= 29) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565)
+        return themeView.drawToBitmap(config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) Bitmap.Config.ARGB_8888 else Bitmap.Config.RGB_565)
     }
 
     /**
@@ -186,7 +186,7 @@ fun ThemeView.renderToLockScreen(): Int {
         // On API 29+ the bitmap keeps alpha (4 bytes per pixel). Older releases use RGB_565 (2
         // bytes, no alpha), which halves memory. For example, 1080x2340 takes about 10 MB versus 5
         // MB.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The lock bitmap is captured before bangView is hidden, so it includes the bang view.
             // The cached copy below does not. bangView stays gone after this call.
             lockBitmap = drawToBitmap(Bitmap.Config.ARGB_8888)
@@ -200,10 +200,10 @@ fun ThemeView.renderToLockScreen(): Int {
         if (XXPermissions.isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE") && bitmap != null) {
             diskCache(context, bitmap)
         }
-        // Flag 2 is WallpaperManager.FLAG_LOCK, so only the lock screen wallpaper changes. The
-        // return value is the new wallpaper id, and 0 is returned when an IOException occurs.
+        // FLAG_LOCK changes only the lock screen wallpaper. The return value is the new wallpaper
+        // id, and 0 is returned when an IOException occurs.
         ret = WallpaperManager.getInstance(context)
-            .setBitmap(lockBitmap, Rect(0, 0, lockBitmap?.width!!, lockBitmap?.height!!), true, 2)
+            .setBitmap(lockBitmap, Rect(0, 0, lockBitmap?.width!!, lockBitmap?.height!!), true, WallpaperManager.FLAG_LOCK)
     } catch (e: IOException) {
         e.printStackTrace()
         bitmap?.recycle()
@@ -224,7 +224,7 @@ fun ThemeView.saveImgToGallery(): Boolean {
 fun RelativeLayout.saveImgToGallery1(context: Context) {
     // The bitmap is drawn only after storage permission is granted.
     askForPermission(context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ImageUtils.saveImage(
                 drawToBitmap(Bitmap.Config.ARGB_8888),
                 context,
@@ -270,7 +270,7 @@ private fun setLockWallPaper(context: Context, path: String) {
 }
 
 fun ThemeView.saveImgToGallery1(context: Context) {
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         ImageUtils.saveImage(
             drawToBitmap(Bitmap.Config.ARGB_8888),
             context,

@@ -94,7 +94,7 @@ class AnswerView @JvmOverloads constructor(
     private fun endCall() {
         // API 28 is Android 9, the first level with TelecomManager.endCall. Without the
         // ANSWER_PHONE_CALLS grant, nothing is hung up.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // 9.0+系统实现
             val telecomManager =
                 context.getSystemService(TelecomManager::class.java)

@@ -209,7 +209,7 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
                         // width and wrap-content height. A reused row is already in place.
                         if (itemView.parent == null) {
                             //当View的父布局为null的时候，视图是新创建的，需要进行添加
-                            binding.todoLayout.addView(itemView, LinearLayout.LayoutParams(-1, -2))
+                            binding.todoLayout.addView(itemView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                         }
 
                     }

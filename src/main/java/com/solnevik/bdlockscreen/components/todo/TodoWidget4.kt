@@ -223,7 +223,7 @@ class TodoWidget4 : VBWidget<WidgetTodo4Binding>() {
                 )
                 if (view != null) childIndex++
                 if (view != null && view.parent == null) {
-                    binding.todoLayout.addView(view, LinearLayout.LayoutParams(-1, -2))
+                    binding.todoLayout.addView(view, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
                 }
 
             }
