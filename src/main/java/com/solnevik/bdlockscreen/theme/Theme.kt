@@ -79,7 +79,7 @@ open class Theme(var id: Int, var refId: Int = id) {
         val widget =  WEngineManager.createWidget(code)
         widget ?: return null
         widget.isPreviewMode = previewMode
-        val unit = {
+        val onLongClick = {
             // 非编辑模式下触发：振动、上报事件并进入组件编辑模式
             val current = this.themeViews ?: themeViews
             if (!current.isEditMode) {
@@ -89,7 +89,7 @@ open class Theme(var id: Int, var refId: Int = id) {
             }
             false
         }
-        widget.render(themeViews.context,ThemeManager.baseSize,unit)
+        widget.render(themeViews.context,ThemeManager.baseSize,onLongClick)
         widgetCache[cacheKey] = widget
         return widget
     }

@@ -31,6 +31,6 @@ public abstract class ViewBindingHolder<T, V extends ViewBinding> extends Recycl
     public abstract void onBindData(V viewBinding, T item);
 
     public interface ViewBindingCreator<V extends ViewBinding> {
-        V create(LayoutInflater inflater, ViewGroup root, boolean root1);
+        V create(LayoutInflater inflater, ViewGroup parent, boolean attachToParent);
     }
 }

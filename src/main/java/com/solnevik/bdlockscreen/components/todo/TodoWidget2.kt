@@ -275,10 +275,10 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
 
         val diffDays = info.getRemindDateDiffDays()
         val s = SpannableStringBuilder()
-        // str2 is the tail handed to setEllipsisText. For example, with diffDays = -3 and the past
-        // display on, the text is "content还有 3 天" and str2 is "还有 3 天".
-        var str2 = "就是今天"
-        var str1 = ""
+        // tail is the part handed to setEllipsisText. For example, with diffDays = -3 and the past
+        // display on, the text is "content还有 3 天" and tail is "还有 3 天".
+        var tail = "就是今天"
+        var prefix = ""
         when {
             diffDays == 0 -> {
                 s.append(info.content + "就是今天")
@@ -286,7 +286,7 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
 
             diffDays == Int.MIN_VALUE -> {
                 s.append(info.content)
-                str2 = ""
+                tail = ""
             }
 
             // A negative difference is worded with "还有" and a positive one with "已经". Either
@@ -294,32 +294,32 @@ class TodoWidget2 : VBWidget<WidgetTodo2Binding>() {
             diffDays < 0 -> {
                 if (SPConfig.isShowCountDownPast()) {
                     s.append(info.content + "还有")
-                    str1 = "还有"
+                    prefix = "还有"
                 } else {
                     s.append(info.content)
                 }
 
                 val endStr = " ${abs(diffDays)} 天"
                 s.append(endStr)
-                str2 = "$str1$endStr"
+                tail = "$prefix$endStr"
             }
 
             else -> {
                 if (SPConfig.isShowCountDownPast()) {
                     s.append(info.content + "已经")
-                    str1 = "已经"
+                    prefix = "已经"
                 } else {
                     s.append(info.content)
                 }
 
                 val endStr = " ${abs(diffDays)} 天"
                 s.append(endStr)
-                str2 = "$str1$endStr"
+                tail = "$prefix$endStr"
             }
         }
 
         val sp = SpannedString(s)
-        bind.text.setEllipsisText(str2)
+        bind.text.setEllipsisText(tail)
         bind.text.setText(sp)
 
     }
