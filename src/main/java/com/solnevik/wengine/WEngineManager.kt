@@ -22,7 +22,7 @@ import java.util.HashMap
 
 object WEngineManager {
     private val factory: WEngineCreatorFactory by lazy {
-        Mapper::class.java.newInstance() as WEngineCreatorFactory
+        Mapper::class.java.newInstance()
     }
 
     /**

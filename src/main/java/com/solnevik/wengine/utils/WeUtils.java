@@ -29,9 +29,7 @@ public class WeUtils {
             Object[] arg = new Object[] {inflater,parent,b};
             try {
                 // inflate is static, so the receiver passed to invoke is ignored.
-                Object obj = classActual.getMethod("inflate", types).invoke(actualType, arg);
-                // Return the inflated binding as the generic type T
-                return (T) obj;
+                return (T) classActual.getMethod("inflate", types).invoke(actualType, arg);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
                 return null;

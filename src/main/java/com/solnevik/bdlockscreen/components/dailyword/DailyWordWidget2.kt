@@ -166,7 +166,7 @@ class DailyWordWidget2 : VBWidget<WidgetDailyWord2Binding>() {
 
         val resource = try {
             // A failed lookup counts as no local content, which forces a remote fetch.
-            AppStore.dbGateway.widgetStyleDao().getData(-1, "dailyword", type) as String?
+            AppStore.dbGateway.widgetStyleDao().getData(-1, "dailyword", type)
         } catch (e: Exception) {
             e.printStackTrace()
             null

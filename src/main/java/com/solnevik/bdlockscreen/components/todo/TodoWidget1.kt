@@ -351,7 +351,6 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
      * base unchanged. The result is assigned through TextView.textSize, which is in sp.
      */
     private fun getTextSize(textSize: Float): Float {
-        val temp = textSize + (textSizeProp.value?.toFloat() ?: 0f)
-        return temp
+        return textSize + (textSizeProp.value?.toFloat() ?: 0f)
     }
 }
