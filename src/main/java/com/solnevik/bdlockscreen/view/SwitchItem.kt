@@ -58,11 +58,11 @@ class SwitchItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
         }
 
         // Zero width with weight 1 gives the title all width left after the switch.
-        val params1 = LayoutParams(0, LayoutParams.MATCH_PARENT)
-        params1.weight = 1f
-        addView(textView, params1)
-        val params2 = LayoutParams(LayoutParams.WRAP_CONTENT, switchH)
-        addView(switchView, params2)
+        val textParams = LayoutParams(0, LayoutParams.MATCH_PARENT)
+        textParams.weight = 1f
+        addView(textView, textParams)
+        val switchParams = LayoutParams(LayoutParams.WRAP_CONTENT, switchH)
+        addView(switchView, switchParams)
         shapeHelper.into()
     }
 
