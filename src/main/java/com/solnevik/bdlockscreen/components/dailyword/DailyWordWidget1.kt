@@ -217,7 +217,7 @@ class DailyWordWidget1 : VBWidget<WidgetDailyWord1Binding>() {
 
     override fun showEditorPage(
         context: Context,
-        cacheExist: Boolean
+        showAddBtn: Boolean
     ): View {
         val popView =
             StylePopup(
@@ -226,7 +226,7 @@ class DailyWordWidget1 : VBWidget<WidgetDailyWord1Binding>() {
                 code,
                 context.getColor(R.color.daily_word_edit_title_line),
                 AppCompatResources.getDrawable(context,R.drawable.shape_daily_edit_completed_btn),
-                if (cacheExist) R.drawable.bg_add_widget_btn_blue else 0
+                if (showAddBtn) R.drawable.bg_add_widget_btn_blue else 0
             )
         return PopupUtils.showPopup(popView, true)
     }

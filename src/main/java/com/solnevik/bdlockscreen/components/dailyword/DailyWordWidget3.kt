@@ -96,7 +96,7 @@ class DailyWordWidget3:VBWidget<WidgetDailyWord3Binding>(){
         }
     }
 
-    override fun showEditorPage(context: Context, isResume: Boolean): View {
+    override fun showEditorPage(context: Context, showAddBtn: Boolean): View {
         return PopupUtils.showPopup(
             StylePopup(
             viewBinding.context, name,code,
@@ -105,7 +105,7 @@ class DailyWordWidget3:VBWidget<WidgetDailyWord3Binding>(){
                     context,
                     R.drawable.shape_daily_edit_completed_btn
                 ),
-                if(isResume) R.drawable.bg_add_widget_btn_blue else 0
+                if(showAddBtn) R.drawable.bg_add_widget_btn_blue else 0
             ),
             true
         )
