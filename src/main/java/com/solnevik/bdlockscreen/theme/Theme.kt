@@ -42,8 +42,7 @@ open class Theme(var id: Int, var refId: Int = id) {
          * 锁屏渲染的主题
          */
         fun createLockTheme(): Theme {
-            val t= Theme(SPConfig.currentThemeType,SPConfig.currentThemeType)
-            return t
+            return Theme(SPConfig.currentThemeType,SPConfig.currentThemeType)
         }
     }
 

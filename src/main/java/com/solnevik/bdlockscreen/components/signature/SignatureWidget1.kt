@@ -167,18 +167,17 @@ class SignatureWidget1 : VBWidget<WidgetSignatureBinding>() {
 
     override fun showEditorPage(context: Context, showAddBtn: Boolean): View {
         // 0 means no add-button background is passed to the popup.
-        val h = if (showAddBtn) R.drawable.bg_add_widget_btn_pink else 0
-        val popup = PopupUtils.showPopup(
+        val addBtnRes = if (showAddBtn) R.drawable.bg_add_widget_btn_pink else 0
+        return PopupUtils.showPopup(
             StylePopup(
                 viewBinding.context,
                 name,
                 code,
                 viewBinding.context.getColor(R.color.signature_edit_title_line),
                 AppCompatResources.getDrawable(viewBinding.context, R.drawable.shape_signature_completed_btn),
-                h
+                addBtnRes
             )
         )
-        return popup
     }
 
     /**
