@@ -21,13 +21,13 @@ class ImageCropActivity : UCropActivity() {
         // UCropActivity keeps these views in private fields that are filled during super.onCreate,
         // so they are read only after it. If a field is renamed, getDeclaredField throws
         // NoSuchFieldException.
-        val field = ImageCropActivity::class.java.superclass.getDeclaredField("mGestureCropImageView")
-        field.isAccessible = true
-        cropImageView = field.get(this) as GestureCropImageView
+        val cropImageViewField = ImageCropActivity::class.java.superclass.getDeclaredField("mGestureCropImageView")
+        cropImageViewField.isAccessible = true
+        cropImageView = cropImageViewField.get(this) as GestureCropImageView
 
-        val field2 = ImageCropActivity::class.java.superclass.getDeclaredField("mOverlayView")
-        field2.isAccessible = true
-        overlayView = field2.get(this) as OverlayView
+        val overlayViewField = ImageCropActivity::class.java.superclass.getDeclaredField("mOverlayView")
+        overlayViewField.isAccessible = true
+        overlayView = overlayViewField.get(this) as OverlayView
 
         // binding is assigned by the setContentView override, which this relies on super.onCreate
         // having called.
