@@ -37,7 +37,7 @@ class WidgetBackgroundView2 @JvmOverloads constructor(
                 0f, 0f, width.toFloat(), height.toFloat(), 9f.dp, 9f.dp, clipPaint
             )
             clipPaint.xfermode = xfermode
-            mViewRect[0, 0, width] = height
+            mViewRect.set(0, 0, width, height)
             val bitmap = bitmapDrawable.bitmap
             mMatrix.reset()
             // Center-crop uses the larger ratio. A 200x100 view with a 100x100 bitmap gives scale
