@@ -11,7 +11,7 @@ import com.solnevik.bdlockscreen.adapter.WidgetsProviderMultiEntity
 
 class TitleItemProvider : BaseItemProvider<WidgetsProviderMultiEntity>() {
     override val itemViewType: Int
-        get() = 0
+        get() = WidgetsProviderMultiEntity.Title
 
     override val layoutId: Int
         get() = R.layout.item_title

@@ -15,7 +15,7 @@ import com.solnevik.wengine.utils.DensityUtil
 
 class WidgetItemProvider : BaseItemProvider<WidgetsProviderMultiEntity>() {
     override val itemViewType: Int
-        get() = 1
+        get() = WidgetsProviderMultiEntity.Widget
 
     override val layoutId: Int
         get() = R.layout.item_flex_widget
