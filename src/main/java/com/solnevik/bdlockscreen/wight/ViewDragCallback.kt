@@ -31,27 +31,27 @@ class ViewDragCallback(private val container: ViewGroup) :
     }
 
     override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
-        var leftn = left
-        if (leftn < 0) {
-            leftn = 0
+        var clampedLeft = left
+        if (clampedLeft < 0) {
+            clampedLeft = 0
         }
         // The second check wins, so a child wider than the container gets a negative left.
-        if (leftn + child.width > container.width) {
-            leftn = container.width - child.width
+        if (clampedLeft + child.width > container.width) {
+            clampedLeft = container.width - child.width
         }
-        return leftn
+        return clampedLeft
     }
 
     override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
-        var topn = top
-        if (topn < 0) {
-            topn = 0
+        var clampedTop = top
+        if (clampedTop < 0) {
+            clampedTop = 0
         }
         // The second check wins, so a child taller than the container gets a negative top.
-        if (topn + child.height > container.height) {
-            topn = container.height - child.height
+        if (clampedTop + child.height > container.height) {
+            clampedTop = container.height - child.height
         }
-        return topn
+        return clampedTop
     }
 
     override fun tryCaptureView(view: View, pointerId: Int): Boolean {
@@ -74,12 +74,12 @@ class ViewDragCallback(private val container: ViewGroup) :
         val widget = child.widget()
         // DecimalFormat("#") rounds to the nearest whole cell, e.g. top 260 with baseSize 100
         // gives "3", so the view snaps to 300.
-        val topInColumns = decimalFormat.format((child.top * 1.0f) / ThemeManager.baseSize).toInt()
-        val leftInRows = decimalFormat.format((child.left * 1.0f) / ThemeManager.baseSize).toInt()
-        widget.toTopRatio = topInColumns
-        widget.toLeftRatio = leftInRows
-        val left = ThemeManager.baseSize * leftInRows
-        val top = ThemeManager.baseSize * topInColumns
+        val topCells = decimalFormat.format((child.top * 1.0f) / ThemeManager.baseSize).toInt()
+        val leftCells = decimalFormat.format((child.left * 1.0f) / ThemeManager.baseSize).toInt()
+        widget.toTopRatio = topCells
+        widget.toLeftRatio = leftCells
+        val left = ThemeManager.baseSize * leftCells
+        val top = ThemeManager.baseSize * topCells
         dragHelper.settleCapturedViewAt(left, top)
         // Setting the margins as well keeps the snapped position after the next layout pass.
         changeLocation(child, left, top)
@@ -95,8 +95,8 @@ class ViewDragCallback(private val container: ViewGroup) :
                 ?.forEach {
                     AppStore.dbGateway.widgetStyleDao()
                         .updateWidgetStyleSync(it.theme, it.code, it.type) { style ->
-                            style.toLeftRatio = leftInRows
-                            style.toTopRatio = topInColumns
+                            style.toLeftRatio = leftCells
+                            style.toTopRatio = topCells
                         }
                 }
         }
