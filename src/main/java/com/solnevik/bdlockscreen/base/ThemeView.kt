@@ -326,8 +326,8 @@ class ThemeView @JvmOverloads constructor(
                     if ((abs(ev.x - lastX) < touchSlop.toFloat()) && (abs(ev.y - lastY) < touchSlop.toFloat())) {
                         if (!isEditMode) {
                             // Switch the preview state when not in edit mode
-                            if (ThemeManager.previewState.value != MotionEvent.ACTION_UP) {
-                                ThemeManager.previewState.value = MotionEvent.ACTION_UP
+                            if (ThemeManager.previewState.value != 1) {
+                                ThemeManager.previewState.value = 1
                             }
                         }
                         if (isEditMode) {

@@ -24,7 +24,7 @@ open class Theme(var id: Int, var refId: Int = id) {
 
     /**
      * The preview states of ThemeManager.previewState: 0 editing, 1 full-screen preview (the
-     * editor's menus hide), MotionEvent.ACTION_UP while a tap in preview is handled.
+     * editor's menus hide), which a tap on the ThemeView outside edit mode turns on.
      */
     @Retention(AnnotationRetention.SOURCE)
     annotation class ThemeState
