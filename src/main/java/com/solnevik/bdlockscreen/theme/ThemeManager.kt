@@ -81,14 +81,14 @@ object ThemeManager {
     }
 
     // 切换主题，并清理旧主题
-    fun changeThemeTo(i: Int) {
+    fun changeThemeTo(themeId: Int) {
         // Selecting the current id is a no-op, so the live theme is not rebuilt and cleaned.
-        if (themeLiveData.value?.id == i) {
+        if (themeLiveData.value?.id == themeId) {
             return
         }
         val oldTheme = themeLiveData.value
         // Observers move to the new theme before the old one is cleaned.
-        themeLiveData.value = Theme.create(themeId = i)
+        themeLiveData.value = Theme.create(themeId = themeId)
         oldTheme?.clean()
     }
 
@@ -106,28 +106,28 @@ object ThemeManager {
     }
 
     suspend fun updateCurrentThemeStyle(wallpaper: Wallpaper) {
-        AppStore.dbGateway.themeDao().also { dos ->
-            val styleW = dos.themeStyle(SPConfig.getCurrentThemeType())
+        AppStore.dbGateway.themeDao().also { themeDao ->
+            val themeStyle = themeDao.themeStyle(SPConfig.getCurrentThemeType())
             // Stop when no style is stored for the current theme, or when the wallpaper zid equals
             // the stored themeId.
-            if (styleW == null || styleW.themeData.themeId == wallpaper.zid) {
+            if (themeStyle == null || themeStyle.themeData.themeId == wallpaper.zid) {
                 return
             }
-            val themeData = styleW.themeData.apply {
+            val themeData = themeStyle.themeData.apply {
                 this.background = wallpaper.picUrl
             }
             AppStore.dbGateway.themeDao().updateThemeData(themeData)
 
             // Every widget is deactivated first, and only those matched below get active = 1, so
             // unmatched widgets stay inactive.
-            styleW.widgetStyle.forEach {
+            themeStyle.widgetStyle.forEach {
                 it.active = 0
                 AppStore.dbGateway.widgetStyleDao().also { dao ->
                     dao.saveWidgetStyle(it)
                 }
             }
 
-            styleW.widgetStyle.forEach { w ->
+            themeStyle.widgetStyle.forEach { w ->
                 val widgetInfo = wallpaper.assemblyInfos?.firstOrNull {
                     // A widget matches on both typeId and assemblySize, and the first match wins.
                     it.typeId == w.typeId && it.assemblySize == w.assemblySize
@@ -272,11 +272,11 @@ object ThemeManager {
         assemblyInfos: List<ThemeWightDetailBean>?,
         themeBean: ThemeBean,
         list: ArrayList<String>,
-        thisRun: AppDatabase
+        database: AppDatabase
     ) {
         assemblyInfos?.forEach { assemblyInfo ->
             val code = ThemeUtils.getWidgetCode(assemblyInfo.typeId, assemblyInfo.assemblySize)
-            val currentWidgetStyle = thisRun.widgetStyleDao()
+            val currentWidgetStyle = database.widgetStyleDao()
                 .getAllWidgetStyle(themeBean.themeType, code)
             // With no stored style for this code, write a new type -1 style. Otherwise refresh
             // every stored one.
