@@ -260,7 +260,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
         // Each callback checks before it increments, so only the third one to finish (counter
         // already 2) calls super.onPropDelegateChanged. If context is null, the two color lists
         // never submit and that call is never reached.
-        var submitInt = 0
+        var finishedSteps = 0
         colorAdapter.apply {
             context?.let { ctx ->
                 val list = ctx.resources.getStringArray(R.array.color_edit_background).toMutableList()
@@ -268,17 +268,17 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 // presets whatever its stored alpha. It is removed from its old place and put
                 // first; remove drops only the first match, and a color missing from the list is
                 // still inserted at 0.
-                val warpColor = defaultValue()?.color?.alpha(255).toHexColor()
-                warpColor?.apply {
+                val defaultColor = defaultValue()?.color?.alpha(255).toHexColor()
+                defaultColor?.apply {
                     list.remove(this)
-                    list.add(0, warpColor)
+                    list.add(0, defaultColor)
                 }
-                val warpList = list.map { Option.createColor(it) }
-                submitList(warpList.toMutableList()) {
-                    if (submitInt >= 2) {
+                val colorOptions = list.map { Option.createColor(it) }
+                submitList(colorOptions.toMutableList()) {
+                    if (finishedSteps >= 2) {
                         super@DrawablePropEditor.onPropDelegateChanged()
                     }
-                    submitInt++
+                    finishedSteps++
                 }
             }
         }
@@ -287,17 +287,17 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                 val list = ctx.resources.getStringArray(R.array.color_edit_border).toMutableList()
                 // Unlike the background color, the border default is matched with its alpha
                 // unchanged.
-                val warpColor = defaultValue()?.borderColor.toHexColor()
-                warpColor?.apply {
+                val defaultColor = defaultValue()?.borderColor.toHexColor()
+                defaultColor?.apply {
                     list.remove(this)
-                    list.add(0, warpColor)
+                    list.add(0, defaultColor)
                 }
-                val warpList = list.map { Option.createColor(it) }
-                submitList(warpList.toMutableList()) {
-                    if (submitInt >= 2) {
+                val colorOptions = list.map { Option.createColor(it) }
+                submitList(colorOptions.toMutableList()) {
+                    if (finishedSteps >= 2) {
                         super@DrawablePropEditor.onPropDelegateChanged()
                     }
-                    submitInt++
+                    finishedSteps++
                 }
             }
         }
@@ -316,7 +316,7 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                         strList = imageList.map { url -> url },
                         append = false,
                         callback = {
-                            if (submitInt >= 2) {
+                            if (finishedSteps >= 2) {
                                 imageAdapter.chooseItem(1)
                                 super@DrawablePropEditor.onPropDelegateChanged()
                             }
@@ -332,20 +332,20 @@ class DrawablePropEditor : PropEditor<DrawableValue, WePropDrawableBinding>() {
                                     }
                                 }
                             }
-                            submitInt++
+                            finishedSteps++
                         }
                     )
                 } else {
-                    if (submitInt >= 2) {
+                    if (finishedSteps >= 2) {
                         super@DrawablePropEditor.onPropDelegateChanged()
                     }
-                    submitInt++
+                    finishedSteps++
                 }
             }.onFailure {
-                if (submitInt >= 2) {
+                if (finishedSteps >= 2) {
                     super@DrawablePropEditor.onPropDelegateChanged()
                 }
-                submitInt++
+                finishedSteps++
             }
         }
     }
