@@ -24,7 +24,7 @@ open class Theme(var id: Int, var refId: Int = id) {
 
     /**
      * The preview states of ThemeManager.previewState: 0 editing, 1 full-screen preview (the
-     * editor's menus hide), MotionEvent.ACTION_UP while a tap in preview is handled.
+     * editor's menus hide), which a tap on the ThemeView outside edit mode turns on.
      */
     @Retention(AnnotationRetention.SOURCE)
     annotation class ThemeState
@@ -42,8 +42,7 @@ open class Theme(var id: Int, var refId: Int = id) {
          * 锁屏渲染的主题
          */
         fun createLockTheme(): Theme {
-            val t= Theme(SPConfig.currentThemeType,SPConfig.currentThemeType)
-            return t
+            return Theme(SPConfig.currentThemeType,SPConfig.currentThemeType)
         }
     }
 
@@ -79,7 +78,7 @@ open class Theme(var id: Int, var refId: Int = id) {
         val widget =  WEngineManager.createWidget(code)
         widget ?: return null
         widget.isPreviewMode = previewMode
-        val unit = {
+        val onLongClick = {
             // 非编辑模式下触发：振动、上报事件并进入组件编辑模式
             val current = this.themeViews ?: themeViews
             if (!current.isEditMode) {
@@ -89,7 +88,7 @@ open class Theme(var id: Int, var refId: Int = id) {
             }
             false
         }
-        widget.render(themeViews.context,ThemeManager.baseSize,unit)
+        widget.render(themeViews.context,ThemeManager.baseSize,onLongClick)
         widgetCache[cacheKey] = widget
         return widget
     }
