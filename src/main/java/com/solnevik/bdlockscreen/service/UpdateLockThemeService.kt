@@ -214,8 +214,8 @@ class UpdateLockThemeService : LifecycleService() {
             return
         }
 
-        // This returns early when k0_2.a() already holds a ChargeAnimActivity, so a second one is
-        // not stacked.
+        // This returns early when the activity list already holds a ChargeAnimActivity, so a
+        // second one is not stacked.
         if (ActivityUtils.getActivityList().any { it.javaClass == ChargeAnimActivity::class.java }) {
             return
         }
@@ -235,7 +235,7 @@ class UpdateLockThemeService : LifecycleService() {
             if (SPConfig.getCurrentChargeAudioUrl().isNullOrEmpty()) {
                 return
             }
-            // The service is not started while x_2.a returns true for ChargeAudioService.
+            // The service is not started again while ChargeAudioService is already running.
             if (ServiceUtils.isServiceRunning(ChargeAudioService::class.java)) {
                 return
             }
