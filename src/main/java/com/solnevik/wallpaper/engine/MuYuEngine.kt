@@ -61,7 +61,7 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
 
         // Name order decides frame order.
         if (files.size > 1) files.sortBy { it.name }
-        val imageFiles = mutableListOf<Bitmap>()
+        val imageBitmaps = mutableListOf<Bitmap>()
         var audioFilePath = ""
         files.forEach {
             // Any file named bg, whatever its extension, is the background rather than a frame.
@@ -79,7 +79,7 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
                 backgroundImage = bg
             } else if (it.extension == "jpg" || it.extension == "png") {
                 val bitmap = BitmapFactory.decodeFile(it.absolutePath)
-                imageFiles.add(bitmap)
+                imageBitmaps.add(bitmap)
             } else if (it.extension == "mp3") {
                 audioFilePath = it.absolutePath
             } else if (it.name == "config.txt") {
@@ -96,14 +96,14 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
         // load.
         when (configure!!.type) {
             TYPE_SINGLE -> {
-                val bitmap = imageFiles[0]
-                val bitmap1 = bitmap.scale(configure!!.width, configure!!.height)
+                val bitmap = imageBitmaps[0]
+                val scaledBitmap = bitmap.scale(configure!!.width, configure!!.height)
                 for (i in 0 until configure!!.frames) {
                     // The scale steps linearly from initScale toward endScale without reaching it.
                     // With initScale 1.0, endScale 0.8 and 4 frames, the scales are 1.0, 0.95, 0.9
                     // and 0.85.
                     val scale = configure!!.initScale - (configure!!.initScale - configure!!.endScale) / configure!!.frames * i
-                    val bitmap2 = bitmap1.scale((bitmap1.width * scale).toInt(), (bitmap1.height * scale).toInt())
+                    val bitmap2 = scaledBitmap.scale((scaledBitmap.width * scale).toInt(), (scaledBitmap.height * scale).toInt())
                     images.add(bitmap2)
                 }
                 images.forEach {
@@ -116,7 +116,7 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
             }
 
             TYPE_MULTIPLE -> {
-                imageFiles.forEach {
+                imageBitmaps.forEach {
                     val it1 = it.scale(configure!!.width, configure!!.height)
                     images.add(it1)
                 }
@@ -151,10 +151,10 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
                         // The sound is reloaded on each play and played from the load-complete
                         // callback, since play needs a loaded sample.
                         if (soundId != 0) soundPool.unload(soundId)
-                        val load = soundPool.load(audioPath, 1)
-                        soundId = load
+                        val loadedSoundId = soundPool.load(audioPath, 1)
+                        soundId = loadedSoundId
                         soundPool.setOnLoadCompleteListener { soundPool, _, _ ->
-                            soundPool.play(load, 100f, 100f, 1, 0, 1f)
+                            soundPool.play(loadedSoundId, 100f, 100f, 1, 0, 1f)
                         }
                     }
                 }
