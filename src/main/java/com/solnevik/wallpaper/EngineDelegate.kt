@@ -118,8 +118,7 @@ abstract class EngineDelegate(
     private fun resolveEngineType(): Int {
         // An explicit engineType wins over the stored config. With neither, 0 selects
         // ParallaxEngine.
-        val engineConfig = engineType ?: getEngineConfig()?.engineType ?: return 0
-        return engineConfig
+        return engineType ?: getEngineConfig()?.engineType ?: 0
     }
 
 
@@ -133,8 +132,7 @@ abstract class EngineDelegate(
     }
 
     private fun getResId(): Int {
-        val config = getEngineConfig()
-        return config?.resId ?: -1
+        return getEngineConfig()?.resId ?: -1
     }
 
     abstract fun setTouchEventEnable(enable: Boolean)

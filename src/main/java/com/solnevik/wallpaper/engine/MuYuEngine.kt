@@ -103,8 +103,7 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
                     // With initScale 1.0, endScale 0.8 and 4 frames, the scales are 1.0, 0.95, 0.9
                     // and 0.85.
                     val scale = configure!!.initScale - (configure!!.initScale - configure!!.endScale) / configure!!.frames * i
-                    val bitmap2 = scaledBitmap.scale((scaledBitmap.width * scale).toInt(), (scaledBitmap.height * scale).toInt())
-                    images.add(bitmap2)
+                    images.add(scaledBitmap.scale((scaledBitmap.width * scale).toInt(), (scaledBitmap.height * scale).toInt()))
                 }
                 images.forEach {
                     // maxImageHeight only grows. It is set only for the single type and fixes the
@@ -117,8 +116,7 @@ class MuYuEngine(delegate: EngineDelegate) : FrameAnimationEngine(delegate) {
 
             TYPE_MULTIPLE -> {
                 imageBitmaps.forEach {
-                    val it1 = it.scale(configure!!.width, configure!!.height)
-                    images.add(it1)
+                    images.add(it.scale(configure!!.width, configure!!.height))
                 }
             }
         }
