@@ -383,10 +383,10 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
     }
 
     private fun makeAdRequest(width: Int, height: Int) {
-        val s = mutableMapOf<String, Any>()
-        s.put("key_width",width)
-        s.put("key_height",height)
-        atNative.setLocalExtra(s)
+        val localExtra = mutableMapOf<String, Any>()
+        localExtra.put("key_width",width)
+        localExtra.put("key_height",height)
+        atNative.setLocalExtra(localExtra)
         atNative.makeAdRequest()
     }
 

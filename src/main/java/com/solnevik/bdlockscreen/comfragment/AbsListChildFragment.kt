@@ -125,10 +125,10 @@ abstract class AbsListChildFragment<T> : AbsLazyFragment<FragmentAbsListChildBin
 
     /**
      * Page 1 replaces the list, with the custom item first when canCustom, and later pages append.
-     * bCount is the size before appending: 12 items plus 10 new notifies positions 12 to 21.
+     * countBefore is the size before appending: 12 items plus 10 new notifies positions 12 to 21.
      */
     open fun updateList(data: List<T>) {
-        var bCount = dataList.size
+        var countBefore = dataList.size
         if (pageNum == 1) {
             adapter.loadMoreModule.isAutoLoadMore = true
             dataList.clear()
@@ -141,7 +141,7 @@ abstract class AbsListChildFragment<T> : AbsLazyFragment<FragmentAbsListChildBin
             adapter.notifyDataSetChanged()
         } else {
             dataList.addAll(data)
-            adapter.notifyItemRangeInserted(bCount, data.size)
+            adapter.notifyItemRangeInserted(countBefore, data.size)
         }
     }
 
@@ -177,10 +177,10 @@ abstract class AbsListChildFragment<T> : AbsLazyFragment<FragmentAbsListChildBin
                 //有列表
                 withContext(Dispatchers.Main) {
                     updateList(listItem ?: emptyList())
-                    val sSize = listItem?.size ?: 0
+                    val pageSize = listItem?.size ?: 0
                     // A page of 10 or more counts as full, so pageNum advances and more may load.
                     // On failure pageNum is unchanged, so a retry asks for the same page.
-                    if (sSize >= 10) {
+                    if (pageSize >= 10) {
                         pageNum++
                         adapter.loadMoreModule.loadMoreComplete()
                     } else {

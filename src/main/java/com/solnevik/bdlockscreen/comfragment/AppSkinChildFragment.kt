@@ -111,27 +111,27 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                 OnResultCallbackListener<LocalMedia> {
                 override fun onResult(list: ArrayList<LocalMedia>) {
                     list.run {
-                        val load1: BasePopupView
+                        val loadingPopup: BasePopupView
                         val config = PopupInfo()
                         // The loading popup can't be dismissed by touch or back while the copy is
                         // running.
                         config.isDismissOnTouchOutside = false
                         config.isDismissOnBackPressed = false
-                        load1 = LoadingPopup(requireContext())
-                        load1.popupInfo = config
-                        load1.show()
+                        loadingPopup = LoadingPopup(requireContext())
+                        loadingPopup.popupInfo = config
+                        loadingPopup.show()
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Copy the picked file into app storage; its timestamp name becomes the item id
                             val file = File(list[0].realPath)
-                            val file1 =
+                            val copiedFile =
                                 File(requireContext().filesDir.absolutePath + "/" + System.currentTimeMillis() + "." + file.extension)
                             // A leftover file with the same timestamp name is overwritten.
-                            if (file1.exists()) file1.delete()
-                            file.copyTo(file1, overwrite = true)
+                            if (copiedFile.exists()) copiedFile.delete()
+                            file.copyTo(copiedFile, overwrite = true)
                             // Adapter and activity work must return to the main thread after the
                             // IO copy.
                             withContext(Dispatchers.Main) {
-                                load1.dismiss()
+                                loadingPopup.dismiss()
                                 // The picked file is written into the custom slot at position 0 in
                                 // place.
                                 val item = adapter.getItem(0)!!
@@ -140,17 +140,17 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                                     isUserCustom = true
                                     // The name is System.currentTimeMillis(), so it always parses
                                     // as a Long.
-                                    id = file1.nameWithoutExtension.toLong()
+                                    id = copiedFile.nameWithoutExtension.toLong()
                                     name = "自定义"
-                                    picUrl = file1.absolutePath
+                                    picUrl = copiedFile.absolutePath
                                     // A mimeType containing "video" makes mediaType 1 and sets
                                     // videoUrl. Anything else is mediaType 0.
                                     if (list[0].mimeType.contains("video")) {
                                         mediaType = 1
-                                        videoUrl = file1.absolutePath
+                                        videoUrl = copiedFile.absolutePath
                                     } else {
                                         mediaType = 0
-                                        picUrl = file1.absolutePath
+                                        picUrl = copiedFile.absolutePath
                                     }
                                 }
                                 AppSkinDetailActivity.start(
@@ -218,10 +218,10 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
             // Copy the saved custom skin to a new timestamp-named file. The saved custom data keeps
             // its id; the new file name serves as the id only when no saved data exists.
             val albumFile = File(this)
-            val file1 =
+            val copiedFile =
                 File(requireContext().filesDir.absolutePath + "/" + System.currentTimeMillis() + "." + albumFile.extension)
-            albumFile.copyTo(file1, overwrite = true)
-            val id = SPConfig.customAppSkinData?.id ?: file1.nameWithoutExtension.toLong()
+            albumFile.copyTo(copiedFile, overwrite = true)
+            val id = SPConfig.customAppSkinData?.id ?: copiedFile.nameWithoutExtension.toLong()
             MediaBean().apply {
                 this.id = id
                 this.name = "自定义"

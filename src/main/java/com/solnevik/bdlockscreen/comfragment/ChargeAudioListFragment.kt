@@ -375,10 +375,10 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
             adPredicate = {
                 val intent = Intent(context, RewardVideoActivity::class.java)
                 (activity as BaseActivity).activityResultHelper.launch(intent) { activityRes ->
-                    val re = activityRes.data
+                    val resultIntent = activityRes.data
                     // A missing result intent or a missing extra counts as not completed, so
                     // setting() runs only on an explicit true.
-                    val isRewardComplete = re?.getBooleanExtra("isComplete", false) ?: false
+                    val isRewardComplete = resultIntent?.getBooleanExtra("isComplete", false) ?: false
                     if (isRewardComplete) {
                         setting()
                     }

@@ -173,11 +173,11 @@ class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
                         // matching mediaType is opened.
                         withContext(Dispatchers.Main) {
                             loadingPopup?.dismiss()
-                            val co = PageSlideFragment.Config(listOf(item), 1, 0, false, null, false)
+                            val config = PageSlideFragment.Config(listOf(item), 1, 0, false, null, false)
                             if (item.mediaType == 1)
-                                DynamicsWallpaperDetailActivity.launch(requireContext(), co)
+                                DynamicsWallpaperDetailActivity.launch(requireContext(), config)
                             else
-                                StaticWallpaperDetailActivity.launch(requireContext(), co)
+                                StaticWallpaperDetailActivity.launch(requireContext(), config)
                         }
 
                     }

@@ -199,16 +199,16 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
             // Posted so the pager has been laid out before its position is measured.
             viewBinding?.previewPager?.post {
                 //第一页点击底部按钮的引导
-                val view = View.inflate(context, R.layout.view_guide_dialog, null)
+                val hintView1 = View.inflate(context, R.layout.view_guide_dialog, null)
                 // Both guides are declared first so the first guide's click handler can show the
                 // second one.
                 var guideView1: GuideView? = null
                 var guideView2: GuideView? = null
                 //第二页双击的引导
-                val view2 = View.inflate(context, R.layout.view_guide_dialog2, null)
+                val hintView2 = View.inflate(context, R.layout.view_guide_dialog2, null)
                 guideView1 = GuideView.Builder(context) //设置目标view用于获取目标view的位置
                     .setTargetView(viewBinding?.previewPager) //设置提示布局
-                    .setHintView(view) //设置提示view摆放在targetView的位置
+                    .setHintView(hintView1) //设置提示view摆放在targetView的位置
                     .setHintViewDirection(40)
                     .setmForm(2)
                     .setOnClickListener {
@@ -219,7 +219,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                 guideView1.setMDecorView(viewBinding?.frameLayout!!)
                 guideView2 = GuideView.Builder(context) //设置目标view用于获取目标view的位置
                     .setTargetView(viewBinding?.previewPager) //设置提示布局
-                    .setHintView(view2) //设置提示view摆放在targetView的位置
+                    .setHintView(hintView2) //设置提示view摆放在targetView的位置
                     .setHintViewDirection(40)
                     .setmForm(2)
                     .setOnClickListener {
