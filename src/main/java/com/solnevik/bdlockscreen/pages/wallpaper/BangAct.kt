@@ -57,10 +57,8 @@ class BangAct : BaseActivity() {
         view.findViewById<TextView>(R.id.text).text = "布丁会持续更新一些好看的小刘海~敬请期待"
         wallpaperBangAdapter.addFooterView(view)
 
-        // The position is cast straight to BangBean, so every item, header or not, must be a
-        // BangBean.
         wallpaperBangAdapter.setOnItemClickListener { _, _, position ->
-            val bean = wallpaperBangAdapter.getItem(position) as BangBean
+            val bean = wallpaperBangAdapter.getItem(position)
             // header and placeholder items carry id -1 and open nothing
             if (bean.zid == -1) return@setOnItemClickListener
             activity?.let {
@@ -104,7 +102,7 @@ class BangAct : BaseActivity() {
                     // The placeholder list is cleared and rebuilt in place: each map key becomes a
                     // header item, then that key's beans, in the map's iteration order.
                     data.clear()
-                    val map = it as Map<String, List<BangBean>>
+                    val map = it
                     map.keys.forEach { key ->
                         data.add(BangBean(-1, headerTitle = key.toString()))
                         map[key]?.let { it2 -> data.addAll(it2) }

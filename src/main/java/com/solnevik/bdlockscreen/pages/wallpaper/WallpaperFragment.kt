@@ -77,7 +77,7 @@ class WallpaperFragment : BaseVBFragment<FragmentWallpaperBinding>() {
         /**分页数据*/
         mWallpaperViewModel.mWallpaperListLiveData.observe(viewLifecycleOwner) {
             if (it.returnCode =="SUCCESS") {
-                val payloadList = it.data as ArrayList<WallPaperCommon>?
+                val payloadList = it.data
                 if (payloadList != null) {
                     // Page 1 replaces the whole list, including the 20 placeholder items, and
                     // stops the pull-to-refresh spinner. Any other page is appended.
