@@ -105,7 +105,7 @@ class BangAct : BaseActivity() {
                     val map = it
                     map.keys.forEach { key ->
                         data.add(BangBean(-1, headerTitle = key.toString()))
-                        map[key]?.let { it2 -> data.addAll(it2) }
+                        map[key]?.let { beans -> data.addAll(beans) }
                     }
                     wallpaperBangAdapter.setList(data)
                 }

@@ -38,10 +38,10 @@ class WallpaperAct : BaseActivity() {
     override fun initView() {
         binding.ivBack.singleClick { finish() }
 
-        val fragment1 = WallpaperFragment().apply {
+        val firstFragment = WallpaperFragment().apply {
             arguments = Bundle().apply { putInt("zid", 6) }
         }
-        fragments.add(fragment1)
+        fragments.add(firstFragment)
 
         binding.vp2.offscreenPageLimit = 7
         val adapter = VpAdapter(this)
