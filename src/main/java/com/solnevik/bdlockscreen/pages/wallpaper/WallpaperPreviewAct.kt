@@ -235,14 +235,13 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
      * 改变预览模式
      */
     private fun changePreviewMode() {
-        // Type 1 is Animation.RELATIVE_TO_SELF: the bar slides up from one own height below into
-        // place over 200 ms.
+        // The bar slides up from one own height below into place over 200 ms.
         mShowAction =
-            TranslateAnimation(1, 0f, 1, 0f, 1, 1f, 1, 0f)
+            TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
         mShowAction.duration = 200
         // Slides the bar down by its own height, then gone() hides it when the animation ends.
         mCloseAction =
-            TranslateAnimation(1, 0f, 1, 0f, 1, 0f, 1, 1f)
+            TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f)
         mCloseAction.duration = 200
         mCloseAction.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
