@@ -108,7 +108,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         private val typeCustom = 1
         private val typeAd = 2
         override fun getDefItemViewType(position: Int): Int {
-            val item = (data[position] as MediaBean)
+            val item = data[position]
             return when {
                 // Order matters: the loading sentinel wins, then custom, then ad, so a bean
                 // flagged both custom and ad renders as custom.

@@ -62,7 +62,7 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
         super.onClickDeleteCustom(holder, item)
         SPConfig.customAppSkinPath = null
         SPConfig.customAppSkinData = null
-        (adapter.getItem(0) as MediaBean).run {
+        adapter.getItem(0).run {
             picUrl = ""
             videoUrl = ""
             isSelected = false

@@ -114,7 +114,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
     }
 
     override fun onClickDeleteCustom(holder: BaseViewHolder, item: ChargeAnimBean) {
-        (dataList[0] as ChargeAnimBean).apply {
+        dataList[0].apply {
             id = -1L
             pureAnimationPicUrl = ""
             animationUrl = ""
@@ -155,7 +155,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
                         FileUtils.createOrExistsFile(it)
                         customImagePath.copyTo(it, overwrite = true)
                     }
-                    (dataList[0] as ChargeAnimBean).apply {
+                    dataList[0].apply {
                         // The copied file is named by timestamp, which doubles as the id
                         id = customImagePath.nameWithoutExtension.toLong()
                         pureAnimationPicUrl = customImagePath.path

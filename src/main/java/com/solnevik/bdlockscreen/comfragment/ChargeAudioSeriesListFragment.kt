@@ -104,7 +104,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
             R.id.layout_src_4
         )
         adapter.setOnItemChildClickListener { _, view, clickItemPosition ->
-            val item = adapter.getItem(clickItemPosition) as ChargeAudioBean
+            val item = adapter.getItem(clickItemPosition)
             if (item.id == loadId) return@setOnItemChildClickListener
             // Stored so that setting and cancelSetting know the target row, including after the
             // reward video result returns.
@@ -124,16 +124,16 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
                     cancelSetting()
                 }
                 R.id.layout_src_1 -> {
-                    doOnItemClick(adapter.getItem(clickItemPosition) as ChargeAudioBean, clickItemPosition, 1)
+                    doOnItemClick(adapter.getItem(clickItemPosition), clickItemPosition, 1)
                 }
                 R.id.layout_src_2 -> {
-                    doOnItemClick(adapter.getItem(clickItemPosition) as ChargeAudioBean, clickItemPosition, 2)
+                    doOnItemClick(adapter.getItem(clickItemPosition), clickItemPosition, 2)
                 }
                 R.id.layout_src_3 -> {
-                    doOnItemClick(adapter.getItem(clickItemPosition) as ChargeAudioBean, clickItemPosition, 3)
+                    doOnItemClick(adapter.getItem(clickItemPosition), clickItemPosition, 3)
                 }
                 R.id.layout_src_4 -> {
-                    doOnItemClick(adapter.getItem(clickItemPosition) as ChargeAudioBean, clickItemPosition, 4)
+                    doOnItemClick(adapter.getItem(clickItemPosition), clickItemPosition, 4)
                 }
             }
         }
@@ -141,7 +141,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
     }
 
     private fun cancelSetting() {
-        val item = adapter.getItem(clickItemPosition) as ChargeAudioBean
+        val item = adapter.getItem(clickItemPosition)
         // Each slot is cleared only if it points at this item. Slots set to another item are kept.
         if (SPConfig.currentChargeAudioId == item.id) {
             SPConfig.currentChargeAudioId = -1
@@ -196,7 +196,7 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
     }
 
     private fun setting() {
-        val item = adapter.getItem(clickItemPosition) as ChargeAudioBean
+        val item = adapter.getItem(clickItemPosition)
         // All four slots (charge, stop, full, low) get the same id. Their URLs come from suitOne
         // to suitFour in that order.
         SPConfig.currentChargeAudioId = item.id

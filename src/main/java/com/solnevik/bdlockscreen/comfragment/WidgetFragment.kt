@@ -85,7 +85,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
         binding.recyclerView.layoutManager = flexboxLayoutManager
         binding.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
-            val entity = adapter.getItem(position) as WidgetsProviderMultiEntity
+            val entity = adapter.getItem(position)
             when (entity.widgetType?.toInt()) {
                 // Title rows ignore clicks.
                 0 -> {}

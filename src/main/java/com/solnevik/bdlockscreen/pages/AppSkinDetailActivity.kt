@@ -43,7 +43,7 @@ class AppSkinDetailActivity : BaseVBActivity<ActivityAppSkinBinding>() {
                     try {
                         AppStore.apiGateway.getAppSkinList(
                             uid = UserHelper.userId ?: "",
-                            typeId = (config.dataList[0] as MediaBean).typeId,
+                            typeId = config.dataList[0].typeId,
                             pageNum = page
                         )
                     } catch (error: Throwable) {

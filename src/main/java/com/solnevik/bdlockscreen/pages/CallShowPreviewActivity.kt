@@ -49,7 +49,7 @@ class CallShowPreviewActivity : BaseVBActivity<ActivityCallShowPreviewBinding>()
                             // string.
                             AppStore.apiGateway.getCallShowData(
                                 UserHelper.getUserId() ?: "",
-                                (config.dataList[0] as MediaBean).typeId,
+                                config.dataList[0].typeId,
                                 page
                             )
                         } catch (e: Throwable) {

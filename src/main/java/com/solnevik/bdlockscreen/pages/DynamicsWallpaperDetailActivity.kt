@@ -48,7 +48,7 @@ class DynamicsWallpaperDetailActivity : BaseVBActivity<ActivityDynamicsWallpaper
                             // The tag's typeId is read from the first item of dataList, so the
                             // list must be non-empty; a null user id is sent as an empty string.
                             AppStore.apiGateway.getDynamicWallpapers(
-                                UserHelper.getUserId() ?: "", (config.dataList[0] as MediaBean).typeId, page
+                                UserHelper.getUserId() ?: "", config.dataList[0].typeId, page
                             )
                         }.fold(onSuccess = { it }, onFailure = { ApiException.build(it).toResponse() })
                     }

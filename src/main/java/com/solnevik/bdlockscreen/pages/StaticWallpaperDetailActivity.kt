@@ -34,7 +34,7 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
                             // like any request error.
                             AppStore.apiGateway.getStaticWallpapers(
                                 uid = UserHelper.getUserId() ?: "",
-                                typeId = (config.dataList[0] as MediaBean).typeId,
+                                typeId = config.dataList[0].typeId,
                                 pageNum = page
                             )
                         } catch (e: Throwable) {
