@@ -72,8 +72,8 @@ class AppSkinChildFragment : AbsListChildCategoryFragment<MediaBean>() {
             // cleared. Otherwise onResume would keep pointing at it.
             if (id == item.id) {
                 SPConfig.appSkinConfigData = null
-                selectedId = -1
-                selectedPosition = -1
+                selectedId = NONE_SELECTED
+                selectedPosition = NONE_POSITION
             }
         }
         adapter.notifyItemChanged(0)

@@ -68,8 +68,8 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
             picUrl = ""
             videoUrl = ""
         }
-        selectedPosition = -1
-        selectedId = -1
+        selectedPosition = NONE_POSITION
+        selectedId = NONE_SELECTED
         adapter.notifyItemChanged(0)
         SPConfig.customCallShowInfo = null
     }

@@ -121,8 +121,8 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
             picUrl = ""
         }
         // Position and id are both cleared so the comparison in onResume stays consistent.
-        selectedPosition = -1
-        selectedId = -1L
+        selectedPosition = NONE_POSITION
+        selectedId = NONE_SELECTED
         adapter.notifyItemChanged(0)
         // With nothing stored, generateCustomBean falls back to the placeholder bean next time.
         SPConfig.setCustomChargeAnim(null)
