@@ -88,14 +88,14 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                     // The file copy runs on IO. Adapter and popup updates switch back to Main.
                     lifecycleScope.launch(Dispatchers.IO) {
                         // mediaType: 1 video, 0 image
-                        val isVideo =
+                        val pickedMediaType =
                             if (list[0].mimeType.startsWith("video")) 1 else 0
                         // Only the first selected item is used.
                         val media = File(list[0].realPath)
 
                         // The copy is named by the current millis plus the original extension, for
                         // example "12345.mp4".
-                        val dist = try {
+                        val destFile = try {
                             File(
                                 Constants.DIR_HOLDER + "/" + System.currentTimeMillis() +
                                         "." + media.extension
@@ -112,12 +112,12 @@ class CallShowChildFragment : AbsListChildCategoryFragment<MediaBean>() {
                             dataList[0].apply {
                                 // This parses the numeric file name back into the id, so the name must
                                 // stay purely digits or toLong throws.
-                                id = dist.nameWithoutExtension.toLong()
-                                mediaType = isVideo
-                                picUrl = dist.path
+                                id = destFile.nameWithoutExtension.toLong()
+                                mediaType = pickedMediaType
+                                picUrl = destFile.path
                                 // Both URLs point to the same local copy, whether it is an image or a
                                 // video.
-                                videoUrl = dist.path
+                                videoUrl = destFile.path
                             }
                             // The custom entry is persisted so generateCustomBean restores it later.
                             SPConfig.customCallShowInfo = dataList[0]

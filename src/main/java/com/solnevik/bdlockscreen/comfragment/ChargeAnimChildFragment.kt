@@ -96,19 +96,19 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
 
     override fun onBindCustomViewHolder(holder: BaseViewHolder, item: ChargeAnimBean) {
         super.onBindCustomViewHolder(holder, item)
-        val selectedRes = Color.parseColor("#B2C16D")
+        val selectedColor = Color.parseColor("#B2C16D")
         // Both branches set the border, so recycled holders never keep a stale selection color.
         if (selectedPosition == holder.layoutPosition) {
-            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedRes)
+            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedColor)
         } else {
             holder.getView<RoundedImageView>(R.id.iv_image)
                 .setBorderColor(Color.parseColor("#D3D3D3"))
         }
         holder.setText(R.id.tv_name, "自定义")
         holder.getView<ShapeTextView>(R.id.tv_use_state).apply {
-            setTextColor(selectedRes)
+            setTextColor(selectedColor)
             shapeHelper
-                .setStrokeColor(selectedRes)
+                .setStrokeColor(selectedColor)
                 .into()
         }
     }
@@ -181,9 +181,9 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: ChargeAnimBean) {
         super.onBindViewHolder(holder, item)
-        val selectedRes = Color.parseColor("#B2C16D")
+        val selectedColor = Color.parseColor("#B2C16D")
         if (selectedPosition == holder.layoutPosition) {
-            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedRes)
+            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedColor)
         } else {
             holder.getView<RoundedImageView>(R.id.iv_image)
                 .setBorderColor(Color.parseColor("#D3D3D3"))
@@ -191,7 +191,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
         holder.getView<ShapeTextView>(R.id.tv_use_state).apply {
             setTextColor(Color.parseColor("#8F9F45"))
             shapeHelper
-                .setStrokeColor(selectedRes)
+                .setStrokeColor(selectedColor)
                 .into()
         }
     }
