@@ -164,7 +164,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
                     }
                     // The bean is stored while still on the IO thread, before the UI is told about
                     // the change.
-                    SPConfig.setCustomChargeAnim(dataList[0] as ChargeAnimBean)
+                    SPConfig.setCustomChargeAnim(dataList[0])
                     // The adapter and the loading popup must be touched on the main thread.
                     withContext(Dispatchers.Main) {
                         adapter.notifyItemChanged(0)

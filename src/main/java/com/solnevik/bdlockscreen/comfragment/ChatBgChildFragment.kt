@@ -1,7 +1,6 @@
 package com.solnevik.bdlockscreen.comfragment
 
 import com.solnevik.bdlockscreen.beans.ApiResponse
-import com.solnevik.bdlockscreen.beans.ChatBgHomeBean
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.pages.ChatBgDetailActivity
@@ -31,7 +30,7 @@ class ChatBgChildFragment : AbsListChildCategoryFragment<MediaBean>() {
             }.getOrElse { ApiException.build(it).toResponse() }
         }.run {
             // A null body gives a null list while returnCode and msg still pass through.
-            ApiResponse(returnCode, msg, (data as ChatBgHomeBean?)?.chatPicList)
+            ApiResponse(returnCode, msg, data?.chatPicList)
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.solnevik.bdlockscreen.beans.ApiResponse
 import com.solnevik.bdlockscreen.beans.CategoryBean
-import com.solnevik.bdlockscreen.beans.ChatBgHomeBean
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.databinding.FragmentAsbListBinding
 import com.solnevik.bdlockscreen.room.ApiException
@@ -44,7 +43,7 @@ class ChatBgListFragment : AbsListFragment<FragmentAsbListBinding, CategoryBean>
                 )
             }.getOrElse { ApiException.build(it).toResponse() }
         }.run {
-            ApiResponse(returnCode, msg, (data as ChatBgHomeBean?)?.types)
+            ApiResponse(returnCode, msg, data?.types)
         }
     }
 

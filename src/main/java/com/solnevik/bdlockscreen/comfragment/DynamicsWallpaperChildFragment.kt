@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.solnevik.bdlockscreen.beans.ApiResponse
-import com.solnevik.bdlockscreen.beans.DynamicsWallpaperHomeBean
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.pages.DynamicsWallpaperDetailActivity
@@ -64,7 +63,7 @@ class DynamicsWallpaperChildFragment : AbsListChildCategoryFragment<MediaBean>()
             typeId = if (typeId == -1) null else typeId,
             pageNum = pageNum,
         ).run {
-            ApiResponse(returnCode, msg, (data as DynamicsWallpaperHomeBean?)?.dynamicWallpapers)
+            ApiResponse(returnCode, msg, data?.dynamicWallpapers)
         }
 
     }

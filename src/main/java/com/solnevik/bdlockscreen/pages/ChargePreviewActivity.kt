@@ -76,10 +76,10 @@ class ChargePreviewActivity : BaseVBActivity<ActivityChargePreviewBinding>() {
             override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                 val response = withContext(Dispatchers.IO) {
                     withContext(Dispatchers.IO) {
-                        // An empty or non-MediaBean list also fails here and turns into an error
-                        // response instead of crashing.
+                        // An empty list also fails here and turns into an error response instead
+                        // of crashing.
                         runCatching {
-                            val bean = config.dataList[0] as MediaBean
+                            val bean = config.dataList[0]
                             AppStore.apiGateway.getChargeAnimList(
                                 UserHelper.getUserId() ?: "",
                                 bean.typeId,

@@ -31,9 +31,9 @@ class ChatBgDetailActivity : BaseVBActivity<ActivityChatBgBinding>() {
                 val response = withContext(Dispatchers.IO) {
                     withContext(Dispatchers.IO) {
                         runCatching {
-                            // An empty list or a first item that is not a MediaBean fails inside
-                            // runCatching, so it becomes an error response.
-                            val bean = config.dataList[0] as MediaBean
+                            // An empty list fails inside runCatching, so it becomes an error
+                            // response.
+                            val bean = config.dataList[0]
                             AppStore.apiGateway.getChatPic(
                                 UserHelper.getUserId() ?: "",
                                 bean.typeId,

@@ -29,9 +29,8 @@ class StaticWallpaperDetailActivity : BaseVBActivity<ActivityStaticWallpaperBind
                 override suspend fun onLoadData(page: Int): ApiResponse<List<MediaBean>> {
                     val response = withContext(Dispatchers.IO) {
                         try {
-                            // typeId comes from the first item, so dataList must be non-empty and
-                            // start with a MediaBean. A failure here is caught by the catch below
-                            // like any request error.
+                            // typeId comes from the first item, so dataList must be non-empty. A
+                            // failure here is caught by the catch below like any request error.
                             AppStore.apiGateway.getStaticWallpapers(
                                 uid = UserHelper.getUserId() ?: "",
                                 typeId = config.dataList[0].typeId,
