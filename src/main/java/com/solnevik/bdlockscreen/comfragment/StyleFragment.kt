@@ -143,7 +143,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                 // one baseSize per y cell high.
                 if(newWidget.code.subSequence(0,newWidget.code.length-1)!="msg"){
                     val layoutParams = newWidget.peekRenderView().findViewById<LinearLayout>(R.id.llContent).layoutParams as RelativeLayout.LayoutParams
-                    layoutParams.width=-1
+                    layoutParams.width=RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height=newWidget.yCells*ThemeManager.baseSize
                     layoutParams.marginEnd=0
                     layoutParams.topMargin=0
@@ -306,7 +306,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                 arrayListWidget.forEach {widget->
                     val baseSize = ThemeManager.baseSize
                     val layoutParams = widget.peekRenderView().findViewById<LinearLayout>(R.id.llContent).layoutParams as RelativeLayout.LayoutParams
-                    layoutParams.width=-1
+                    layoutParams.width=RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height=widget.yCells*baseSize
                     layoutParams.marginEnd=0
 
