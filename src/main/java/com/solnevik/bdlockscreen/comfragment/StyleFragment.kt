@@ -298,9 +298,9 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
         lifecycleScope.launchWhenCreated {
             val widgetView = viewBinding ?: return@launchWhenCreated
             widgetView.previewPager.isUserInputEnabled=true
-            var newWidgetStyle=prepareWidget(code)
-            if (newWidgetStyle!=null)
-            arrayListWidget.add(newWidgetStyle)
+            var preparedWidget=prepareWidget(code)
+            if (preparedWidget!=null)
+            arrayListWidget.add(preparedWidget)
 
             if(code.subSequence(0,code.length-1)!="msg"){
                 arrayListWidget.forEach {widget->
@@ -312,18 +312,18 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
 
                     if(widget.code=="enword4"){
                         layoutParams.topMargin=0
-                        val emd = widget.yCells * baseSize * 0.6f
-                        val topMargin = emd.toInt()
+                        val contentHeight = widget.yCells * baseSize * 0.6f
+                        val topMargin = contentHeight.toInt()
                         widgetView.previewPager.layoutParams.height=topMargin+DensityUtil.dp2px(context,30f)
                     }else if(widget.code=="todo3"||widget.code=="todo4"){
                         layoutParams.topMargin=0
-                        val emd = widget.yCells * baseSize * 0.9f
-                        val topMargin = emd.toInt()
+                        val contentHeight = widget.yCells * baseSize * 0.9f
+                        val topMargin = contentHeight.toInt()
                         widgetView.previewPager.layoutParams.height=topMargin+DensityUtil.dp2px(context,30f)
                     }else{
                         layoutParams.topMargin=0
-                        val emd = widget.yCells * baseSize * 0.94f
-                        val topMargin = emd.toInt()
+                        val contentHeight = widget.yCells * baseSize * 0.94f
+                        val topMargin = contentHeight.toInt()
                         widgetView.previewPager.layoutParams.height=topMargin+DensityUtil.dp2px(context,30f)
 
                     }
@@ -432,12 +432,12 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                               val dailyWordTypeEdit = data["type"]!! as String
                               // A value that starts with a quote loses every double quote, not
                               // just the outer pair. For example "\"abc\"" becomes abc.
-                              val toString = if (dailyWordTypeEdit.startsWith("\"")) {
+                              val dailyWordType = if (dailyWordTypeEdit.startsWith("\"")) {
                                   dailyWordTypeEdit.replace("\"", "")
                               } else {
                                   dailyWordTypeEdit
                               }
-                              SPConfig.setDailyWordType(toString)
+                              SPConfig.setDailyWordType(dailyWordType)
                               // The edited daily content is committed to SPConfig only when the
                               // widget carries a non-empty type.
                               SPConfig.setCustomDailyContent(SPConfig.customDailyContentWhenEdit)
