@@ -316,15 +316,15 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Only the first picked item is used, so the result must be non-empty.
                     val myAudioFile = try {
-                        val targetFile = File(result[0].realPath)
+                        val pickedFile = File(result[0].realPath)
                         val copiedFile =
                             File(
-                                context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + targetFile.extension
+                                context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + pickedFile.extension
                             )
                         if (copiedFile.exists()) {
                             copiedFile.delete()
                         }
-                        copiedFile.writeBytes(targetFile.readBytes())
+                        copiedFile.writeBytes(pickedFile.readBytes())
                         copiedFile
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {

@@ -363,15 +363,15 @@ class ChargeAudioSeriesListFragment : BaseVBFragment<FragmentChargeAudioListBind
         // Network errors become a failed response instead of throwing. On failure pageNum is
         // unchanged, so the next load-more requests the same page again.
         lifecycleScope.launch(Dispatchers.IO) {
-            val it = withContext(Dispatchers.IO) {
+            val response = withContext(Dispatchers.IO) {
                 try {
                     AppStore.apiGateway.getChargeAudioList(pageNum, typeId)
                 } catch (err: Throwable) {
                     ApiException.build(err).toResponse()
                 }
             }
-            if (it.isSuccess()) {
-                it.data?.let { data ->
+            if (response.isSuccess()) {
+                response.data?.let { data ->
                     withContext(Dispatchers.Main) {
                         updateList(data)
                     }
