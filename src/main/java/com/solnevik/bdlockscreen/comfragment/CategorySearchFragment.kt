@@ -70,11 +70,11 @@ class CategorySearchFragment<T : MediaBean> : AbsListChildCategoryFragment<T>() 
 
     override fun initView() {
         initializeData?.let {
-            // Fills the grid with twelve placeholder items marked with id -10000 before the real
+            // Fills the grid with twelve placeholder items marked with LOADING_ID before the real
             // data arrives.
             repeat(12) {
                 dataList.add(instanceData().apply {
-                    id = -10000L
+                    id = LOADING_ID
                 })
             }
             adapter.notifyItemRangeInserted(0, dataList.size)
