@@ -163,10 +163,10 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
             } else {
                 withContext(Dispatchers.IO) {
                     //判断本地是否有模板文件
-                    val missHTMLFile = File("${requireContext().filesDir?.absolutePath}/chargeFile.html")
+                    val templateFile = File("${requireContext().filesDir?.absolutePath}/chargeFile.html")
                     // The template is copied from assets only when no copy exists; an existing
                     // file is never overwritten.
-                    if (!missHTMLFile.exists()) {
+                    if (!templateFile.exists()) {
                         //从assets复制到应用目录
                         requireContext().assets.open("chargeFile.html").use { stream ->
                         val size = stream.available()
@@ -175,7 +175,7 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
                         val baos = ByteArrayOutputStream(Math.max(8192, size))
                         stream.copyTo(baos)
                         val bytes = baos.toByteArray()
-                        missHTMLFile.writeBytes(bytes)
+                        templateFile.writeBytes(bytes)
                         }
                     }
                 }
