@@ -14,8 +14,8 @@ import com.solnevik.bdlockscreen.popup.RunPermissionPopup
 class ChargeAnimSettingsFragment : BaseVBFragment2<FragmentChargeAnimSettingsBinding>() {
     override fun onCreated(savedInstanceState: Bundle?) {
         setPause()
-        // Both switches are set from stored values before their listeners are attached at 35 and
-        // 38, so these initial values are not written back to SPConfig.
+        // Both switches are set from stored values before their listeners are attached below, so
+        // these initial values are not written back to SPConfig.
         binding.itemPreviewMute.isChecked = SPConfig.isChargeAnimPreviewMute
         binding.itemSetMute.isChecked = SPConfig.isChargeAnimMute
 
