@@ -75,19 +75,19 @@ class ChargeAnimHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>() {
         // The third argument lets the pager scroll smoothly when a tab is tapped. Every tab gets a
         // custom view, which the listener above needs to recolour its title.
         TabLayoutMediator(viewBinding!!.tabLayout, viewBinding!!.viewPager, true) { tab, position ->
-            val adView = TabWallbangBinding.inflate(LayoutInflater.from(context))
+            val tabBinding = TabWallbangBinding.inflate(LayoutInflater.from(context))
 
-            adView.tvTabTitle.background =
+            tabBinding.tvTabTitle.background =
                 resources.getDrawable(R.drawable.selector_bg_tab_charge)
-            adView.tvTabTitle.setTextColor(resources.getColor(R.color.selected_charge_tab_text))
-            adView.tvTabTitle.text = list[position].labelName
+            tabBinding.tvTabTitle.setTextColor(resources.getColor(R.color.selected_charge_tab_text))
+            tabBinding.tvTabTitle.text = list[position].labelName
             // Only the first tab shows the fire icon, matching the first page, which is created
             // with canCustom set to true.
             if (position == 0) {
-                adView.tvTabTitle.drawable(R.mipmap.ic_fire)
+                tabBinding.tvTabTitle.drawable(R.mipmap.ic_fire)
             }
 
-            tab.customView = adView.root
+            tab.customView = tabBinding.root
         }.attach()
         // The placeholder is hidden only after a successful, non-empty load. On failure it stays
         // visible.

@@ -59,15 +59,15 @@ class ChargeAudioHomeFragment : BaseVBFragment<FragmentChargeAudioHomeBinding>()
         })
         // Passing true makes the mediator rebuild the tabs whenever the adapter's data changes.
         TabLayoutMediator(viewBinding!!.tabLayout, viewBinding!!.viewPager, true) { tab, position ->
-            val item = TabWallbangBinding.inflate(LayoutInflater.from(context))
-            item.tvTabTitle.background =
+            val tabBinding = TabWallbangBinding.inflate(LayoutInflater.from(context))
+            tabBinding.tvTabTitle.background =
                 resources.getDrawable(R.drawable.selector_bg_tab_charge)
-            item.tvTabTitle.setTextColor(resources.getColor(R.color.selected_charge_tab_text))
-            item.tvTabTitle.text = list[position].labelName
+            tabBinding.tvTabTitle.setTextColor(resources.getColor(R.color.selected_charge_tab_text))
+            tabBinding.tvTabTitle.text = list[position].labelName
             if (list[position].isSeries())
-                item.tvTabTitle.drawable(R.mipmap.ic_series)
-            item.tvTabTitle.setHorizontalPadding(20.toDp)
-            tab.customView = item.root
+                tabBinding.tvTabTitle.drawable(R.mipmap.ic_series)
+            tabBinding.tvTabTitle.setHorizontalPadding(20.toDp)
+            tab.customView = tabBinding.root
         }.attach()
     }
 

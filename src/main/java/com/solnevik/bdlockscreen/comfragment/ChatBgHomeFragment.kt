@@ -75,8 +75,8 @@ class ChatBgHomeFragment: BaseVBFragment<FragmentChargeAnimHomeBinding>() {
         viewBinding!!.viewPager.adapter = Adapter(data)
         // This runs after the adapter is set so the index is valid. If several entries match the
         // zid, the last match wins.
-        for ((index,i) in data.withIndex()) {
-            if(i.zid == SPConfig.chargeAnimTypeId){
+        for ((index,item) in data.withIndex()) {
+            if(item.zid == SPConfig.chargeAnimTypeId){
                 viewBinding!!.viewPager.currentItem=index
             }
         }
