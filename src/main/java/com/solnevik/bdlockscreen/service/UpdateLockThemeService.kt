@@ -244,7 +244,7 @@ class UpdateLockThemeService : LifecycleService() {
                     context, ChargeAudioService::class.java
                 ).putExtra(
                     "type",
-                    22
+                    ChargeAudioService.TYPE_START
                 )
             )
         }
@@ -265,7 +265,7 @@ class UpdateLockThemeService : LifecycleService() {
                     context, ChargeAudioService::class.java
                 ).putExtra(
                     "type",
-                    24
+                    ChargeAudioService.TYPE_FULL
                 )
             )
         }
@@ -284,7 +284,7 @@ class UpdateLockThemeService : LifecycleService() {
                     context, ChargeAudioService::class.java
                 ).putExtra(
                     "type",
-                    25
+                    ChargeAudioService.TYPE_LOW
                 )
             )
         }
@@ -301,7 +301,7 @@ class UpdateLockThemeService : LifecycleService() {
             context.startService(
                 Intent(
                     context, ChargeAudioService::class.java
-                ).putExtra("type", 23)
+                ).putExtra("type", ChargeAudioService.TYPE_STOP)
             )
         }
     }
