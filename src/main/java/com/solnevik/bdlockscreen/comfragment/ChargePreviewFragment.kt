@@ -137,14 +137,14 @@ class ChargePreviewFragment :
             requireContext(),
             GestureListener()
         )
-        // 1 (CANCEL) when this preview is the animation saved at creation, otherwise 0 (SETUP).
+        // CANCEL when this preview is the animation saved at creation, otherwise SETUP.
         val setupBtnStatus = if (chargeAnimData == null) {
-            0
+            SETUP
         } else {
             if (previewData.id == chargeAnimData.id) {
-                1
+                CANCEL
             } else {
-                0
+                SETUP
             }
         }
         initSetupBtn(setupBtnStatus)
@@ -510,9 +510,6 @@ class ChargePreviewFragment :
     }
 
     companion object {
-        /**
-         * Values match the 0/1 computed in initView for the starting button state.
-         */
         const val SETUP = 0
         const val CANCEL = 1
         const val UPDATE = 2
