@@ -211,9 +211,9 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
             historyList.add(0, keys)
             historyAdapter.notifyItemInserted(0)
         } else {
-            val removeAt = historyList.removeAt(index)
+            val removedKey = historyList.removeAt(index)
             historyAdapter.notifyItemRemoved(index)
-            historyList.add(0, removeAt)
+            historyList.add(0, removedKey)
             historyAdapter.notifyItemInserted(0)
         }
         SPConfig.wallpaperSearchKeys = historyList
@@ -265,10 +265,10 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
         }
         binding.etKeys.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val nTriggerWord = binding.etKeys.text.toString().trim()
+                val keys = binding.etKeys.text.toString().trim()
                 // Returning false on blank input leaves the IME action to default handling and
                 // starts no search.
-                if (nTriggerWord.isEmpty()) return@setOnEditorActionListener false
+                if (keys.isEmpty()) return@setOnEditorActionListener false
                 //隐藏虚拟键盘
                 var view: View? = activity.window.currentFocus
                 // With nothing focused, a zero-sized EditText tagged "keyboardTagView" is added to
@@ -286,7 +286,7 @@ class SearchWallpaperActivity : BaseVBActivity<ActivitySearchWallpaperBinding>()
                 }
 
                 KeyboardUtils.hideSoftInput(view)
-                search(nTriggerWord)
+                search(keys)
                 return@setOnEditorActionListener true
             }
             false
