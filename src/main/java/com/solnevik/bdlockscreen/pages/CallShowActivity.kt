@@ -10,7 +10,6 @@ import android.view.WindowManager
 import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
-import com.aliyun.player.UrlPlayer
 import com.solnevik.baselib.base.BaseVBActivity
 import com.bumptech.glide.Glide
 import com.solnevik.bdlockscreen.beans.CachedUrlSource
@@ -105,7 +104,7 @@ class CallShowActivity : BaseVBActivity<ActivityCallShowBinding>() {
                     setSurface(Surface(surface))
                 }
 
-                (mediaPlayer as UrlPlayer).apply {
+                mediaPlayer.apply {
                     setDataSource(CachedUrlSource().apply { uri = callShowInfo.path })
                 }
                 mediaPlayer.apply {
