@@ -150,13 +150,13 @@ class HomeWallpaperFragment : AbsLazyFragment<FragmentHomeWallpaperBinding>() {
                             1
                         else 0
 
-                        val lockFile = File(list[0].realPath)
+                        val pickedFile = File(list[0].realPath)
                         // The copy is named after the current millis plus the source extension, so
                         // it keeps its file type.
-                        val finalFile = File(Constants.DIR_HOLDER + "/${System.currentTimeMillis()}.${lockFile.extension}")
+                        val finalFile = File(Constants.DIR_HOLDER + "/${System.currentTimeMillis()}.${pickedFile.extension}")
                         FileUtils.createOrExistsFile(finalFile)
                         // The file is streamed into the copy.
-                        lockFile.copyTo(finalFile, overwrite = true)
+                        pickedFile.copyTo(finalFile, overwrite = true)
 
                         val item = MediaBean()
                         item.isCustom = true
