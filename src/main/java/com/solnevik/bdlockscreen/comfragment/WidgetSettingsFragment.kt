@@ -44,12 +44,12 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
         // creation.
         binding.contentLayout.post {
             // expanded
-            behavior.state = 3
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // hidden
-                if (newState == 5) {
+                if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                     // Every path to the hidden state ends here, including the close button, so the
                     // activity never stays open without its sheet.
                     requireActivity().finish()
@@ -73,7 +73,7 @@ class WidgetSettingsFragment : BaseVBFragment2<FragmentWidgetSettingsBinding>() 
     private fun initClick() {
         binding.ivClose.singleClick {
             // hidden
-            behavior.state = 5
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
         binding.itemCheckRunning.singleClick {
             PopupUtils.showPopup(
