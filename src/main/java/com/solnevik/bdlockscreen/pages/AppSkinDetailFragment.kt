@@ -523,14 +523,14 @@ class AppSkinDetailFragment : MediaFragment<FragmentAppSkinBinding, MediaBean>()
 
     override fun lazyInit() {
         TrackHelper.onEvent("yypfxq.IM", if (data.isCustom) "0" else data.id.toString())
-        // Images need no player setup. For video, playback starts on state code 2 and the cover
-        // image fades out. The listener removes itself, so this happens only once.
+        // Images need no player setup. For video, playback starts once the player is prepared and
+        // the cover image fades out. The listener removes itself, so this happens only once.
         if (config.data.mediaType == 0) {
         } else if (config.data.mediaType == 1) {
             mediaPlayer!!.addOnStateChangeListener(object :
                 IPlayer.OnStateChangedListener {
                 override fun onStateChanged(newState: Int) {
-                    if (newState == 2) {
+                    if (newState == IPlayer.prepared) {
                         mediaPlayer!!.removeOnStateChangedListener(this)
                         mediaPlayer!!.start()
                         binding.ivSkin.fadeDisplayWithAni(false)
