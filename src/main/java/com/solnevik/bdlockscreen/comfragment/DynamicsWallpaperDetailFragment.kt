@@ -300,11 +300,11 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
             PopupUtils.showPopup(popup)
         }
 
-        // The listener removes itself on state 2, so start() and hideMask run at most once.
+        // The listener removes itself once prepared, so start() and hideMask run at most once.
         // isLoadFinished turns true only after the mask is hidden.
         mediaPlayer?.addOnStateChangeListener(object : IPlayer.OnStateChangedListener {
             override fun onStateChanged(state: Int) {
-                if (state == 2) {
+                if (state == IPlayer.prepared) {
                     mediaPlayer?.removeOnStateChangedListener(this)
                     mediaPlayer?.start()
                     hideMask {
