@@ -81,9 +81,9 @@ class UpdateLockThemeService : LifecycleService() {
     private val chargeReceiver = ChargeBroadcastReceiver()
 
     private fun createNotification(): Notification {
-        val isStart = Intent(application, FrontServiceTipActivity::class.java)
+        val tipIntent = Intent(application, FrontServiceTipActivity::class.java)
         // FLAG_IMMUTABLE is required for PendingIntents from Android 12 onward.
-        val pi = PendingIntent.getActivity(this, 0, isStart, PendingIntent.FLAG_IMMUTABLE)
+        val pi = PendingIntent.getActivity(this, 0, tipIntent, PendingIntent.FLAG_IMMUTABLE)
 
         val nm = getSystemService(NotificationManager::class.java)
         val channelId = "channel-bdsp"
@@ -116,10 +116,10 @@ class UpdateLockThemeService : LifecycleService() {
             return false
         } else {
             val currentHour = Calendar.getInstance().getHour()
-            val wigdtList = SPConfig.getCurrentWightList()
+            val widgetList = SPConfig.getCurrentWightList()
             var isUpdate = false
-            if (!wigdtList.isNullOrEmpty()) {
-                val widgets = wigdtList.split(",")
+            if (!widgetList.isNullOrEmpty()) {
+                val widgets = widgetList.split(",")
                 LogUtils.log(LogUtils.D, TAG, "wigdtList=${widgets},hour=$currentHour")
                 if (!widgets.isNullOrEmpty()) {
                     for (item in widgets.filter { it.isNotEmpty() }) {
@@ -613,7 +613,7 @@ class UpdateLockThemeService : LifecycleService() {
             val isCharge = intent.action == Intent.ACTION_POWER_CONNECTED
             val isStopCharge = intent.action == Intent.ACTION_POWER_DISCONNECTED
             val isLowBattery = intent.action == Intent.ACTION_BATTERY_LOW
-            val isConvertBattery = intent.action == Intent.ACTION_BATTERY_CHANGED
+            val isBatteryChanged = intent.action == Intent.ACTION_BATTERY_CHANGED
             if (isCharge) {
                 // 开始充电 开启充电动画
                 startChargeAnimate(context)
@@ -635,7 +635,7 @@ class UpdateLockThemeService : LifecycleService() {
                 } else if (isLowBattery) {
                     // 低电量提示
                     startChargeLowAudio(context)
-                } else if (isConvertBattery) {
+                } else if (isBatteryChanged) {
                     val battery = intent.getIntExtra("level", -1)
                     val scale = intent.getIntExtra("scale", -1)
                     // Integer division, so the full-charge sound plays only when level reaches
