@@ -112,8 +112,8 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
         guideSwitchView.setOnTouchListener { _, _ ->
             true
         }
-        val thinkImg = guideSwitchView.findViewById<View>(R.id.iv_known)
-        thinkImg.singleClick {
+        val ivKnown = guideSwitchView.findViewById<View>(R.id.iv_known)
+        ivKnown.singleClick {
             container.removeView(guideSwitchView)
         }
         // The flag is set as soon as the guide is added, so it appears only once even if it is
@@ -163,8 +163,8 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
                 private var lastPosition = config.curPoi
                 private var selectCount = 0
                 override fun onPageSelected(position: Int) {
-                    val res = dataList[position]
-                    Utils.uploadDetailPageVisit(res.id, wallpaperType)
+                    val item = dataList[position]
+                    Utils.uploadDetailPageVisit(item.id, wallpaperType)
 
                     var delta = position - lastPosition
                     // The visit upload above still runs for a repeated position. Only the swipe

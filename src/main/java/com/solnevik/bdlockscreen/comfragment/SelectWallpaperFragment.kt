@@ -55,17 +55,17 @@ class SelectWallpaperFragment : BaseVBFragment<FragmentSelectWallpaperBinding>()
     private fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
             // Request the wallpaper categories; any failure is turned into an error response
-            val ret = withContext(Dispatchers.IO) {
+            val response = withContext(Dispatchers.IO) {
                 try {
                     AppStore.apiGateway.getWallpaperType()
                 } catch (e: Throwable) {
                     ApiException.build(e).toResponse<List<WallpaperCategory>>()
                 }
             }
-            val data = ret.data
+            val data = response.data
             // On failure or an empty list the pager gets no adapter and no tabs, and nothing
             // retries.
-            if (ret.isSuccess() && !data.isNullOrEmpty()) {
+            if (response.isSuccess() && !data.isNullOrEmpty()) {
                 this@SelectWallpaperFragment.wallpaperTypes = data
                 withContext(Dispatchers.Main) {
                     initViewPager(data)
