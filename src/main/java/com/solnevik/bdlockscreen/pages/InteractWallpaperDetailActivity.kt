@@ -375,8 +375,8 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
     }
 
     private fun saveConfigData(wallpapers: InteractWallpapers) {
-        val configFilePath = "${cacheDir.absolutePath}/InteractDetailWallpaper"
-        val configPath = "$configFilePath/config.txt"
+        val configDir = "${cacheDir.absolutePath}/InteractDetailWallpaper"
+        val configPath = "$configDir/config.txt"
         val config = Configure().apply {
             typeId = wallpapers.typeId
             name = wallpapers.name.toString()
@@ -388,8 +388,8 @@ class InteractWallpaperDetailActivity : BaseVBActivity<ActivityInteractDetailWal
             aniText = wallpapers.words
             // The muyu animation fields are filled in only through this branch, from muyu.json in
             // the unpacked directory.
-            if (FileUtils.isFileExists("$configFilePath/muyu.json")) {
-                val muyuConfig = GsonUtils.fromJson(File("$configFilePath/muyu.json").readText(), MuyuConfig::class.java)
+            if (FileUtils.isFileExists("$configDir/muyu.json")) {
+                val muyuConfig = GsonUtils.fromJson(File("$configDir/muyu.json").readText(), MuyuConfig::class.java)
                 type = muyuConfig.type
                 width = muyuConfig.width
                 height = muyuConfig.height
