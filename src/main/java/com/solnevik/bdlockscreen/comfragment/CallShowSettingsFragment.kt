@@ -77,7 +77,7 @@ class CallShowSettingsFragment : BaseVBFragment2<FragmentCallShowSettingsBinding
             SPConfig.isCallShowMute = isChecked
         }
         binding.itemRingStone.singleClick {
-            val dialog = PopupInfo().apply {
+            val ringtonePopupInfo = PopupInfo().apply {
                 xPopupCallback = object : SimpleCallback() {
                     // The label is re-read from SPConfig whenever the popup closes, whether or not
                     // a choice was made.
@@ -87,7 +87,7 @@ class CallShowSettingsFragment : BaseVBFragment2<FragmentCallShowSettingsBinding
                 }
             }
             CallShowRingtonePopup(requireContext()).apply {
-                popupInfo = dialog
+                popupInfo = ringtonePopupInfo
             }.show()
         }
     }
