@@ -139,7 +139,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
 
     private fun loadData() {
         lifecycleScope.launch(Dispatchers.IO) {
-            val tabWrapper: ApiResponse<AllWallpapers> = withContext(Dispatchers.IO) {
+            val response: ApiResponse<AllWallpapers> = withContext(Dispatchers.IO) {
                 try {
                     AppStore.apiGateway.getWallpapersByType(
                         typeId, pageNum
@@ -150,10 +150,10 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                 }
             }
 
-            if (tabWrapper.isSuccess() && tabWrapper.data != null) {
+            if (response.isSuccess() && response.data != null) {
                 // A success response with null data is handled like a failed request and leaves
                 // the list and pageNum untouched.
-                val result = tabWrapper.data ?: return@launch
+                val result = response.data ?: return@launch
                 withContext(Dispatchers.Main) {
                     result.wallpaperList?.apply {
                         updateList(map { it })
@@ -200,7 +200,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                     // A single image is allowed, so only the first result is used.
                     PictureSelectorUtil.getSelectedPicturePath(result[0]).apply {
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val tabWrapper = try {
+                            val response = try {
                                 AppStore.apiGateway.getAssembliesByThemeId(
                                     hashMapOf()
                                 )
@@ -219,7 +219,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                                 // This proceeds if the call succeeded and returned non-empty data.
                                 // All assembly lists in the map are merged, in entry order, into
                                 // one list for the custom wallpaper.
-                                if (tabWrapper.isSuccess()&&!tabWrapper.data.isNullOrEmpty()) {
+                                if (response.isSuccess()&&!response.data.isNullOrEmpty()) {
                                     SPConfig.currentWallpaperType = 1
                                     // -1 matches the zid given to the custom Wallpaper dispatched
                                     // below.
@@ -233,7 +233,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
                                     adapter.getItem(0).isSelected = true
                                     lastSelectedPosition = 0
                                     adapter.notifyDataSetChanged()
-                                    val data = tabWrapper.data!!
+                                    val data = response.data!!
                                     ArrayList<AssemblyBean>().also {
                                         data.entries.forEach { entry ->
                                             it.addAll(entry.value)
@@ -258,7 +258,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
             })
     }
 
-    private fun doOnItemClick(it: Wallpaper, position: Int) {
+    private fun doOnItemClick(wallpaper: Wallpaper, position: Int) {
         viewBinding!!.rlLoad.visible()
         viewBinding!!.ivLoad.startAnimation(
             AnimationUtils.loadAnimation(
@@ -270,14 +270,14 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
         // spinner are then handled on Main.
         lifecycleScope.launch(Dispatchers.IO) {
             SPConfig.currentWallpaperType = 0
-            SPConfig.tempWallpaperId = it.zid
+            SPConfig.tempWallpaperId = wallpaper.zid
             SPConfig.wallpaperTypeId = typeId
             withContext(Dispatchers.Main) {
                 adapter.getItem(lastSelectedPosition).isSelected = false
                 adapter.getItem(position).isSelected = true
                 adapter.notifyDataSetChanged()
                 lastSelectedPosition = position
-                wallpaperClickListener.dismissWallPaper(it)
+                wallpaperClickListener.dismissWallPaper(wallpaper)
                 viewBinding!!.ivLoad.animation?.cancel()
                 viewBinding!!.rlLoad.gone()
             }
@@ -285,19 +285,19 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(it: List<Wallpaper>) {
+    fun updateList(list: List<Wallpaper>) {
         // pageNum is still the page just fetched, because loadData increments it afterwards. Page
         // 1 replaces everything, including the 12 loading tiles.
         if (pageNum == 1) {
             dataList.clear()
-            dataList.addAll(it)
+            dataList.addAll(list)
             if (canCustomWallpaper) {
                 // The custom tile always sits at index 0. Tile 0 is what gets marked selected when
                 // a custom picture is active.
                 dataList.add(0, Wallpaper(emptyList(), "", zid = firstId))
             }
         } else {
-            dataList.addAll(it)
+            dataList.addAll(list)
         }
 
         // When a custom picture is the active wallpaper, tile 0 is selected if this tab offers the
@@ -317,7 +317,7 @@ class SelectWallpaperChildFragment : BaseVBFragment<FragmentSelectWallpaperChild
         adapter.notifyDataSetChanged()
         // A short page ends paging. For example, 7 items stops further loads, while 10 or more
         // keeps load-more active.
-        if (it.size < 10) {
+        if (list.size < 10) {
             adapter.loadMoreModule.loadMoreEnd()
         } else {
             adapter.loadMoreModule.loadMoreComplete()
