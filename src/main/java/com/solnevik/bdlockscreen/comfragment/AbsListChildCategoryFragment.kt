@@ -108,7 +108,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         private val typeCustom = 1
         private val typeAd = 2
         override fun getDefItemViewType(position: Int): Int {
-            val item = (data[position] as MediaBean)
+            val item = data[position]
             return when {
                 // Order matters: the loading sentinel wins, then custom, then ad, so a bean
                 // flagged both custom and ad renders as custom.
@@ -383,10 +383,10 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
     }
 
     private fun makeAdRequest(width: Int, height: Int) {
-        val s = mutableMapOf<String, Any>()
-        s.put("key_width",width)
-        s.put("key_height",height)
-        atNative.setLocalExtra(s)
+        val localExtra = mutableMapOf<String, Any>()
+        localExtra.put("key_width",width)
+        localExtra.put("key_height",height)
+        atNative.setLocalExtra(localExtra)
         atNative.makeAdRequest()
     }
 

@@ -96,33 +96,33 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
 
     override fun onBindCustomViewHolder(holder: BaseViewHolder, item: ChargeAnimBean) {
         super.onBindCustomViewHolder(holder, item)
-        val selectedRes = Color.parseColor("#B2C16D")
+        val selectedColor = Color.parseColor("#B2C16D")
         // Both branches set the border, so recycled holders never keep a stale selection color.
         if (selectedPosition == holder.layoutPosition) {
-            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedRes)
+            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedColor)
         } else {
             holder.getView<RoundedImageView>(R.id.iv_image)
                 .setBorderColor(Color.parseColor("#D3D3D3"))
         }
         holder.setText(R.id.tv_name, "自定义")
         holder.getView<ShapeTextView>(R.id.tv_use_state).apply {
-            setTextColor(selectedRes)
+            setTextColor(selectedColor)
             shapeHelper
-                .setStrokeColor(selectedRes)
+                .setStrokeColor(selectedColor)
                 .into()
         }
     }
 
     override fun onClickDeleteCustom(holder: BaseViewHolder, item: ChargeAnimBean) {
-        (dataList[0] as ChargeAnimBean).apply {
+        dataList[0].apply {
             id = -1L
             pureAnimationPicUrl = ""
             animationUrl = ""
             picUrl = ""
         }
         // Position and id are both cleared so the comparison in onResume stays consistent.
-        selectedPosition = -1
-        selectedId = -1L
+        selectedPosition = NONE_POSITION
+        selectedId = NONE_SELECTED
         adapter.notifyItemChanged(0)
         // With nothing stored, generateCustomBean falls back to the placeholder bean next time.
         SPConfig.setCustomChargeAnim(null)
@@ -155,7 +155,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
                         FileUtils.createOrExistsFile(it)
                         customImagePath.copyTo(it, overwrite = true)
                     }
-                    (dataList[0] as ChargeAnimBean).apply {
+                    dataList[0].apply {
                         // The copied file is named by timestamp, which doubles as the id
                         id = customImagePath.nameWithoutExtension.toLong()
                         pureAnimationPicUrl = customImagePath.path
@@ -164,7 +164,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
                     }
                     // The bean is stored while still on the IO thread, before the UI is told about
                     // the change.
-                    SPConfig.setCustomChargeAnim(dataList[0] as ChargeAnimBean)
+                    SPConfig.setCustomChargeAnim(dataList[0])
                     // The adapter and the loading popup must be touched on the main thread.
                     withContext(Dispatchers.Main) {
                         adapter.notifyItemChanged(0)
@@ -181,9 +181,9 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
 
     override fun onBindViewHolder(holder: BaseViewHolder, item: ChargeAnimBean) {
         super.onBindViewHolder(holder, item)
-        val selectedRes = Color.parseColor("#B2C16D")
+        val selectedColor = Color.parseColor("#B2C16D")
         if (selectedPosition == holder.layoutPosition) {
-            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedRes)
+            holder.getView<RoundedImageView>(R.id.iv_image).setBorderColor(selectedColor)
         } else {
             holder.getView<RoundedImageView>(R.id.iv_image)
                 .setBorderColor(Color.parseColor("#D3D3D3"))
@@ -191,7 +191,7 @@ class ChargeAnimChildFragment : AbsListChildCategoryFragment<ChargeAnimBean>() {
         holder.getView<ShapeTextView>(R.id.tv_use_state).apply {
             setTextColor(Color.parseColor("#8F9F45"))
             shapeHelper
-                .setStrokeColor(selectedRes)
+                .setStrokeColor(selectedColor)
                 .into()
         }
     }

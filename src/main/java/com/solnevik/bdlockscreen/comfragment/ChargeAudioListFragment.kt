@@ -316,15 +316,15 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Only the first picked item is used, so the result must be non-empty.
                     val myAudioFile = try {
-                        val targetFile = File(result[0].realPath)
+                        val pickedFile = File(result[0].realPath)
                         val copiedFile =
                             File(
-                                context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + targetFile.extension
+                                context.filesDir.absolutePath + "/" + CHARGE_CUSTOM_AUDIO_NAME + "." + pickedFile.extension
                             )
                         if (copiedFile.exists()) {
                             copiedFile.delete()
                         }
-                        copiedFile.writeBytes(targetFile.readBytes())
+                        copiedFile.writeBytes(pickedFile.readBytes())
                         copiedFile
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
@@ -375,10 +375,10 @@ class ChargeAudioListFragment : BaseVBFragment<FragmentChargeAudioListBinding>()
             adPredicate = {
                 val intent = Intent(context, RewardVideoActivity::class.java)
                 (activity as BaseActivity).activityResultHelper.launch(intent) { activityRes ->
-                    val re = activityRes.data
+                    val resultIntent = activityRes.data
                     // A missing result intent or a missing extra counts as not completed, so
                     // setting() runs only on an explicit true.
-                    val isRewardComplete = re?.getBooleanExtra("isComplete", false) ?: false
+                    val isRewardComplete = resultIntent?.getBooleanExtra("isComplete", false) ?: false
                     if (isRewardComplete) {
                         setting()
                     }

@@ -143,7 +143,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                 // one baseSize per y cell high.
                 if(newWidget.code.subSequence(0,newWidget.code.length-1)!="msg"){
                     val layoutParams = newWidget.peekRenderView().findViewById<LinearLayout>(R.id.llContent).layoutParams as RelativeLayout.LayoutParams
-                    layoutParams.width=-1
+                    layoutParams.width=RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height=newWidget.yCells*ThemeManager.baseSize
                     layoutParams.marginEnd=0
                     layoutParams.topMargin=0
@@ -199,16 +199,16 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
             // Posted so the pager has been laid out before its position is measured.
             viewBinding?.previewPager?.post {
                 //第一页点击底部按钮的引导
-                val view = View.inflate(context, R.layout.view_guide_dialog, null)
+                val hintView1 = View.inflate(context, R.layout.view_guide_dialog, null)
                 // Both guides are declared first so the first guide's click handler can show the
                 // second one.
                 var guideView1: GuideView? = null
                 var guideView2: GuideView? = null
                 //第二页双击的引导
-                val view2 = View.inflate(context, R.layout.view_guide_dialog2, null)
+                val hintView2 = View.inflate(context, R.layout.view_guide_dialog2, null)
                 guideView1 = GuideView.Builder(context) //设置目标view用于获取目标view的位置
                     .setTargetView(viewBinding?.previewPager) //设置提示布局
-                    .setHintView(view) //设置提示view摆放在targetView的位置
+                    .setHintView(hintView1) //设置提示view摆放在targetView的位置
                     .setHintViewDirection(40)
                     .setmForm(2)
                     .setOnClickListener {
@@ -219,7 +219,7 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                 guideView1.setMDecorView(viewBinding?.frameLayout!!)
                 guideView2 = GuideView.Builder(context) //设置目标view用于获取目标view的位置
                     .setTargetView(viewBinding?.previewPager) //设置提示布局
-                    .setHintView(view2) //设置提示view摆放在targetView的位置
+                    .setHintView(hintView2) //设置提示view摆放在targetView的位置
                     .setHintViewDirection(40)
                     .setmForm(2)
                     .setOnClickListener {
@@ -298,32 +298,32 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
         lifecycleScope.launchWhenCreated {
             val widgetView = viewBinding ?: return@launchWhenCreated
             widgetView.previewPager.isUserInputEnabled=true
-            var newWidgetStyle=prepareWidget(code)
-            if (newWidgetStyle!=null)
-            arrayListWidget.add(newWidgetStyle)
+            var preparedWidget=prepareWidget(code)
+            if (preparedWidget!=null)
+            arrayListWidget.add(preparedWidget)
 
             if(code.subSequence(0,code.length-1)!="msg"){
                 arrayListWidget.forEach {widget->
                     val baseSize = ThemeManager.baseSize
                     val layoutParams = widget.peekRenderView().findViewById<LinearLayout>(R.id.llContent).layoutParams as RelativeLayout.LayoutParams
-                    layoutParams.width=-1
+                    layoutParams.width=RelativeLayout.LayoutParams.MATCH_PARENT
                     layoutParams.height=widget.yCells*baseSize
                     layoutParams.marginEnd=0
 
                     if(widget.code=="enword4"){
                         layoutParams.topMargin=0
-                        val emd = widget.yCells * baseSize * 0.6f
-                        val topMargin = emd.toInt()
+                        val contentHeight = widget.yCells * baseSize * 0.6f
+                        val topMargin = contentHeight.toInt()
                         widgetView.previewPager.layoutParams.height=topMargin+DensityUtil.dp2px(context,30f)
                     }else if(widget.code=="todo3"||widget.code=="todo4"){
                         layoutParams.topMargin=0
-                        val emd = widget.yCells * baseSize * 0.9f
-                        val topMargin = emd.toInt()
+                        val contentHeight = widget.yCells * baseSize * 0.9f
+                        val topMargin = contentHeight.toInt()
                         widgetView.previewPager.layoutParams.height=topMargin+DensityUtil.dp2px(context,30f)
                     }else{
                         layoutParams.topMargin=0
-                        val emd = widget.yCells * baseSize * 0.94f
-                        val topMargin = emd.toInt()
+                        val contentHeight = widget.yCells * baseSize * 0.94f
+                        val topMargin = contentHeight.toInt()
                         widgetView.previewPager.layoutParams.height=topMargin+DensityUtil.dp2px(context,30f)
 
                     }
@@ -432,12 +432,12 @@ class StyleFragment : BaseVBFragment<FragmentStyleBinding>(), CoroutineScope by 
                               val dailyWordTypeEdit = data["type"]!! as String
                               // A value that starts with a quote loses every double quote, not
                               // just the outer pair. For example "\"abc\"" becomes abc.
-                              val toString = if (dailyWordTypeEdit.startsWith("\"")) {
+                              val dailyWordType = if (dailyWordTypeEdit.startsWith("\"")) {
                                   dailyWordTypeEdit.replace("\"", "")
                               } else {
                                   dailyWordTypeEdit
                               }
-                              SPConfig.setDailyWordType(toString)
+                              SPConfig.setDailyWordType(dailyWordType)
                               // The edited daily content is committed to SPConfig only when the
                               // widget carries a non-empty type.
                               SPConfig.setCustomDailyContent(SPConfig.customDailyContentWhenEdit)
