@@ -82,8 +82,8 @@ class RunPermissionPopup(
         // MATCH_DEFAULT_ONLY counts only activities that accept CATEGORY_DEFAULT, which an
         // implicit startActivity needs.
         val resolveInfoList = context.packageManager.queryIntentActivities(it, PackageManager.MATCH_DEFAULT_ONLY)
-        // Falls back to the app details screen when no activity can handle the intent, or when the
-        // u_2 check matches on API 27 or lower.
+        // Falls back to the app details screen when no activity can handle the intent, or on a
+        // Vivo device on API 27 or lower.
         return if ((RomUtils.isVivo() && Build.VERSION.SDK_INT <= Build.VERSION_CODES.O_MR1) || resolveInfoList.isEmpty()) {
             Utils.getApplicationDetailsIntent(context)
         } else {

@@ -241,7 +241,7 @@ public class TimePickerPopup extends BaseBottomPopup
     @Override
     public int getMaxHeight()
     {
-        // 35% of the value from h_2.p; 2000 gives 700.
+        // 35% of the screen height; 2000 gives 700.
         return (int) (XPopupUtils.getScreenHeight(getContext()) * 0.35f);
     }
 
