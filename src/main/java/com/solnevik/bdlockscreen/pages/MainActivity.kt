@@ -443,7 +443,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
                     }
                 }
                 if (response.data != null) {
-                    val bean = response.data as ThroughInfoNewBean?
+                    val bean = response.data
                     if (bean?.explainName.isNullOrEmpty().not()) {
                         explainName = bean?.explainName.toString()
                     }
@@ -463,7 +463,7 @@ class MainActivity : BaseVBActivity<ActivityMainBinding>() {
                     }
                 }
                 if (response.data != null) {
-                    val bean = response.data as ThroughInfoNewBean?
+                    val bean = response.data
                     if (bean?.explainName.isNullOrEmpty().not()) {
                         SPConfig.kefuQQ = bean?.explainName.toString()
                     }

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.lxj.xpopup.XPopup
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.R
-import com.solnevik.bdlockscreen.beans.HomeWidgetTemplate
 import com.solnevik.bdlockscreen.beans.InteractWallpapers
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.PayProduct
@@ -174,9 +173,8 @@ class VipNewPopup(
         recommendThemeAdapter.setOnItemClickListener { _, _, position ->
             val dialog = LoadingPopup.show(context)
             lifecycleScope.launch(Dispatchers.IO) {
-                // Items in the theme list must be HomeWidgetTemplate, or this cast throws. Image
-                // processing runs on IO before the editor opens.
-                val template = recommendThemeAdapter.data[position] as HomeWidgetTemplate
+                // Image processing runs on IO before the editor opens.
+                val template = recommendThemeAdapter.data[position]
                 // 提前一次性抠图
                 ThemeUtils.processBeforeEditTemplate(template.picUrl, null, template.assemblyInfos)
                 withContext(Dispatchers.Main) {

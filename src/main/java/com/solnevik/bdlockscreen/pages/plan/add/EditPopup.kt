@@ -467,7 +467,7 @@ class EditPopup(
                     // Holds the index being checked first, then the result: 1 for a character of
                     // code 32 or lower.
                     var isSpace = if (startFound == 0) start else end
-                    isSpace = if ((text[isSpace] as Char).code <= 32) 1 else 0
+                    isSpace = if (text[isSpace].code <= 32) 1 else 0
                     if (startFound == 0) {
                         if (isSpace == 0) {
                             startFound = 1
