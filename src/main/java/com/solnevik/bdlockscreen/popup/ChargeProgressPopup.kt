@@ -94,8 +94,7 @@ class ChargeProgressPopup(
         lifecycleScope.launch(Dispatchers.IO) {
             val rsp = withContext(Dispatchers.IO) {
                 try {
-                    val effects = AppStore.apiGateway.getChargeProgressEffects(chargeAnimId)
-                    effects
+                    AppStore.apiGateway.getChargeProgressEffects(chargeAnimId)
                 } catch (e: Throwable) {
                     // Exceptions become a failed response, so a network error only leaves the grid
                     // empty.

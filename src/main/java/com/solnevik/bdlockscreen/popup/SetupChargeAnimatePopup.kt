@@ -122,9 +122,6 @@ class SetupChargeAnimatePopup(
         val minute = (millisecond - hour * (60 * 60 * 1000)) / (60 * 1000)
         val second =
             (millisecond - hour * (60 * 60 * 1000) - minute * (60 * 1000)) / 1000
-        val millisecond1 = millisecond -
-                hour * (60 * 60 * 1000) -
-                minute * (60 * 1000) - second * 1000
         val sbuilder = StringBuffer()
         if (hour >= 10) {
             sbuilder.append("$hour:")

@@ -29,9 +29,7 @@ class CustomArrayAdapter<T> extends NumericWheelAdapter {
             Calendar calendar =  Calendar.getInstance();
             calendar.set(yearN,monthN,index+1);
 
-            String format = value +"日";
-
-            return format;
+            return value +"日";
         }
 
         return  0;
