@@ -26,13 +26,13 @@ class ScheduleAdapter : BaseQuickAdapter<ClassScheduleInfo, BaseViewHolder>(R.la
         layoutParams.height = (if (item.education != 2) 76f else 110f).dp2px()
         imageView.layoutParams = layoutParams
 
-        val layoutParams3 = llCotent.layoutParams
-        layoutParams3.height = (if (item.education == 2) 110f else 76f).dp2px()
-        llCotent.layoutParams = layoutParams3
+        val contentParams = llCotent.layoutParams
+        contentParams.height = (if (item.education == 2) 110f else 76f).dp2px()
+        llCotent.layoutParams = contentParams
 
-        val layoutParams2 = holder.itemView.layoutParams
-        layoutParams2.height = (if (item.education != 2) 87f else 121f).dp2px()
-        holder.itemView.layoutParams = layoutParams2
+        val itemParams = holder.itemView.layoutParams
+        itemParams.height = (if (item.education != 2) 87f else 121f).dp2px()
+        holder.itemView.layoutParams = itemParams
 
         val ivLine = holder.getView<ImageView>(R.id.ivLine)
         // A row with this placeholder name shows the image instead of the name and address texts.

@@ -413,7 +413,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                     isLeap = LunarCalendar.leapMonth(
                         todayLunar[0]
                     ) == todayLunar[1] + 1
-                    var solar2: IntArray = LunarCalendar
+                    var nextSolar: IntArray = LunarCalendar
                         .lunarToSolar(
                             todayLunar[0],
                             todayLunar[1] + 1,
@@ -426,7 +426,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                         isLeap = LunarCalendar.leapMonth(
                             todayLunar[0] + 1
                         ) == 1
-                        solar2 = LunarCalendar
+                        nextSolar = LunarCalendar
                             .lunarToSolar(
                                 todayLunar[0] + 1,
                                 1,
@@ -434,9 +434,9 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                                 isLeap
                             )
                     }
-                    year = solar2[0]
-                    month = solar2[1]
-                    day = solar2[2]
+                    year = nextSolar[0]
+                    month = nextSolar[1]
+                    day = nextSolar[2]
                 }
                 // lunarToSolar returns a 1-based month, while Calendar.set takes a 0-based one.
                 // Time of day stays that of remindDate.
@@ -491,16 +491,16 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                     isLeap = LunarCalendar.leapMonth(
                         todayLunar[0] + 1
                     ) == remindLunar[1]
-                    val solar2: IntArray = LunarCalendar
+                    val nextSolar: IntArray = LunarCalendar
                         .lunarToSolar(
                             todayLunar[0] + 1,
                             remindLunar[1],
                             remindLunar[2],
                             isLeap
                         )
-                    year = solar2[0]
-                    month = solar2[1]
-                    day = solar2[2]
+                    year = nextSolar[0]
+                    month = nextSolar[1]
+                    day = nextSolar[2]
                 }
                 targetC[year, month - 1] = day
             }
