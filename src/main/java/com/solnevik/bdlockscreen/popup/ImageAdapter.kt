@@ -29,9 +29,9 @@ class ImageAdapter(mDatas: List<VipContentSubItemData>) :
             // A null timeLimit counts as false, so the badge shows only for true. Both branches
             // set visibility because holders are reused across items.
             if (data?.timeLimit == true) {
-                ivLime.visible()
+                ivLimit.visible()
             } else {
-                ivLime.gone()
+                ivLimit.gone()
             }
         }
         // data and its iconId must be non-null; otherwise this line throws.
@@ -43,6 +43,6 @@ class ImageAdapter(mDatas: List<VipContentSubItemData>) :
         var imageView: ImageView = view.findViewById(R.id.image)
         var textTitle: TextView = view.findViewById(R.id.textTitle)
         var textContent: TextView = view.findViewById(R.id.textContent)
-        val ivLime: ImageView = view.findViewById(R.id.ivLimit)
+        val ivLimit: ImageView = view.findViewById(R.id.ivLimit)
     }
 }

@@ -74,9 +74,9 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
         mFragmentList.add(TaskListFragment()) // 添加第1个fragment
         var argu=Bundle()
         argu.putString("code",code)
-        var mF=StyleFragment()
-        mF.arguments=argu
-        mFragmentList.add(mF) // 添加第2个fragment
+        var styleFragment=StyleFragment()
+        styleFragment.arguments=argu
+        mFragmentList.add(styleFragment) // 添加第2个fragment
 
 
 

@@ -313,12 +313,12 @@ class VipGuidePopup(context: Context) : BaseBottomPopup(context, false) {
             0f
         )
         tran.duration = 1000
-        val aa = AlphaAnimation(0f, 1f)
-        aa.duration = 1000
+        val alphaAnim = AlphaAnimation(0f, 1f)
+        alphaAnim.duration = 1000
         //AnimationSet 设置为true 时共用同一个插值器
         val animationSet = AnimationSet(true)
         animationSet.addAnimation(tran)
-        animationSet.addAnimation(aa)
+        animationSet.addAnimation(alphaAnim)
         animationSet.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {}
             override fun onAnimationRepeat(p0: Animation?) {}
