@@ -115,12 +115,12 @@ class VipAdvertisingPop(
         }
     }
 
-    private fun doPay(str: String) {
+    private fun doPay(payKey: String) {
         val ipaynowPlugin = IPayNow.getIpaynowPlugin(context)
         // If no plugin is returned, the safe-call chain does nothing. Registering this popup as
         // receiver routes the outcome to onIpaynowTransResult.
         ipaynowPlugin?.setCustomLoading(ipaynowPlugin.defaultLoading)?.setCallResultReceiver(this)
-            ?.pay(str)
+            ?.pay(payKey)
     }
 
     private fun getData(): MutableList<VipContentSubItemData> {

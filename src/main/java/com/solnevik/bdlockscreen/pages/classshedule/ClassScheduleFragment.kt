@@ -164,8 +164,8 @@ class ClassScheduleFragment : BaseVBFragment<SheduleWordEditBinding>() {
     /**
      * Only 0–6 check a day; any other value leaves every day unchecked.
      */
-    private fun setNowDayPosView(integer: Int?) {
-        when (integer) {
+    private fun setNowDayPosView(dayPos: Int?) {
+        when (dayPos) {
             0 -> {
                 viewBinding?.day1?.isChecked = true
             }
