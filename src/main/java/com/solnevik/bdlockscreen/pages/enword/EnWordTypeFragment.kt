@@ -57,11 +57,10 @@ class EnWordTypeFragment : BaseVBFragment<FragmentEnwordTypeListBinding>() {
         lifecycleScope.launch(Dispatchers.IO) {
             val resp = withContext(Dispatchers.IO) {
                 try {
-                    val data = AppStore.apiGateway.getWordTypes(
+                    AppStore.apiGateway.getWordTypes(
                         UserHelper.getUserId().toString(),
                         labelId
                     )
-                    data
                 } catch (e: Throwable) {
                     // Any failure becomes a response whose isSuccess is false, so the list stays
                     // as it was and no error is shown.
