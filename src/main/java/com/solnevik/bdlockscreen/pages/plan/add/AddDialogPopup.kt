@@ -9,9 +9,9 @@ import com.solnevik.bdlockscreen.popup.base.BaseCenterPopup
 import com.solnevik.bdlockscreen.utils.TrackHelper
 
 /**
- * creamTime is only passed through to the EditPopup opened from either entry.
+ * planCount is only passed through to the EditPopup opened from either entry.
  */
-class AddDialogPopup(context: Context, var creamTime:Int) : BaseCenterPopup(context) {
+class AddDialogPopup(context: Context, var planCount:Int) : BaseCenterPopup(context) {
 
     lateinit var mBinding: PopLayoutAddBinding
 
@@ -26,14 +26,14 @@ class AddDialogPopup(context: Context, var creamTime:Int) : BaseCenterPopup(cont
         super.onCreate()
         mBinding.countDownLl.setOnClickListener {
             TrackHelper.onEvent("tjyt.IM","dsr")
-            PopupUtils.showPopup(EditPopup(context, 0,creamTime))
+            PopupUtils.showPopup(EditPopup(context, 0,planCount))
             // Dismissed after the next popup is shown, so both briefly coexist.
             this@AddDialogPopup.dismiss()
         }
 
         mBinding.toDoLl.setOnClickListener {
             TrackHelper.onEvent("tjyt.IM","dbsx")
-            PopupUtils.showPopup(EditPopup(context, 1,creamTime))
+            PopupUtils.showPopup(EditPopup(context, 1,planCount))
             this@AddDialogPopup.dismiss()
         }
 

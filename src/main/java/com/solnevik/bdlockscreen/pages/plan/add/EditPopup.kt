@@ -61,7 +61,7 @@ import kotlin.math.abs
 class EditPopup(
     context: Context,
     private val countDownType: Int = 0,
-    var creamTime: Int,
+    var planCount: Int,
     info: PlanInfo = PlanInfo(
         null, "0", UUID.randomUUID().toString(), "", countDownType, 0, null, 0, Calendar.getInstance(), 1,
         alertType = if (countDownType == 0) SPConfig.countdownAlertType else SPConfig.todoAlertType,
@@ -344,8 +344,8 @@ class EditPopup(
         lifecycleScope.launchWhenCreated {
             try {
                 info.createTime = Calendar.getInstance()
-                // Shifts the creation time by creamTime * 10 ms, e.g. creamTime 3 adds 30 ms.
-                info.createTime.timeInMillis = info.createTime.timeInMillis + creamTime * 10
+                // Shifts the creation time by planCount * 10 ms, e.g. planCount 3 adds 30 ms.
+                info.createTime.timeInMillis = info.createTime.timeInMillis + planCount * 10
                 // Lunar plans send the common-date text as the deadline and the lunar text
                 // separately.
                 var planBody = if (isLunar) {
