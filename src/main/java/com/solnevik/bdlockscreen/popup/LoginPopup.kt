@@ -79,7 +79,7 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
                 }
                 // Keys missing from p2, or a null p2, leave the matching fields null rather than
                 // failing.
-                val map = LoginBody(
+                val loginBody = LoginBody(
                     UserHelper.userId,
                     p2?.get("openid"),
                     p2?.get("name"),
@@ -87,7 +87,7 @@ class LoginPopup(context: Context, val func: (from: String) -> Unit) : BaseCente
                     type
                 )
                 UMHelper.currentMedia = p0
-                login(map)
+                login(loginBody)
             }
 
             override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {

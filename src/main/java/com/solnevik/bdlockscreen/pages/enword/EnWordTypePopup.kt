@@ -47,8 +47,8 @@ class EnWordTypePopup(
      * the choice first. EnWordTypeFragment posts it on the bus when a type is tapped.
      */
     @BusUtils.Bus(tag = Event.select_enword_type, threadMode = BusUtils.ThreadMode.MAIN)
-    fun onSelectEnwordType(obj: EventSelectEnwordType) {
-        func(obj.labelId!!, obj.enwordType)
+    fun onSelectEnwordType(event: EventSelectEnwordType) {
+        func(event.labelId!!, event.enwordType)
         dismiss()
     }
 
