@@ -122,8 +122,8 @@ class PlanMainPopup(context: Context, var code:String, var addBtnRes: Int=0) : B
         );
         // This must come after the adapter is set, because attach throws if the pager has none.
         // Position 0 is the list tab and 1 is the style tab.
-        TabLayoutMediator(mBinding!!.widgetTab, mBinding!!.vp2, true,) { tab, int ->
-            if (int == 0) tab.setText("列表") else tab.setText("样式")
+        TabLayoutMediator(mBinding!!.widgetTab, mBinding!!.vp2, true,) { tab, position ->
+            if (position == 0) tab.setText("列表") else tab.setText("样式")
         }.attach()
         // ViewPager2 clamps the stored page into 0..1. The callback is registered afterwards, so
         // this restore does not write the position back.

@@ -42,13 +42,13 @@ class PopupUtils {
             return view.show()
         }
 
-        fun showPopup(view: BasePopupView, callback: PopupAnimation) {
+        fun showPopup(view: BasePopupView, animation: PopupAnimation) {
             val context = view.context
             val popInfo = PopupInfo()
             popInfo.isDarkTheme = true
             popInfo.hasStatusBar = false
             popInfo.hasNavigationBar = false
-            popInfo.popupAnimation = callback
+            popInfo.popupAnimation = animation
             view.popupInfo = popInfo
             view.show()
         }
@@ -66,12 +66,12 @@ class PopupUtils {
 
         fun toast(lifecycleScope: CoroutineScope, context: Context, resId: Int, func: (() -> Unit)? = null) {
             lifecycleScope.launch(Dispatchers.Main) {
-                val f = ToastPopup(context, resId)
-                showPopup(f, true)
+                val popup = ToastPopup(context, resId)
+                showPopup(popup, true)
                 // The toast stays visible for 1.5 s. If the scope is cancelled during the delay,
                 // dismiss and func are skipped.
                 delay(1500)
-                f.dismiss()
+                popup.dismiss()
                 func?.invoke()
             }
         }
