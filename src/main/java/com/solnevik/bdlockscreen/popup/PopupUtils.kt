@@ -32,7 +32,6 @@ class PopupUtils {
         }
 
         fun showPopup(view: BasePopupView, isDarkTheme: Boolean = false): BasePopupView {
-            val context = view.context
             val popInfo = PopupInfo()
             popInfo.isDarkTheme = isDarkTheme
             popInfo.hasStatusBar = false
@@ -43,7 +42,6 @@ class PopupUtils {
         }
 
         fun showPopup(view: BasePopupView, animation: PopupAnimation) {
-            val context = view.context
             val popInfo = PopupInfo()
             popInfo.isDarkTheme = true
             popInfo.hasStatusBar = false
