@@ -39,11 +39,10 @@ class WidgetPopup(
             dismiss()
         }
         widgetFragment.setOnAddWidgetListener {
-            val s = "添加${it.assemblyName}组件"
             PopupUtils.showPopup(
                 ConfirmPopup(
                     context = context,
-                    content = s,
+                    content = "添加${it.assemblyName}组件",
                     confirmText = "添加",
                     predicate = {
                         lifecycleScope.launch {
