@@ -44,10 +44,9 @@ class ScheduleEditPopup(
             binding.recyclerView.addItemDecoration(SpaceItemDecoration(5.dp, SpaceItemDecoration.Type.H))
             binding.recyclerView.addItemDecoration(SpaceItemDecoration(5.dp, SpaceItemDecoration.Type.V))
             history.setOnItemClickListener { _, view, position ->
-                val historyEntity = classInfo
                 val entity = scheduleHistoryAdapter.getItem(position)
-                historyEntity.classAddress = entity.classAddress
-                historyEntity.className = entity.className
+                classInfo.classAddress = entity.classAddress
+                classInfo.className = entity.className
                 binding.editClassName.setText(classInfo.className)
                 if (classInfo.isUniversityClass)
                     binding.editClassAddress.setText(classInfo.classAddress)

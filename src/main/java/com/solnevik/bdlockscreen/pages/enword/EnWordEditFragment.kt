@@ -67,7 +67,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
         return calendar
     }
 
-    private fun setNowEnWordType(id: Int?, info: EnWordTypeInfo) {
+    private fun setNowEnWordType(labelId: Int?, info: EnWordTypeInfo) {
         mEnWordInfo = info
         viewBinding?.let {
             it.textContent.text = info.typeDescribe
@@ -84,7 +84,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
             it.wordCount.text = "$count/${info.wordCount}"
         }
         mEditModel.typeId = info.typeId//当前单词类型
-        mEditModel.labelId = id//当前班级
+        mEditModel.labelId = labelId//当前班级
         // Uses the binding stored in onViewBindingCreated, so this must only run after that.
         calculateTime(binding!!)
     }
@@ -99,7 +99,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                 it,
                 labels ?: emptyList(),
                 mEditModel.typeId
-            ) { worldTypeId, wordTypeInfo ->
+            ) { labelId, wordTypeInfo ->
                 when (wordTypeInfo.typeId) {
                     0 -> { //考研词汇
                         TrackHelper.onEvent("dclx.IM", "ky");
@@ -118,7 +118,7 @@ class EnWordEditFragment : BaseVBFragment<EnWordEditBinding>(), WordClickListere
                     }
                 }
                 //当前单词
-                setNowEnWordType(worldTypeId, wordTypeInfo)
+                setNowEnWordType(labelId, wordTypeInfo)
             }
         }
         popupView!!.popupInfo = popupInfo
