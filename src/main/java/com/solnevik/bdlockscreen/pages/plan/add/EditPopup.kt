@@ -575,14 +575,14 @@ class EditPopup(
             SelAlertTypePopup(
                 context,
                 mEditModel.alertType
-            ) { selTptye ->
-                mEditModel.alertType = selTptye
+            ) { selectedType ->
+                mEditModel.alertType = selectedType
                 initAlertTypeView(mEditModel.alertType == 1)
-                if (selTptye == 0) {
+                if (selectedType == 0) {
                     mBinding.tvAlertTimeContent.text = mEditModel.getAlertTimeText()
                 }
                 // The chosen type becomes the default for the next new plan of the same kind.
-                if (mEditModel.isCountDown) SPConfig.countdownAlertType = selTptye else SPConfig.todoAlertType = selTptye
+                if (mEditModel.isCountDown) SPConfig.countdownAlertType = selectedType else SPConfig.todoAlertType = selectedType
             }
         )
     }
