@@ -61,7 +61,7 @@ import kotlin.math.abs
 class EditPopup(
     context: Context,
     private val countDownType: Int = 0,
-    var creamTime: Int,
+    var planCount: Int,
     info: PlanInfo = PlanInfo(
         null, "0", UUID.randomUUID().toString(), "", countDownType, 0, null, 0, Calendar.getInstance(), 1,
         alertType = if (countDownType == 0) SPConfig.countdownAlertType else SPConfig.todoAlertType,
@@ -344,8 +344,8 @@ class EditPopup(
         lifecycleScope.launchWhenCreated {
             try {
                 info.createTime = Calendar.getInstance()
-                // Shifts the creation time by creamTime * 10 ms, e.g. creamTime 3 adds 30 ms.
-                info.createTime.timeInMillis = info.createTime.timeInMillis + creamTime * 10
+                // Shifts the creation time by planCount * 10 ms, e.g. planCount 3 adds 30 ms.
+                info.createTime.timeInMillis = info.createTime.timeInMillis + planCount * 10
                 // Lunar plans send the common-date text as the deadline and the lunar text
                 // separately.
                 var planBody = if (isLunar) {
@@ -467,7 +467,7 @@ class EditPopup(
                     // Holds the index being checked first, then the result: 1 for a character of
                     // code 32 or lower.
                     var isSpace = if (startFound == 0) start else end
-                    isSpace = if ((text[isSpace] as Char).code <= 32) 1 else 0
+                    isSpace = if (text[isSpace].code <= 32) 1 else 0
                     if (startFound == 0) {
                         if (isSpace == 0) {
                             startFound = 1
@@ -575,14 +575,14 @@ class EditPopup(
             SelAlertTypePopup(
                 context,
                 mEditModel.alertType
-            ) { selTptye ->
-                mEditModel.alertType = selTptye
+            ) { selectedType ->
+                mEditModel.alertType = selectedType
                 initAlertTypeView(mEditModel.alertType == 1)
-                if (selTptye == 0) {
+                if (selectedType == 0) {
                     mBinding.tvAlertTimeContent.text = mEditModel.getAlertTimeText()
                 }
                 // The chosen type becomes the default for the next new plan of the same kind.
-                if (mEditModel.isCountDown) SPConfig.countdownAlertType = selTptye else SPConfig.todoAlertType = selTptye
+                if (mEditModel.isCountDown) SPConfig.countdownAlertType = selectedType else SPConfig.todoAlertType = selectedType
             }
         )
     }
