@@ -5,6 +5,6 @@ package com.solnevik.bdlockscreen.bean
  */
 data class VipContentSubItemData(
     val iconId: Int, //资源id
-    val str1: String,//文字
-    val str2: String
+    val title: String,//文字
+    val content: String
 )

@@ -7,9 +7,9 @@ data class VipContentSubItemData(
     // 权益Icon
     val iconId: Int,
     // 权益标题
-    val str1: String,
+    val title: String,
     // 权益详情
-    val str2: String,
+    val content: String,
     // 是否带有标签
     val timeLimit: Boolean = false
 )

@@ -23,8 +23,8 @@ class ImageAdapter(mDatas: List<VipContentSubItemData>) :
     }
 
     override fun onBindView(holder: BannerViewHolder?, data: VipContentSubItemData?, position: Int, size: Int) {
-        holder?.textTitle?.text = data?.str1
-        holder?.textContent?.text = data?.str2
+        holder?.textTitle?.text = data?.title
+        holder?.textContent?.text = data?.content
         holder?.run {
             // A null timeLimit counts as false, so the badge shows only for true. Both branches
             // set visibility because holders are reused across items.

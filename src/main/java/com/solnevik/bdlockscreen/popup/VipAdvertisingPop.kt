@@ -129,53 +129,53 @@ class VipAdvertisingPop(
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits1,
-                    str1 = "周年庆活动价来袭",
-                    str2 = "会员全面大降价，超值福利不容错过！",
+                    title = "周年庆活动价来袭",
+                    content = "会员全面大降价，超值福利不容错过！",
                     timeLimit = true
                 )
             )
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits3,
-                    str1 = "定制专属动画 提示音和壁纸",
-                    str2 = "喜欢的素材发给布丁，布丁来帮你安排！",
+                    title = "定制专属动画 提示音和壁纸",
+                    content = "喜欢的素材发给布丁，布丁来帮你安排！",
                     timeLimit = true
                 )
             )
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits4,
-                    str1 = "周年超值券，999张送完即止",
-                    str2 = "送给好友，只需 3 元ta就可以开通永久会员",
+                    title = "周年超值券，999张送完即止",
+                    content = "送给好友，只需 3 元ta就可以开通永久会员",
                     timeLimit = true
                 )
             )
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits8,
-                    str1 = "拒绝广告，动画和提示音随意用",
-                    str2 = "和烦人广告说拜拜！全场功能任你用"
+                    title = "拒绝广告，动画和提示音随意用",
+                    content = "和烦人广告说拜拜！全场功能任你用"
                 )
             )
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits2,
-                    str1 = "解锁全部功能和素材",
-                    str2 = "所有功能和素材随意使用，打造专属锁屏"
+                    title = "解锁全部功能和素材",
+                    content = "所有功能和素材随意使用，打造专属锁屏"
                 )
             )
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits5,
-                    str1 = "各类素材持续更新，每次都有新惊喜",
-                    str2 = "定期给你的手机换个好心情吧"
+                    title = "各类素材持续更新，每次都有新惊喜",
+                    content = "定期给你的手机换个好心情吧"
                 )
             )
             add(
                 VipContentSubItemData(
                     iconId = R.mipmap.ic_vip_limits7,
-                    str1 = "专属客服优先接待",
-                    str2 = "一对一贴心服务，优享尊贵体验"
+                    title = "专属客服优先接待",
+                    content = "一对一贴心服务，优享尊贵体验"
                 )
             )
         }

@@ -276,8 +276,8 @@ class VipPopup(context: Context, private val dismissFunc: (Boolean) -> Unit) :
                 vcid.subItems.forEach { vcsid ->
                     VipContentSubItemBinding.inflate(LayoutInflater.from(context)).also { sIm ->
                         sIm.itemIcon.setImageResource(vcsid.iconId)
-                        sIm.itemText1.text = vcsid.str1
-                        sIm.itemText2.text = vcsid.str2
+                        sIm.itemText1.text = vcsid.title
+                        sIm.itemText2.text = vcsid.content
                         binding.contentView.root.addView(sIm.root)
                     }
                 }

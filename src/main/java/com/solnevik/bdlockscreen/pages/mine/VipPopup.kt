@@ -199,8 +199,8 @@ class VipPopup(context: Context) : BaseBottomPopup(context), ReceivePayResult {
             for (s in d.subItems) {
                 VipContentSubItemBinding.inflate(LayoutInflater.from(context)).apply {
                     this.itemIcon.setImageResource(s.iconId)
-                    this.itemText1.text = s.str1
-                    this.itemText2.text = s.str2
+                    this.itemText1.text = s.title
+                    this.itemText2.text = s.content
                     binding.contentView.root.addView(root)
                 }
             }
