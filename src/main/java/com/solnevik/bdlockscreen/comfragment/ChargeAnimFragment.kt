@@ -77,9 +77,9 @@ class ChargeAnimFragment : AbsLazyFragment<FragmentChargeAnimBinding>() {
         } else {
             loadingView = Utils.showLoadingView(mediaPlayer, binding.root)
         }
-        // A dark frame switches the clock, date, lunar text and lock icon to #333333.
-        Utils.isVideoDark(requireActivity(), data.pureAnimationPicUrl) { mask, isDark ->
-            if (isDark) {
+        // A light frame switches the clock, date, lunar text and lock icon to #333333.
+        Utils.isVideoLight(requireActivity(), data.pureAnimationPicUrl) { mask, isLight ->
+            if (isLight) {
                 setTimeDark()
             }
             binding.ivMask.setImageBitmap(mask)

@@ -91,9 +91,9 @@ object Utils {
     }
 
     /**
-     * @Description: Bitmap是否为暗色
+     * @Description: Bitmap是否为亮色
      */
-    fun isBitmapDark(bitmap: Bitmap): Boolean {
+    fun isBitmapLight(bitmap: Bitmap): Boolean {
         val palette = Palette.from(bitmap).generate()
         val dominantSwatch: Palette.Swatch = palette.dominantSwatch ?: return false
         val rgb: Int = dominantSwatch.getRgb() //获取主色调的rgb值
@@ -124,7 +124,7 @@ object Utils {
      * inside the activity's lifecycleScope, so the callback is not delivered once the activity is
      * destroyed.
      */
-    fun isVideoDark(activity: FragmentActivity, videoPath: String, predicate: (Bitmap, Boolean) -> Unit) {
+    fun isVideoLight(activity: FragmentActivity, videoPath: String, predicate: (Bitmap, Boolean) -> Unit) {
         Glide.with(activity)
                 .setDefaultRequestOptions(
                         RequestOptions().frame(0)
@@ -133,9 +133,9 @@ object Utils {
                 .load(videoPath).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         activity.lifecycleScope.async(Dispatchers.IO) {
-                            val isBitmapDark = isBitmapDark(resource)
+                            val isBitmapLight = isBitmapLight(resource)
                             withContext(Dispatchers.Main) {
-                                predicate(resource, isBitmapDark)
+                                predicate(resource, isBitmapLight)
                             }
                         }
                     }
