@@ -94,7 +94,7 @@ object ThemeRender {
             themeView.prepare()
             themeView.applyTheme(theme, isFirstRender = false)
             themeView.prepare()
-            themeView.saveImgToGallery1(context)
+            themeView.saveImgToGallery(context)
         }
     }
 
@@ -221,7 +221,7 @@ fun ThemeView.saveImgToGallery(): Boolean {
     return saveImgResult != null
 }
 
-fun RelativeLayout.saveImgToGallery1(context: Context) {
+fun RelativeLayout.saveImgToGallery(context: Context) {
     // The bitmap is drawn only after storage permission is granted.
     askForPermission(context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -269,7 +269,7 @@ private fun setLockWallPaper(context: Context, path: String) {
     }
 }
 
-fun ThemeView.saveImgToGallery1(context: Context) {
+fun ThemeView.saveImgToGallery(context: Context) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         ImageUtils.saveImage(
             drawToBitmap(Bitmap.Config.ARGB_8888),

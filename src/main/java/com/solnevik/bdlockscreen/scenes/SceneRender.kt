@@ -93,7 +93,7 @@ object SceneRender {
         sceneView.prepare()
         sceneView.applyScene(scene, SPConfig.getCurrentScenesStyle()?:"")
         sceneView.prepare()
-        sceneView.saveImgToGallery1(context)
+        sceneView.saveImgToGallery(context)
     }
 
 }
@@ -295,7 +295,7 @@ fun SceneView.saveImgToGallery(): Boolean {
 /**
  * 保存图片到相册
  */
-fun SceneView.saveImgToGallery1(context: Context) {
+fun SceneView.saveImgToGallery(context: Context) {
     val bitmap: Bitmap
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         bitmap = this.u(Bitmap.Config.ARGB_8888)

@@ -17,7 +17,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.umeng.socialize.UMShareAPI
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.R
-import com.solnevik.bdlockscreen.base.saveImgToGallery1
+import com.solnevik.bdlockscreen.base.saveImgToGallery
 import com.solnevik.bdlockscreen.beans.BangBean
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.beans.WallPaperCommon
@@ -307,8 +307,8 @@ class WallpaperPreviewAct : BaseActivity(), WallpaperClickListener {
      * 保存图片
      */
     private fun savePicture() {
-        binding.constraint.saveImgToGallery1(this)
-        // The loading overlay is hidden after a fixed 1000 ms, however long saveImgToGallery1
+        binding.constraint.saveImgToGallery(this)
+        // The loading overlay is hidden after a fixed 1000 ms, however long saveImgToGallery
         // takes.
         binding.ivLoad.postDelayed(Runnable {
             binding.rlLoad.gone()
