@@ -73,7 +73,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
          */
         override fun getItemType(data: List<WidgetsProviderMultiEntity>, position: Int): Int {
             // Entries with no widgetType are drawn as widget items (type 1).
-            return data[position].widgetType?.toInt() ?: 1
+            return data[position].widgetType?.toInt() ?: WidgetsProviderMultiEntity.Widget
         }
     }
 
@@ -88,7 +88,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
             val entity = adapter.getItem(position)
             when (entity.widgetType?.toInt()) {
                 // Title rows ignore clicks.
-                0 -> {}
+                WidgetsProviderMultiEntity.Title -> {}
                 else -> {
                     // With showSelectedState off, a widget can be added again even if the theme
                     // already uses it.
@@ -158,7 +158,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
             val keys = data.keys
             // Each key adds a title row (type 0) followed by its widgets, in the map's key order.
             for (key in keys) {
-                list.add(WidgetsProviderMultiEntity(zid = 0, assemblyName = key, widgetType = 0))
+                list.add(WidgetsProviderMultiEntity(zid = 0, assemblyName = key, widgetType = WidgetsProviderMultiEntity.Title))
                 data[key]?.forEach {
                     val widgetCode = ThemeUtils.getWidgetCode(it.typeId, it.assemblySize)
                     if (widgetCode == "todo4") {
@@ -202,7 +202,7 @@ class WidgetFragment : BaseVBFragment2<FragmentWidgetBinding>() {
                         wordType = it.wordType,
                         dayWordType = it.dayWordType,
                         isSelect = selected && showSelectedState,
-                        widgetType = 1,
+                        widgetType = WidgetsProviderMultiEntity.Widget,
                         widgetBase = widget,
                         widget = ThemeUtils.generateWidgetContentView(requireContext(), widget, it.assemblyName, markIcon)
                     )
