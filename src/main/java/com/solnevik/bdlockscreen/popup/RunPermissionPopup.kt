@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.solnevik.baselib.base.BaseActivity
 import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.beans.PermissionBean
 import com.solnevik.bdlockscreen.beans.PermissionType
 import com.solnevik.bdlockscreen.beans.RunPermissionList
@@ -123,52 +124,52 @@ class RunPermissionPopup(
     private fun onClickItem(bean: PermissionBean) {
         when (bean.id) {
             //锁屏显示
-            0 -> {
+            Constants.PERMISSION_ID_LOCK_SHOW -> {
                 openLockShowSetting(bean)
                 if (!SystemUtils.isOppo()) {
                     // The guide activity is started 200 ms after the settings intent is launched.
                     // When isOppo() is true, an in-app popup is used instead and no guide is
                     // started.
                     binding.root.postDelayed({
-                        startPermissionGuideActivity(0)
+                        startPermissionGuideActivity(Constants.PERMISSION_ID_LOCK_SHOW)
                     }, 200)
                 }
             }
 
             //后台弹出界面
-            1 -> {
+            Constants.PERMISSION_ID_BG_SHOW -> {
                 openBgShowSetting(bean)
                 binding.root.postDelayed({
-                    startPermissionGuideActivity(1)
+                    startPermissionGuideActivity(Constants.PERMISSION_ID_BG_SHOW)
                 }, 200)
             }
 
             //悬浮窗
-            2 -> {
+            Constants.PERMISSION_ID_OVERLAY -> {
                 openOverlaySetting(bean)
                 // When isHuawei() returns true, no guide is started after the overlay screen.
                 if(!SystemUtils.isHuawei()){
                     binding.root.postDelayed({
-                        startPermissionGuideActivity(2)
+                        startPermissionGuideActivity(Constants.PERMISSION_ID_OVERLAY)
                     }, 200)
                 }
             }
 
             //自启动
-            3 -> {
+            Constants.PERMISSION_ID_AUTO_START -> {
                 openAutoStartSetting(bean)
                 binding.root.postDelayed({
-                    startPermissionGuideActivity(3)
+                    startPermissionGuideActivity(Constants.PERMISSION_ID_AUTO_START)
                 }, if (Build.MODEL.equals("vivo X21i A", false)) 0L else 200L)
             }
 
             //忽略电池优化
-            4 -> {
+            Constants.PERMISSION_ID_BATTERY -> {
                 onClickBattery(bean)
             }
 
             //应用不被杀
-            5 -> {
+            Constants.PERMISSION_ID_NOT_KILL_APP -> {
                 // Items 5 and 7 report back through the popup's callback rather than an activity
                 // result.
                 val builder = PopupInfo()
@@ -192,25 +193,25 @@ class RunPermissionPopup(
             }
 
             //通知
-            6 -> {
+            Constants.PERMISSION_ID_NOTIFICATION -> {
                 openNotificationSettings(context, bean)
             }
 
             //不清理通知
-            7 -> {
+            Constants.PERMISSION_ID_NOT_CLEAR_NOTIFICATION -> {
                 showNotClearNoticePopup(bean)
             }
 
             //悦图解锁
-            8 -> {
+            Constants.PERMISSION_ID_YUETU_LOCK -> {
                 openYuTuLockSetting(bean)
                 binding.root.postDelayed({
-                    startPermissionGuideActivity(8)
+                    startPermissionGuideActivity(Constants.PERMISSION_ID_YUETU_LOCK)
                 }, 200)
             }
 
             //接听电话
-            9 -> {
+            Constants.PERMISSION_ID_ANSWER_CALL -> {
                 val request = XXPermissions.with(context)
                 request.permission(Manifest.permission.ANSWER_PHONE_CALLS)
                 // refreshItem runs whichever way the request ends, because both callback arguments
@@ -219,14 +220,14 @@ class RunPermissionPopup(
             }
 
             //读取联系人
-            10 -> {
+            Constants.PERMISSION_ID_READ_CONTACTS -> {
                 val request = XXPermissions.with(context)
                 request.permission(Manifest.permission.READ_CONTACTS)
                 request.request { _, _ -> refreshItem(bean) }
             }
 
             //修改系统设置
-            11 -> {
+            Constants.PERMISSION_ID_WRITE_SETTINGS -> {
                 // Items 11 and 12 pass bean.id as the guide id, and for these items it equals the
                 // case value.
                 jumpIntent(getSafeIntent(Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)), bean)
@@ -236,7 +237,7 @@ class RunPermissionPopup(
             }
 
             //通知使用权
-            12 -> {
+            Constants.PERMISSION_ID_LISTEN_NOTIFICATION -> {
                 jumpIntent(getSafeIntent(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)), bean)
                 binding.root.postDelayed({
                     startPermissionGuideActivity(bean.id)
@@ -244,10 +245,10 @@ class RunPermissionPopup(
             }
 
             //使用情况访问权限
-            13 -> {
+            Constants.PERMISSION_ID_USAGE_STATS -> {
                 jumpIntent(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), bean)
                 binding.root.postDelayed({
-                    startPermissionGuideActivity(13)
+                    startPermissionGuideActivity(Constants.PERMISSION_ID_USAGE_STATS)
                 }, 200)
             }
         }
@@ -416,7 +417,7 @@ class RunPermissionPopup(
         // Ids 0, 1, 3, 5, 7 and 8 read SPConfig flags instead of querying the system. Any id not
         // listed maps to Close.
         bean.state = when (bean.id) {
-            0 -> {
+            Constants.PERMISSION_ID_LOCK_SHOW -> {
                 if (SPConfig.isClickLockShow) {
                     PermissionBean.State.Open
                 } else {
@@ -424,7 +425,7 @@ class RunPermissionPopup(
                 }
             }
 
-            1 -> {
+            Constants.PERMISSION_ID_BG_SHOW -> {
                 if (SPConfig.isClickBgShowUI) {
                     PermissionBean.State.Open
                 } else {
@@ -432,7 +433,7 @@ class RunPermissionPopup(
                 }
             }
 
-            2 -> {
+            Constants.PERMISSION_ID_OVERLAY -> {
                 if (SystemUtils.checkOverlayPermission(context)) {
                     PermissionBean.State.Open
                 } else {
@@ -440,7 +441,7 @@ class RunPermissionPopup(
                 }
             }
 
-            3 -> {
+            Constants.PERMISSION_ID_AUTO_START -> {
                 if (SPConfig.isClickAutoStart) {
                     PermissionBean.State.Open
                 } else {
@@ -448,7 +449,7 @@ class RunPermissionPopup(
                 }
             }
 
-            4 -> {
+            Constants.PERMISSION_ID_BATTERY -> {
                 if (SystemUtils.queryBatteryOptimizeStatus(context)) {
                     PermissionBean.State.Open
                 } else {
@@ -456,7 +457,7 @@ class RunPermissionPopup(
                 }
             }
 
-            5 -> {
+            Constants.PERMISSION_ID_NOT_KILL_APP -> {
                 if (SPConfig.isClickNotKillApp) {
                     PermissionBean.State.Open
                 } else {
@@ -464,7 +465,7 @@ class RunPermissionPopup(
                 }
             }
 
-            6 -> {
+            Constants.PERMISSION_ID_NOTIFICATION -> {
                 if (NotificationManagerCompat.from(context.applicationContext)
                         .areNotificationsEnabled()
                 ) {
@@ -474,7 +475,7 @@ class RunPermissionPopup(
                 }
             }
 
-            7 -> {
+            Constants.PERMISSION_ID_NOT_CLEAR_NOTIFICATION -> {
                 if (SPConfig.isClickNotClearNotice) {
                     PermissionBean.State.Open
                 } else {
@@ -482,7 +483,7 @@ class RunPermissionPopup(
                 }
             }
 
-            8 -> {
+            Constants.PERMISSION_ID_YUETU_LOCK -> {
                 if (SPConfig.isClickYueTuLock) {
                     PermissionBean.State.Open
                 } else {
@@ -490,7 +491,7 @@ class RunPermissionPopup(
                 }
             }
 
-            9 -> {
+            Constants.PERMISSION_ID_ANSWER_CALL -> {
                 if (XXPermissions.isGranted(context, Manifest.permission.ANSWER_PHONE_CALLS)) {
                     PermissionBean.State.Open
                 } else {
@@ -498,7 +499,7 @@ class RunPermissionPopup(
                 }
             }
 
-            10 -> {
+            Constants.PERMISSION_ID_READ_CONTACTS -> {
                 if (XXPermissions.isGranted(context, Manifest.permission.READ_CONTACTS)) {
                     PermissionBean.State.Open
                 } else {
@@ -506,7 +507,7 @@ class RunPermissionPopup(
                 }
             }
 
-            11 -> {
+            Constants.PERMISSION_ID_WRITE_SETTINGS -> {
                 if (Settings.System.canWrite(context)) {
                     PermissionBean.State.Open
                 } else {
@@ -514,14 +515,14 @@ class RunPermissionPopup(
                 }
             }
 
-            12 -> {
+            Constants.PERMISSION_ID_LISTEN_NOTIFICATION -> {
                 if (NotificationManagerCompat.getEnabledListenerPackages(context).contains(context.packageName)) {
                     PermissionBean.State.Open
                 } else {
                     PermissionBean.State.Close
                 }
             }
-            13 -> {
+            Constants.PERMISSION_ID_USAGE_STATS -> {
                 if (XXPermissions.isGranted(context, Manifest.permission.PACKAGE_USAGE_STATS)) {
                     PermissionBean.State.Open
                 } else {
