@@ -90,14 +90,14 @@ public class PopupUtils {
     }
 
 
-    public static void showPopup(BasePopupView popupView, PopupAnimation callback) {
+    public static void showPopup(BasePopupView popupView, PopupAnimation animation) {
         popupView.getContext();
         PopupInfo info = new PopupInfo();
         info.isRequestFocus = true;
         info.hasStatusBar = false;
         info.hasNavigationBar = false;
-        // The callback is stored with the options as given, including null.
-        info.popupAnimation = callback;
+        // The animation is stored with the options as given, including null.
+        info.popupAnimation = animation;
 
         if (popupView instanceof CenterPopupView) {
 
