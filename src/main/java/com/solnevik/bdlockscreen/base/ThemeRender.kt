@@ -21,6 +21,7 @@ import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.solnevik.bdlockscreen.beans.ThemeBean
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.pages.plan.time.getDate
 import com.solnevik.bdlockscreen.pages.plan.time.getMonth
@@ -77,7 +78,7 @@ object ThemeRender {
         themeView.prepare()
         // The view posts its own render to the lock screen once the widgets are bound; with
         // set, the result is shown as a toast.
-        themeView.applyTheme(renderTheme = Theme(0, 0), isFirstRender = with)
+        themeView.applyTheme(renderTheme = Theme(ThemeType2.USER, ThemeType2.USER), isFirstRender = with)
         themeView.prepare()
     }
 

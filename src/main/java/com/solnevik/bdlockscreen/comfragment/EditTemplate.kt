@@ -2,6 +2,7 @@ package com.solnevik.bdlockscreen.comfragment
 
 import com.solnevik.bdlockscreen.beans.HomeWidgetTemplate
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.pages.creatloclscreen.CreateThemeActivity
 import com.solnevik.bdlockscreen.popup.LoadingPopup
 import com.solnevik.bdlockscreen.utils.ThemeUtils
@@ -22,7 +23,7 @@ suspend fun HomeWidgetFragment.runEditTemplate(template: HomeWidgetTemplate, loa
                 // own zid.
                 SPConfig.tempWallpaperId =
                     if (template.isCustom) SPConfig.currentWallpaperId else template.zid
-                SPConfig.currentThemeType = 10000
+                SPConfig.currentThemeType = ThemeType2.TEMP
                 CreateThemeActivity.launch(requireContext())
             }
 

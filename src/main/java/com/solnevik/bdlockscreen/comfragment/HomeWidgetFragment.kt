@@ -11,6 +11,7 @@ import com.solnevik.bdlockscreen.beans.HomeWidgetBean
 import com.solnevik.bdlockscreen.beans.HomeWidgetTemplate
 import com.solnevik.bdlockscreen.beans.User
 import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.databinding.FragmentHomeWidgetBinding
 import com.solnevik.bdlockscreen.event.Event
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
@@ -101,7 +102,7 @@ class HomeWidgetFragment : AbsHomeFragment<FragmentHomeWidgetBinding>() {
 
     private suspend fun loadCustomTemplate(): HomeWidgetTemplate {
         val themeStyle = withContext(Dispatchers.IO) {
-            AppStore.dbGateway.themeDao().themeStyleSync(0)
+            AppStore.dbGateway.themeDao().themeStyleSync(ThemeType2.USER)
         }
         val template = HomeWidgetTemplate(isCustom = true)
         template.picUrl =

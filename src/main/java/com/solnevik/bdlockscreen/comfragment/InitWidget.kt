@@ -2,6 +2,7 @@ package com.solnevik.bdlockscreen.comfragment
 
 import com.solnevik.bdlockscreen.beans.WidgetWrapperBean
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.pages.creatloclscreen.CreateThemeActivity
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.utils.ThemeUtils
@@ -9,9 +10,9 @@ import com.solnevik.bdlockscreen.utils.ThemeUtils
 suspend fun HomeWidgetFragment.addFirstWidget(position: Int) {
         // The theme type is set before the widget is added and is reset to 0 below if adding
         // fails.
-        SPConfig.currentThemeType = 10000
+        SPConfig.currentThemeType = ThemeType2.TEMP
         SPConfig.tempWallpaperId = SPConfig.currentWallpaperId
-        val themeStyle = AppStore.dbGateway.themeDao().themeStyleSync(0)
+        val themeStyle = AppStore.dbGateway.themeDao().themeStyleSync(ThemeType2.USER)
         ThemeUtils.processBeforeEditTemplate(
             themeStyle?.themeData?.background ?: "https://content.example/lockManage/843071964045115392.jpg",
             themeStyle?.widgetStyle,
@@ -30,7 +31,7 @@ suspend fun HomeWidgetFragment.addFirstWidget(position: Int) {
             if (it) {
                 CreateThemeActivity.launch(requireContext())
             } else {
-                SPConfig.currentThemeType = 0
+                SPConfig.currentThemeType = ThemeType2.USER
             }
         }
 }

@@ -23,6 +23,7 @@ import com.solnevik.bdlockscreen.beans.VipProducts
 import com.solnevik.bdlockscreen.beans.VipRecommend
 import com.solnevik.bdlockscreen.comfragment.PageSlideFragment.Config
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.databinding.VipNewPopup2Binding
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
@@ -181,7 +182,7 @@ class VipNewPopup(
                     dialog.dismiss()
                     SPConfig.curTemplateId = 0
                     SPConfig.tempWallpaperId = SPConfig.currentWallpaperId
-                    SPConfig.currentThemeType = 10000
+                    SPConfig.currentThemeType = ThemeType2.TEMP
                     CreateThemeActivity.launch(context)
                 }
             }

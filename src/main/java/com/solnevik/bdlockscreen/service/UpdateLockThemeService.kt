@@ -26,6 +26,7 @@ import com.solnevik.bdlockscreen.beans.WordBean
 import com.solnevik.bdlockscreen.base.ThemeRender
 import com.solnevik.bdlockscreen.components.enword.EnWordInfo
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.pages.ChargeAnimActivity
 import com.solnevik.bdlockscreen.pages.FrontServiceTipActivity
 import com.solnevik.bdlockscreen.pages.plan.time.getDate
@@ -313,20 +314,20 @@ class UpdateLockThemeService : LifecycleService() {
      */
     private suspend fun updateWallpaper() {
         val autoTheme =
-            AppStore.dbGateway.themeDao().themeStyle(0) ?: return
+            AppStore.dbGateway.themeDao().themeStyle(ThemeType2.USER) ?: return
         // Nothing is changed on these returns, and needAutoUpdateTheme stays set.
         if (autoTheme.themeData == null) return
-        val currentTheme = AppStore.dbGateway.themeDao().themeData(10000)
+        val currentTheme = AppStore.dbGateway.themeDao().themeData(ThemeType2.TEMP)
         currentTheme?.let {
             AppStore.dbGateway.themeDao().delete(it)
             AppStore.dbGateway.widgetStyleDao().deleteAll(it.themeId)
         }
         AppStore.dbGateway.themeDao()
-            .updateThemeDataSync(autoTheme.themeData!!.copy(themeId = 10000))
+            .updateThemeDataSync(autoTheme.themeData!!.copy(themeId = ThemeType2.TEMP))
         val widgets = arrayListOf<WidgetStyle>()
         AppStore.dbGateway.widgetStyleDao().saveWidgetStyles(widgets.apply {
             addAll(autoTheme.widgetStyle.map {
-                it.copy(theme = 10000)
+                it.copy(theme = ThemeType2.TEMP)
             })
         })
         // 请求异常时转换为失败的响应
@@ -341,22 +342,22 @@ class UpdateLockThemeService : LifecycleService() {
         // needAutoUpdateTheme remains true.
         if (!response.isSuccess() || response.data == null) return
         // 设置成功之后将之前的设置为原本的
-        SPConfig.setCurrentThemeType(10000)
+        SPConfig.setCurrentThemeType(ThemeType2.TEMP)
         ThemeManager.updateCurrentThemeStyle(response.data!!)
-        val customTheme = AppStore.dbGateway.themeDao().themeData(10000)
+        val customTheme = AppStore.dbGateway.themeDao().themeData(ThemeType2.TEMP)
         customTheme?.let {
-            AppStore.dbGateway.themeDao().updateThemeDataSync(it.copy(themeId = 0))
+            AppStore.dbGateway.themeDao().updateThemeDataSync(it.copy(themeId = ThemeType2.USER))
         }
-        AppStore.dbGateway.widgetStyleDao().deleteAll(0)
+        AppStore.dbGateway.widgetStyleDao().deleteAll(ThemeType2.USER)
         AppStore.dbGateway.widgetStyleDao()
             .saveWidgetStyles(arrayListOf<WidgetStyle>().apply {
                 val widgetStyle =
-                    AppStore.dbGateway.widgetStyleDao().getWidgetStyle(10000)
+                    AppStore.dbGateway.widgetStyleDao().getWidgetStyle(ThemeType2.TEMP)
                 // Only active widgets are copied into theme 0.
                 addAll(widgetStyle.orEmpty().filter {
                     it.active == 1
                 }.map {
-                    it.copy(theme = 0)
+                    it.copy(theme = ThemeType2.USER)
                 })
 
             })

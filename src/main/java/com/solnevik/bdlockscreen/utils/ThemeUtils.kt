@@ -23,6 +23,7 @@ import com.solnevik.bdlockscreen.base.prepare
 import com.solnevik.bdlockscreen.beans.AssemblyBean
 import com.solnevik.bdlockscreen.beans.WidgetWrapperBean
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.room.WidgetStyle
 import com.solnevik.bdlockscreen.theme.Theme
@@ -68,7 +69,7 @@ object ThemeUtils {
     ) {
         // Template 10000 is rebuilt on every call: the old theme row and all of its widget styles
         // are deleted before the new ones are saved.
-        val templateData = AppStore.dbGateway.themeDao().themeData(10000)
+        val templateData = AppStore.dbGateway.themeDao().themeData(ThemeType2.TEMP)
         if (templateData != null) {
             AppStore.dbGateway.themeDao().delete(templateData)
             AppStore.dbGateway.widgetStyleDao().deleteAll(templateData.themeId)
@@ -79,19 +80,19 @@ object ThemeUtils {
         // style list and an empty config are saved.
         if (widgetList.isNullOrEmpty()) {//当后台没有返回组件列表数据，使用本地数据
             assemblys?.forEach {
-                allWidgetData.add(generateWidgetStyle(10000, it))
+                allWidgetData.add(generateWidgetStyle(ThemeType2.TEMP, it))
             }
         } else {
             // The server styles are re-keyed to theme 10000 so they belong to the template.
-            allWidgetData.addAll(widgetList.map { it.copy(theme = 10000) })
+            allWidgetData.addAll(widgetList.map { it.copy(theme = ThemeType2.TEMP) })
         }
 
 
         AppStore.dbGateway.widgetStyleDao().saveWidgetStyles(allWidgetData)//保存本地组件
         val defaultThemeData =
-            AppStore.dbGateway.themeDao().themeData(0)
+            AppStore.dbGateway.themeDao().themeData(ThemeType2.USER)
         val userThemeData = ThemeData(
-            10000,
+            ThemeType2.TEMP,
             picUrl,
             defaultThemeData?.bangUrl ?: "",
             config = LinkedHashSet(allWidgetData.map { it.code }).toList().toMutableList()

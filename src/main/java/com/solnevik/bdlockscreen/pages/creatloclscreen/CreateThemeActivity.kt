@@ -28,6 +28,7 @@ import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.beans.Wallpaper
 import com.solnevik.bdlockscreen.comfragment.PageSlideFragment
 import com.solnevik.bdlockscreen.config.SPConfig
+import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.databinding.ActCreateThemeBinding
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
@@ -470,20 +471,20 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
 
             // Theme 10000's data is copied in as id 0. If there is no such row, nothing is
             // updated, but the widget styles below are still replaced.
-            val data = AppStore.dbGateway.themeDao().themeData(10000)
+            val data = AppStore.dbGateway.themeDao().themeData(ThemeType2.TEMP)
             data?.let {
                 AppStore.dbGateway.themeDao()
-                    .updateThemeDataSync(data.copy(0))
+                    .updateThemeDataSync(data.copy(ThemeType2.USER))
             }
             // Styles of theme 10000 are read before theme 0's styles are deleted, then saved again
             // under themeId 0.
             val widgetStyles =
-                AppStore.dbGateway.widgetStyleDao().getWidgetStyle(10000)
+                AppStore.dbGateway.widgetStyleDao().getWidgetStyle(ThemeType2.TEMP)
             AppStore.dbGateway.widgetStyleDao()
-                .deleteAll(0)
+                .deleteAll(ThemeType2.USER)
             // Only styles with active == 1 are carried over. Inactive ones are dropped.
             val widgetConfigs =
-                widgetStyles.orEmpty().filter { it.active == 1 }.map { it.copy(theme = 0) }
+                widgetStyles.orEmpty().filter { it.active == 1 }.map { it.copy(theme = ThemeType2.USER) }
 
             AppStore.dbGateway.widgetStyleDao()
                 .saveWidgetStyles(widgetConfigs)
