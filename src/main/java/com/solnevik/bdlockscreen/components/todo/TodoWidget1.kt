@@ -12,6 +12,7 @@ import androidx.lifecycle.LiveData
 import com.blankj.utilcode.util.SizeUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.solnevik.bdlockscreen.R
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.components.BgAlphaProp
 import com.solnevik.bdlockscreen.components.TextSizeProp
 import com.solnevik.bdlockscreen.components.bgAlphaProp
@@ -255,16 +256,16 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
         binding.tvTodoContent.text = item.content
 
         when (item.repeatType) {
-            1 -> {//每天
+            Constants.REPEAT_DAY -> {//每天
                 binding.tvTitle.text = "每天"
                 // "HH:mm" is a 24-hour time, e.g. 08:05.
                 binding.tvTodoTime.text = DateFormat.format("HH:mm", item.remindDate)
             }
-            2 -> {//每周
+            Constants.REPEAT_WEEK -> {//每周
                 binding.tvTitle.text = StringBuilder("每" + item.remindDate?.cnWeek()).toString()
                 binding.tvTodoTime.text = DateFormat.format("HH:mm", item.remindDate)
             }
-            3 -> {//每月
+            Constants.REPEAT_MONTH -> {//每月
                 if (item.isLunar == 0) {//公历
                     binding.tvTitle.text = "每月"
                     binding.tvTodoTime.text = DateFormat.format("dd日 HH:mm", item.remindDate)
@@ -275,7 +276,7 @@ class TodoWidget1 : VBWidget<WidgetTodo1Binding>() {
                     binding.tvTodoTime.text = lunarDate
                 }
             }
-            4 -> {//每年
+            Constants.REPEAT_YEAR -> {//每年
                 if (item.isLunar == 0) {//公历
                     binding.tvTitle.text = "每年"
                     binding.tvTodoTime.text = DateFormat.format("MM月dd日 HH:mm", item.remindDate)

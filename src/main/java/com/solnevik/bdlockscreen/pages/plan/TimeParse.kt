@@ -3,6 +3,7 @@ package com.solnevik.bdlockscreen.pages.plan
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.format.DateFormat
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.utils.DateUtil
 import lunar.LunarCalendar
@@ -159,12 +160,12 @@ val PlanInfo.remindDateText
         // 重复类型：0 仅一次，1 每天，2 每周，3 每月，4 每年
         when (repeatType) {
             // Daily reminders show only the time of day.
-            1 -> DateFormat.format("HH:mm", remindDate)
-            2 -> DateFormat.format(
+            Constants.REPEAT_DAY -> DateFormat.format("HH:mm", remindDate)
+            Constants.REPEAT_WEEK -> DateFormat.format(
                 "${remindDate?.cnWeek() ?: ""}$timeTemplate",
                 remindDate
             )
-            3 -> if (isLunar == 0) {
+            Constants.REPEAT_MONTH -> if (isLunar == 0) {
                 DateFormat.format(
                     "d日$timeTemplate",
                     remindDate
@@ -176,7 +177,7 @@ val PlanInfo.remindDateText
                 )
 
             }
-            4 -> if (isLunar == 0) {
+            Constants.REPEAT_YEAR -> if (isLunar == 0) {
                 DateFormat.format(
                     "MM月dd日$timeTemplate",
                     remindDate
@@ -188,7 +189,7 @@ val PlanInfo.remindDateText
                 )
 
             }
-            0 -> if (isLunar == 0) {
+            Constants.REPEAT_NO -> if (isLunar == 0) {
                 DateFormat.format(
                     if (isCountDown) "yyyy年MM月dd日" else "yyyy年MM月dd日 HH:mm",
                     remindDate
@@ -211,20 +212,20 @@ fun PlanInfo.getRemindDateCommText(): CharSequence? {
     val timeTemplate = if (isTodo) " HH:mm" else ""
     // Same codes as remindDateText, but it always formats the solar date, even for lunar plans.
     return when (repeatType) {
-        1 -> DateFormat.format("HH:mm", remindDate)
-        2 -> DateFormat.format(
+        Constants.REPEAT_DAY -> DateFormat.format("HH:mm", remindDate)
+        Constants.REPEAT_WEEK -> DateFormat.format(
             "${remindDate?.cnWeek() ?: ""}$timeTemplate",
             remindDate
         )
-        3 -> DateFormat.format(
+        Constants.REPEAT_MONTH -> DateFormat.format(
             "d日$timeTemplate",
             remindDate
         )
-        4 -> DateFormat.format(
+        Constants.REPEAT_YEAR -> DateFormat.format(
             "MM月dd日$timeTemplate",
             remindDate
         )
-        0 -> DateFormat.format(
+        Constants.REPEAT_NO -> DateFormat.format(
             if (isCountDown) "yyyy年MM月dd日" else "yyyy年MM月dd日 HH:mm",
             remindDate
         )
@@ -243,14 +244,14 @@ fun PlanInfo.getTodoText(): String? {
     remindDate ?: return content
     return when (repeatType) {
         //每天 20:00
-        1 -> "每天${DateFormat.format("HH:mm", remindDate)} $content"
+        Constants.REPEAT_DAY -> "每天${DateFormat.format("HH:mm", remindDate)} $content"
         //每周五 20:00
-        2 -> "每" + remindDate?.cnWeek() + DateFormat.format(
+        Constants.REPEAT_WEEK -> "每" + remindDate?.cnWeek() + DateFormat.format(
             "HH:mm",
             remindDate
         ) + " $content"
         //每月14日20:00
-        3 -> if (isLunar == 0) {
+        Constants.REPEAT_MONTH -> if (isLunar == 0) {
             "每月" + DateFormat.format("dd日 HH:mm", remindDate) + " $content"
         } else {
             "每月" + DateUtil.getTimeMDLunarDate(
@@ -259,7 +260,7 @@ fun PlanInfo.getTodoText(): String? {
             ) + " $content"
         }
         //每年7月14日
-        4 -> if (isLunar == 0) {
+        Constants.REPEAT_YEAR -> if (isLunar == 0) {
             "每年" + DateFormat.format("MM月dd日 HH:mm", remindDate) + " $content"
         } else {
             "每年" + DateUtil.getTimeMDLunarMonthDate(
@@ -286,14 +287,14 @@ fun PlanInfo.getTodoText2(): String? {
     remindDate ?: return content
     return when (repeatType) {
         //每天 20:00
-        1 -> "每天${DateFormat.format("HH:mm", remindDate)} $content"
+        Constants.REPEAT_DAY -> "每天${DateFormat.format("HH:mm", remindDate)} $content"
         //每周五 20:00
-        2 -> "每" + remindDate?.cnWeek() + DateFormat.format(
+        Constants.REPEAT_WEEK -> "每" + remindDate?.cnWeek() + DateFormat.format(
             "HH:mm",
             remindDate
         ) + " $content"
         //每月14日20:00
-        3 -> if (isLunar == 0) {
+        Constants.REPEAT_MONTH -> if (isLunar == 0) {
             "每月" + DateFormat.format("dd日 HH:mm", remindDate) + " $content"
         } else {
             "每月" + DateUtil.getTimeMDLunarDate(
@@ -302,7 +303,7 @@ fun PlanInfo.getTodoText2(): String? {
             ) + " $content"
         }
         //每年7月14日
-        4 -> if (isLunar == 0) {
+        Constants.REPEAT_YEAR -> if (isLunar == 0) {
             "每年" + DateFormat.format("MM月dd日 HH:mm", remindDate) + " $content"
         } else {
             "每年" + DateUtil.getTimeMDLunarMonthDate(
@@ -335,7 +336,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
     if (remindDate == null) return null
 
     return when (repeatType) {
-        1 -> {
+        Constants.REPEAT_DAY -> {
             // 提醒日期取今天
             val today = Calendar.getInstance()
             remindDate!!.copyWith(
@@ -344,7 +345,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 day = today.date
             )
         }
-        2 -> {
+        Constants.REPEAT_WEEK -> {
             val cd = Calendar.getInstance()
             var targetC = remindDate!!.copyWith(
                 year = cd.year,
@@ -362,7 +363,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             }
             targetC
         }
-        3 -> {
+        Constants.REPEAT_MONTH -> {
             //先计算本月，如果本月在选择日期之后，下个月的选择日期。
             val today = Calendar.getInstance()
             var targetC = remindDate!!.copyWith(
@@ -445,7 +446,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
 
             targetC
         }
-        4 -> {
+        Constants.REPEAT_YEAR -> {
             val today = Calendar.getInstance()
             var targetC = remindDate!!.copyWith(
                 year = today.year
@@ -509,7 +510,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             targetC
         }
 
-        0 -> {
+        Constants.REPEAT_NO -> {
             remindDate
         }
         else -> null

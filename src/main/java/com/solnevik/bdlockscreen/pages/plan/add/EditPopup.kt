@@ -22,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
+import com.solnevik.bdlockscreen.beans.Constants
 import com.tencent.mmkv.MMKV
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.PlanBody
@@ -180,7 +181,7 @@ class EditPopup(
             }
         } else {
             if (countDownType == 0) {
-                if (info.repeatType == 0) mBinding.timeContent.setHint("选择未来日期为倒数,选择过去日期为正数")
+                if (info.repeatType == Constants.REPEAT_NO) mBinding.timeContent.setHint("选择未来日期为倒数,选择过去日期为正数")
             } else {
                 mBinding.timeContent.setHint("请选择时间")
             }
@@ -192,11 +193,11 @@ class EditPopup(
         // Unknown repeat types fall back to no repeat. The button set here matches the current
         // type, so an already checked button does not fire the group listener again.
         when (info.repeatType) {
-            0 -> mBinding.noRepeat
-            1 -> mBinding.dayRepeat
-            2 -> mBinding.weekRepeat
-            3 -> mBinding.monthRepeat
-            4 -> mBinding.yearRepeat
+            Constants.REPEAT_NO -> mBinding.noRepeat
+            Constants.REPEAT_DAY -> mBinding.dayRepeat
+            Constants.REPEAT_WEEK -> mBinding.weekRepeat
+            Constants.REPEAT_MONTH -> mBinding.monthRepeat
+            Constants.REPEAT_YEAR -> mBinding.yearRepeat
             else -> mBinding.noRepeat
         }.isChecked = true
         initAlertTypeView(mEditModel.alertType == 1)
@@ -210,20 +211,20 @@ class EditPopup(
         get() {
             return if (mEditModel.isCountDown) {
                 when (mEditModel.repeatType) {
-                    0 -> TimePickerPopup.Mode.YMD
-                    1 -> TimePickerPopup.Mode.YMD
-                    2 -> TimePickerPopup.Mode.W
-                    3 -> TimePickerPopup.Mode.D
-                    4 -> TimePickerPopup.Mode.MD
+                    Constants.REPEAT_NO -> TimePickerPopup.Mode.YMD
+                    Constants.REPEAT_DAY -> TimePickerPopup.Mode.YMD
+                    Constants.REPEAT_WEEK -> TimePickerPopup.Mode.W
+                    Constants.REPEAT_MONTH -> TimePickerPopup.Mode.D
+                    Constants.REPEAT_YEAR -> TimePickerPopup.Mode.MD
                     else -> TimePickerPopup.Mode.YMD
                 }
             } else {
                 when (mEditModel.repeatType) {
-                    0 -> TimePickerPopup.Mode.YMDHM
-                    1 -> TimePickerPopup.Mode.HM
-                    2 -> TimePickerPopup.Mode.WHM
-                    3 -> TimePickerPopup.Mode.DHM
-                    4 -> TimePickerPopup.Mode.YMDHM
+                    Constants.REPEAT_NO -> TimePickerPopup.Mode.YMDHM
+                    Constants.REPEAT_DAY -> TimePickerPopup.Mode.HM
+                    Constants.REPEAT_WEEK -> TimePickerPopup.Mode.WHM
+                    Constants.REPEAT_MONTH -> TimePickerPopup.Mode.DHM
+                    Constants.REPEAT_YEAR -> TimePickerPopup.Mode.YMDHM
                     else -> TimePickerPopup.Mode.YMDHM
                 }
             }

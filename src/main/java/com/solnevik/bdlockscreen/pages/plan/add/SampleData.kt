@@ -1,6 +1,7 @@
 package com.solnevik.bdlockscreen.pages.plan.add
 
 import android.graphics.Color
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.pages.plan.time.setDate
 import com.solnevik.bdlockscreen.pages.plan.time.setHour
@@ -21,11 +22,11 @@ import java.util.Calendar
 val countDownSampleData by lazy {
    listOf<SamplePlan>(
        SamplePlan(
-           PlanInfo(countdownType = 0, repeatType = 4, content = "宝贝的生日", remindDate = Calendar.getInstance().apply { this.add(
+           PlanInfo(countdownType = 0, repeatType = Constants.REPEAT_YEAR, content = "宝贝的生日", remindDate = Calendar.getInstance().apply { this.add(
                Calendar.DATE,59) }, showStatus = 1), Color.parseColor("#FFDBC5E0"), "宝贝的生日还有 "),
-       SamplePlan(PlanInfo(countdownType = 0, repeatType = 4, content = "距离放假", remindDate = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(7); this.setDate(1) }, showStatus = 1), Color.parseColor("#FFE3F1FE"), "距离放假还有 "),
-       SamplePlan(PlanInfo(countdownType = 0, repeatType = 0, content = "喜欢idol", remindDate = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(1); this.setDate(1) }, showStatus = 1), Color.parseColor("#FFF4DDB3"), "喜欢idol已经 "),
-       SamplePlan(PlanInfo(countdownType = 0, repeatType = 0, content = "来到这个地球", remindDate = Calendar.getInstance().apply { this.add(
+       SamplePlan(PlanInfo(countdownType = 0, repeatType = Constants.REPEAT_YEAR, content = "距离放假", remindDate = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(7); this.setDate(1) }, showStatus = 1), Color.parseColor("#FFE3F1FE"), "距离放假还有 "),
+       SamplePlan(PlanInfo(countdownType = 0, repeatType = Constants.REPEAT_NO, content = "喜欢idol", remindDate = Calendar.getInstance().apply { this.setYear(2023); this.setMonth(1); this.setDate(1) }, showStatus = 1), Color.parseColor("#FFF4DDB3"), "喜欢idol已经 "),
+       SamplePlan(PlanInfo(countdownType = 0, repeatType = Constants.REPEAT_NO, content = "来到这个地球", remindDate = Calendar.getInstance().apply { this.add(
            Calendar.DATE,-6570) }, showStatus = 1), Color.parseColor("#FFCFCBE9"), "来到这个地球已经 "),
    )
 }
@@ -36,10 +37,10 @@ val countDownSampleData by lazy {
  */
 val todoSampleData by lazy {
     listOf<SamplePlan>(
-        SamplePlan(PlanInfo(countdownType = 1, content = "记得按时喝水", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(9); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFDBC5E0"), "每天9:00 记得按时喝水"),
-        SamplePlan(PlanInfo(countdownType = 1, content = "做一会眼保健操", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(10); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFE3F1FE"), "每天10:00 做一会眼保健操"),
-        SamplePlan(PlanInfo(countdownType = 1, content = "背30个英语单词", repeatType = 1,remindDate = Calendar.getInstance().apply { this.setHour(22); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFF4DDB3"), "每天22:00 背30个英语单词"),
-        SamplePlan(PlanInfo(countdownType = 1, content = "记得交本周作业", repeatType = 2, remindDate = Calendar.getInstance().apply { this.setWeek(6); this.setHour(16); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFCFCBE9"), "每周五16:00 记得交本周作业"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "记得按时喝水", repeatType = Constants.REPEAT_DAY, remindDate = Calendar.getInstance().apply { this.setHour(9); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFDBC5E0"), "每天9:00 记得按时喝水"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "做一会眼保健操", repeatType = Constants.REPEAT_DAY, remindDate = Calendar.getInstance().apply { this.setHour(10); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFE3F1FE"), "每天10:00 做一会眼保健操"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "背30个英语单词", repeatType = Constants.REPEAT_DAY,remindDate = Calendar.getInstance().apply { this.setHour(22); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFF4DDB3"), "每天22:00 背30个英语单词"),
+        SamplePlan(PlanInfo(countdownType = 1, content = "记得交本周作业", repeatType = Constants.REPEAT_WEEK, remindDate = Calendar.getInstance().apply { this.setWeek(6); this.setHour(16); this.setMinute(0); this.setSecond(0) }), Color.parseColor("#FFCFCBE9"), "每周五16:00 记得交本周作业"),
     )
 }
 
@@ -139,20 +140,20 @@ fun AppDatabase.insertSamplePlanInfo() {
     var dao = planDao()
     dao.insertAllSync(
         *arrayOf(
-            PlanInfo(countdownType = 0, repeatType = 0, content = "距离考试上岸", remindDate = Calendar.getInstance()
+            PlanInfo(countdownType = 0, repeatType = Constants.REPEAT_NO, content = "距离考试上岸", remindDate = Calendar.getInstance()
                 .apply {
                     this.setYear(2023)
                     this.setMonth(6)
                     this.setDate(16) }),
-            PlanInfo(countdownType = 0, repeatType = 0, content = "和TA在一起", remindDate = Calendar.getInstance()
+            PlanInfo(countdownType = 0, repeatType = Constants.REPEAT_NO, content = "和TA在一起", remindDate = Calendar.getInstance()
                 .apply {
                     this.setYear(2023)
                     this.setMonth(5)
                     this.setDate(20)
                 } ),
-            PlanInfo(countdownType = 1, content = "记得按时吃药~", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(13); this.setMinute(0); this.setSecond(0) }
+            PlanInfo(countdownType = 1, content = "记得按时吃药~", repeatType = Constants.REPEAT_DAY, remindDate = Calendar.getInstance().apply { this.setHour(13); this.setMinute(0); this.setSecond(0) }
             ),
-            PlanInfo(countdownType = 1, content = "早睡早睡再熬夜是狗!", repeatType = 1, remindDate = Calendar.getInstance().apply { this.setHour(23); this.setMinute(30); this.setSecond(0) } ),
+            PlanInfo(countdownType = 1, content = "早睡早睡再熬夜是狗!", repeatType = Constants.REPEAT_DAY, remindDate = Calendar.getInstance().apply { this.setHour(23); this.setMinute(30); this.setSecond(0) } ),
         )
     )
 

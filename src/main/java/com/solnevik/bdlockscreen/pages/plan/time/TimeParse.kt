@@ -3,6 +3,7 @@ package com.solnevik.bdlockscreen.pages.plan.time
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.format.DateFormat
+import com.solnevik.bdlockscreen.beans.Constants
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.utils.DateUtil
@@ -172,13 +173,13 @@ internal fun Calendar.copyWith(
 fun PlanInfo.getNextRemindDate(): Calendar? {
     val remindDate = this.remindDate ?: return null
     // A one-off reminder returns the stored Calendar instance itself, not a copy.
-    if(repeatType==0){
+    if(repeatType==Constants.REPEAT_NO){
         return remindDate
     }
     var calendar: Calendar? = null
     when (repeatType) {
         // 每年
-        4 -> {
+        Constants.REPEAT_YEAR -> {
             val now = Calendar.getInstance()
             calendar = remindDate.copyWith(year = now.getYear())
             now.setMinute(0)
@@ -213,7 +214,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             }
         }
         // 每月
-        3 -> {
+        Constants.REPEAT_MONTH -> {
             val now = Calendar.getInstance()
             now.setMinute(0)
             now.setHour(0)
@@ -247,13 +248,13 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             }
         }
         // 每天
-        1 -> {
+        Constants.REPEAT_DAY -> {
             val now = Calendar.getInstance()
             // Always today at the reminder's time, even when that time has already passed.
             calendar = remindDate.copyWith(year = now.getYear(), month = now.getMonth(), date = now.getDate())
         }
         // 每周
-        2 -> {
+        Constants.REPEAT_WEEK -> {
             val now = Calendar.getInstance()
             val wOfYear = now.getWeekOfYear()
             calendar = remindDate.copyWith(year = now.getYear(), week = remindDate.getWeek(), weekOfYear = wOfYear)
@@ -279,26 +280,26 @@ fun PlanInfo.getRemindDateText(): CharSequence? {
     }
     return when (repeatType) {
         // Countdown one-offs show the date without a time.
-        0 -> if (isLunar == 0) DateFormat.format(if (isCountDown) "yyyy年MM月dd日" else "yyyy年MM月dd日 HH:mm", remindDate)
+        Constants.REPEAT_NO -> if (isLunar == 0) DateFormat.format(if (isCountDown) "yyyy年MM月dd日" else "yyyy年MM月dd日 HH:mm", remindDate)
                                             else DateUtil.getTimeYMDLunarDate(
                                                 remindDate!!.getYear(),
                                                 remindDate!!.getMonth(),
                                                 remindDate!!.getDate()
                                             )
-        4 -> if (isLunar == 0) DateFormat.format("MM月dd日$ext", remindDate)
+        Constants.REPEAT_YEAR -> if (isLunar == 0) DateFormat.format("MM月dd日$ext", remindDate)
                                         else DateUtil.getTimeMDLunarMonthDate(
                                             remindDate!!.getYear(),
                                             remindDate!!.getMonth(),
                                             remindDate!!.getDate()
                                         )
-        3 -> if (isLunar == 0) DateFormat.format("d日$ext", remindDate)
+        Constants.REPEAT_MONTH -> if (isLunar == 0) DateFormat.format("d日$ext", remindDate)
                                             else DateUtil.getTimeDLunarDate(
                                                 remindDate!!.getYear(),
                                                 remindDate!!.getMonth(),
                                                 remindDate!!.getDate()
                                             )
-        1 -> DateFormat.format("HH:mm", remindDate)
-        2 -> DateFormat.format("${remindDate?.cnWeek() ?: ""}$ext", remindDate)
+        Constants.REPEAT_DAY -> DateFormat.format("HH:mm", remindDate)
+        Constants.REPEAT_WEEK -> DateFormat.format("${remindDate?.cnWeek() ?: ""}$ext", remindDate)
         else -> null
     }
 }
@@ -313,11 +314,11 @@ fun PlanInfo.getRemindDateCommText(): CharSequence? {
         ""
     }
     return when (repeatType) {
-        0 -> DateFormat.format(if (isCountDown) "yyyy年MM月dd日" else "yyyy年MM月dd日 HH:mm", remindDate)
-        4 -> DateFormat.format("MM月dd日${ext}", remindDate)
-        3 -> DateFormat.format("d日${ext}", remindDate)
-        1 -> DateFormat.format("HH:mm", remindDate)
-        2 -> DateFormat.format("${remindDate?.cnWeek() ?: ""}$ext", remindDate)
+        Constants.REPEAT_NO -> DateFormat.format(if (isCountDown) "yyyy年MM月dd日" else "yyyy年MM月dd日 HH:mm", remindDate)
+        Constants.REPEAT_YEAR -> DateFormat.format("MM月dd日${ext}", remindDate)
+        Constants.REPEAT_MONTH -> DateFormat.format("d日${ext}", remindDate)
+        Constants.REPEAT_DAY -> DateFormat.format("HH:mm", remindDate)
+        Constants.REPEAT_WEEK -> DateFormat.format("${remindDate?.cnWeek() ?: ""}$ext", remindDate)
         else -> null
     }
 }
@@ -327,12 +328,12 @@ fun PlanInfo.getRemindDateCommText(): CharSequence? {
 fun PlanInfo.getTodoText(): String {
     remindDate ?: return content
     return when (repeatType) {
-        4 ->  if (isLunar == 0) "每年${DateFormat.format("MM月dd日 HH:mm", remindDate)} ${content}"
+        Constants.REPEAT_YEAR ->  if (isLunar == 0) "每年${DateFormat.format("MM月dd日 HH:mm", remindDate)} ${content}"
                                             else "每年${DateUtil.getTimeMDLunarMonthDate(remindDate!!.getYear(), remindDate!!.getMonth(), remindDate!!.getDate())} ${content}"
-        3 ->  if (isLunar == 0) "每月${DateFormat.format("dd日 HH:mm", remindDate)} ${content}"
+        Constants.REPEAT_MONTH ->  if (isLunar == 0) "每月${DateFormat.format("dd日 HH:mm", remindDate)} ${content}"
                                             else "每月${DateUtil.getTimeMDLunarDate(remindDate!!.getYear(), remindDate!!.getMonth(), remindDate!!.getDate())} ${content}"
-        1 -> "每天${DateFormat.format("HH:mm", remindDate)} ${content}"
-        2 -> "每${remindDate?.cnWeek()}${DateFormat.format("HH:mm", remindDate)} ${content}"
+        Constants.REPEAT_DAY -> "每天${DateFormat.format("HH:mm", remindDate)} ${content}"
+        Constants.REPEAT_WEEK -> "每${remindDate?.cnWeek()}${DateFormat.format("HH:mm", remindDate)} ${content}"
         else ->  if (isLunar == 0) "${DateFormat.format("MM月dd日 HH:mm", remindDate)}$content"
                                             else DateUtil.getTimeYMDLunarDate(remindDate!!.getYear(), remindDate!!.getMonth(), remindDate!!.getDate())+content
     }
