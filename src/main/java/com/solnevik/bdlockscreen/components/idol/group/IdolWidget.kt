@@ -25,7 +25,7 @@ import com.solnevik.bdlockscreen.pages.idol.IdolMsgEditMainPopup
 import com.solnevik.bdlockscreen.pages.idol.store.IdolComponentData
 import com.solnevik.bdlockscreen.pages.idol.store.IdolConfig
 import com.solnevik.bdlockscreen.pages.idol.store.MsgResource
-import com.solnevik.bdlockscreen.pages.plan.store.PlanInfo
+import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.pages.plan.time.getRemindDateDiffDays
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.utils.PopupUtils

@@ -1,7 +1,7 @@
 package com.solnevik.bdlockscreen.components.idol.group
 
 import com.solnevik.bdlockscreen.databinding.ItemIdolMsgBinding
-import com.solnevik.bdlockscreen.pages.plan.store.PlanInfo
+import com.solnevik.bdlockscreen.pages.plan.PlanInfo
 import com.solnevik.bdlockscreen.pages.plan.time.getTodoText
 import com.solnevik.bdlockscreen.room.AppStore
 
