@@ -17,6 +17,9 @@ class MainViewModel : ViewModel() {
     //获取最新壁纸信息
     val wallpaperInfoObserved = MutableLiveData<Wallpaper>()
 
+    //锁屏预览是否显示
+    val previewState = MutableLiveData<Boolean>()
+
 
     fun getWallpaperInfo() {
         viewModelScope.launch(Dispatchers.IO) {
