@@ -97,7 +97,7 @@ class BangSelectPopup(act: Activity, var bangSelectFunc: (WallPapersBangItemData
         // If getBangs throws, the list is not cleared, so the placeholders stay and clicks remain
         // ignored.
         runCatching {
-            wallpaperBangAdapter.setWallImg(wallImg)
+            wallpaperBangAdapter.wallImg = wallImg
             val res = AppStore.apiGateway.getBangs(pos.toString())
             val data = res.data ?: return@runCatching
             wallpaperBangAdapter.data.clear()
@@ -165,7 +165,7 @@ class BangSelectPopup(act: Activity, var bangSelectFunc: (WallPapersBangItemData
             // An unchanged background skips the redraw.
             if (wallImg == it.background) return@let
             wallImg = it.background
-            if (SPConfig.wallpaperBangPos != -1) wallpaperBangAdapter.setWallImg(wallImg)
+            if (SPConfig.wallpaperBangPos != -1) wallpaperBangAdapter.wallImg = wallImg
             wallpaperBangAdapter.notifyDataSetChanged()
         }
     }

@@ -64,7 +64,7 @@ class WallpaperBangFragment : BaseVBFragment<FragmentWallpaperBinding>(), WallBa
 
     override fun showPop() {
         lifecycleScope.launch {
-            wallpaperBangAdapter.setWallImg(SceneManager.currentSceneData()?.background.toString())
+            wallpaperBangAdapter.wallImg = SceneManager.currentSceneData()?.background.toString()
             wallpaperBangAdapter.notifyDataSetChanged()
             // Reload only when a position exists but the placeholders were never replaced.
             if (SPConfig.getWallpaperBangPos() != -1 && wallpaperBangAdapter.getItem(0).thumbnailUrl == "defalut") {
@@ -134,7 +134,7 @@ class WallpaperBangFragment : BaseVBFragment<FragmentWallpaperBinding>(), WallBa
         currentWallpaperId = SPConfig.getCurrentWallpaperId()
         kotlin.runCatching {
             //处理获取意外情况
-            wallpaperBangAdapter.setWallImg(SceneManager.currentSceneData()?.background.toString())
+            wallpaperBangAdapter.wallImg = SceneManager.currentSceneData()?.background.toString()
 
             val bangsWallpapers =
                 AppStore.apiGateway.getBangs(
