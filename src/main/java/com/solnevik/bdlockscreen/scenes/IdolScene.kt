@@ -13,9 +13,9 @@ import com.solnevik.wengine.prop.DrawableValue
  * 偶像壁纸主题
  */
 class IdolScene : Scene(
-    sceneType = 8,
-    position = listOf("center"),
-    widgetCodes = IdolConfig.WIDGET_CODES
+    id = 8,
+    styles = listOf("center"),
+    widgetOrders = IdolConfig.WIDGET_CODES
 ) {
     /**
      * 默认场景

@@ -13,8 +13,8 @@ import com.solnevik.wengine.prop.DrawableValue
  * widgetOrders.
  */
 class TodoScene : Scene(
-    sceneId = 0,
-    targetGravity = listOf("down", "top"),
+    id = 0,
+    styles = listOf("down", "top"),
     widgetOrders = listOf("dailyword", "todo", "signature")
 ) {
 

@@ -12,8 +12,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * "top" is the only gravity listed for this scene.
  */
 class WordScene : Scene(
-    sceneId = 3,
-    targetGravity = listOf("top"),
+    id = 3,
+    styles = listOf("top"),
     widgetOrders = listOf("dailyword", "enword", "signature")
 ) {
     /**
