@@ -8,15 +8,15 @@ import com.solnevik.bdlockscreen.components.WidgetStyle
 fun SceneStyle.findActiveWidgetStyle(
     code: String
 ): WidgetStyle? {
-    // An active style with the given code wins. Otherwise the lowest-type style of any code is
-    // used, or null if empty.
+    // An active style with the given code wins. Otherwise the lowest-type style of that code is
+    // used, or null if it has none.
     val first = widgetStyle.firstOrNull {
         it.code == code && it.active == 1
     }
     if (first != null) {
         return first
     }
-    return widgetStyle.sortedBy {
+    return widgetStyle.filter { it.code == code }.sortedBy {
         it.type
     }.firstOrNull()
 }
