@@ -26,6 +26,7 @@ import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.beans.LikeEvent
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.UserHelper
+import com.solnevik.bdlockscreen.event.Event
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.ext.visible
@@ -49,6 +50,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
 
 
 
+    @BusUtils.Bus(tag = Event.user_changed, threadMode = BusUtils.ThreadMode.MAIN)
     fun onUserStateChanged() {
         // Reloads from the first page.
         pageNum = 1
@@ -292,6 +294,7 @@ abstract class AbsListChildCategoryFragment<T : MediaBean> : AbsListChildFragmen
         }
     }
 
+    @BusUtils.Bus(tag = Event.likeWallpaper, threadMode = BusUtils.ThreadMode.MAIN)
     fun onWallpaperLikeChanged(event: LikeEvent) {
         val item = dataList.find { it.id == event.wallpaperId }
         // Only the bean is updated; no rebind is requested.

@@ -18,6 +18,7 @@ import com.solnevik.bdlockscreen.beans.LikeEvent
 import com.solnevik.bdlockscreen.beans.MediaBean
 import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.databinding.FragmentLikeChildBinding
+import com.solnevik.bdlockscreen.event.Event
 import com.solnevik.bdlockscreen.ext.singleClick
 import com.solnevik.bdlockscreen.pages.AppSkinDetailActivity
 import com.solnevik.bdlockscreen.pages.CallShowPreviewActivity
@@ -84,6 +85,7 @@ class LikeChildFragment<T : MediaBean> : BaseVBFragment2<FragmentLikeChildBindin
         BusUtils.unregister(this)
     }
 
+    @BusUtils.Bus(tag = Event.likeWallpaper, threadMode = BusUtils.ThreadMode.MAIN)
     fun onWallpaperLikeChanged(event: LikeEvent) {
         // Only un-like events change this list. A new like is ignored until the next reload.
         if (event.isLike) return

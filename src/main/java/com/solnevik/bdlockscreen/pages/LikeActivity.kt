@@ -18,6 +18,7 @@ import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.comfragment.LikeChildFragment
 import com.solnevik.bdlockscreen.databinding.ActivityLikeBinding
 import com.solnevik.bdlockscreen.databinding.TabWallbangBinding
+import com.solnevik.bdlockscreen.event.Event
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.ext.getActivity
 import com.solnevik.bdlockscreen.ext.singleClick
@@ -214,6 +215,7 @@ class LikeActivity : BaseVBActivity<ActivityLikeBinding>() {
         BusUtils.unregister(this)
     }
 
+    @BusUtils.Bus(tag = Event.likeWallpaper, threadMode = BusUtils.ThreadMode.MAIN)
     fun onWallpaperLikeChanged(event: LikeEvent) {
         if (event.isLike) return //仅处理取消喜欢后的刷新
         dataList.firstOrNull { it.resourceType == event.resourceType }?.let {

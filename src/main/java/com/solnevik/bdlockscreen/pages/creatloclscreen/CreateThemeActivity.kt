@@ -30,6 +30,7 @@ import com.solnevik.bdlockscreen.comfragment.PageSlideFragment
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.config.ThemeType2
 import com.solnevik.bdlockscreen.databinding.ActCreateThemeBinding
+import com.solnevik.bdlockscreen.event.Event
 import com.solnevik.bdlockscreen.ext.gone
 import com.solnevik.bdlockscreen.ext.safeUseEventBus
 import com.solnevik.bdlockscreen.ext.settingClick
@@ -621,6 +622,7 @@ class CreateThemeActivity : BaseActivity(), WallpaperClickListener {
      * Same counter reset as renderScreenLock, so a user change also stops the guide from
      * triggering.
      */
+    @BusUtils.Bus(tag = Event.user_changed, threadMode = BusUtils.ThreadMode.MAIN)
     fun onUserChanged() {
         isSetWallpaperOrVip = true
         isCalPreviewStateCount = false
