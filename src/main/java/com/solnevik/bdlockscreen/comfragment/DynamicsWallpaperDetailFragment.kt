@@ -5,10 +5,10 @@ import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Environment
-import android.util.Base64
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.aliyun.player.IPlayer
+import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -224,11 +224,9 @@ class DynamicsWallpaperDetailFragment : MediaFragment<FragmentDynamicsWallpaperB
             lifecycleScope.launch(Dispatchers.IO) {
                 val bean = data.copy()
                 val contents = data.videoUrl!!
-                // The cache file name is the NO_WRAP Base64 of the URL's UTF-8 bytes, so each URL
-                // keeps one fixed cache entry and the download is skipped on later taps.
-                val destFile = requireContext().cacheDir.absolutePath + "/" + Base64.encodeToString(
-                    contents.toByteArray(Charsets.UTF_8),Base64.NO_WRAP
-                )
+                // The cache file name is the MD5 of the URL, so each URL keeps one fixed cache entry
+                // of 32 hex digits, however long the URL, and the download is skipped on later taps.
+                val destFile = requireContext().cacheDir.absolutePath + "/" + EncryptUtils.encryptMD5ToString(contents)
                 if (!FileUtils.isFileExists(destFile)) {
                     val loading = withContext(Dispatchers.Main) {
                         LoadingPopup.show(requireContext())

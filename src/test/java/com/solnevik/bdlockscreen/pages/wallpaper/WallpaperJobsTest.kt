@@ -33,6 +33,7 @@ import com.solnevik.bdlockscreen.beans.UserHelper
 import com.solnevik.bdlockscreen.config.SPConfig
 import com.solnevik.bdlockscreen.comfragment.DynamicsWallpaperDetailFragment
 import com.solnevik.bdlockscreen.comfragment.HomeWallpaperFragment
+import com.solnevik.bdlockscreen.pages.CallShowPreviewActivity
 import com.solnevik.bdlockscreen.pages.DynamicsWallpaperDetailActivity
 import com.solnevik.bdlockscreen.pages.InteractWallpaperDetailActivity
 import com.solnevik.bdlockscreen.pages.LikeActivity
@@ -64,7 +65,8 @@ import java.net.URL
  * page (like, apply without VIP; save and set as a VIP), un-like from the likes page, an interactive
  * wallpaper from the Interaction tab that the wallpaper service runs, its previews (a knock on each
  * tap, a GL page left cleanly), a dynamic wallpaper applied by a VIP, a dynamic wallpaper's clip
- * playing on its page, and the wallpaper search.
+ * playing on its page, a clip with a long link opened as a call show, and the
+ * wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -377,6 +379,19 @@ class WallpaperJobsTest {
         assertEquals(IPlayer.started, page.mediaPlayer!!.curState)
         Host.waitUntil(1_000)
         assertFalse(page.requireActivity().isFinishing)
+    }
+
+    /** 来电秀 on a clip whose address is a long signed link: the clip is fetched and the call-show preview opens. */
+    @Test
+    @Config(qualifiers = "+w360dp-h640dp")
+    fun aClipWithALongLinkOpensInTheCallShowPreview() {
+        val main = Host.open(MainActivity::class.java)
+        val page = openDynamicDetail(main, dynamicClips().first())
+        page.data.videoUrl += "?Expires=1767225600&Signature=" + "a1B2c3D4".repeat(30)
+        page.requireView().findViewById<View>(R.id.iv_btn_phone).performClick()
+        assertTrue(Host.waitUntil(10_000) {
+            shadowOf(page.requireActivity()).peekNextStartedActivity()?.component?.className == CallShowPreviewActivity::class.java.name
+        })
     }
 
     @Test
