@@ -11,6 +11,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
+import androidx.core.content.FileProvider
 
 import com.blankj.utilcode.util.ToastUtils
 import com.solnevik.baselib.base.BaseActivity
@@ -130,9 +131,10 @@ class WebCreateWallpaperActivity : BaseActivity() {
         imageUri = Uri.fromFile(File("$saveDir$fileName"))
 
         val takePhotoIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-        // With EXTRA_OUTPUT the camera writes the image to imageUri and may return no data intent.
-        // That is why the results fall back to imageUri.
-        takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri)
+        // With EXTRA_OUTPUT the camera writes the image to imageUri's file, shared with it through
+        // the FileProvider, and may return no data intent. That is why the results fall back to imageUri.
+        takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(
+            this, "com.solnevik.bdlockscreen.fileprovider", File("$saveDir$fileName")))
 
         val contentSelectionIntent = Intent(
             Intent.ACTION_PICK,

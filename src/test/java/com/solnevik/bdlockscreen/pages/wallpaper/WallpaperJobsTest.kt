@@ -12,6 +12,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
+import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -20,6 +22,8 @@ import android.view.SurfaceHolder
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
@@ -42,6 +46,7 @@ import com.solnevik.bdlockscreen.pages.SearchWallpaperActivity
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.start.Host
 import com.solnevik.bdlockscreen.utils.LikeUtils
+import com.solnevik.bdlockscreen.web.WebCreateWallpaperActivity
 import com.solnevik.stubserver.ApiStubServer
 import com.solnevik.wallpaper.LiveWallpaperService
 import com.solnevik.wallpaper.bean.EngineConfig
@@ -65,8 +70,8 @@ import java.net.URL
  * page (like, apply without VIP; save and set as a VIP), un-like from the likes page, an interactive
  * wallpaper from the Interaction tab that the wallpaper service runs, its previews (a knock on each
  * tap, a GL page left cleanly), a dynamic wallpaper applied by a VIP, a dynamic wallpaper's clip
- * playing on its page, a clip with a long link opened as a call show, and the
- * wallpaper search.
+ * playing on its page, a clip with a long link opened as a call show, the web wallpaper maker's camera,
+ * and the wallpaper search.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -392,6 +397,36 @@ class WallpaperJobsTest {
         assertTrue(Host.waitUntil(10_000) {
             shadowOf(page.requireActivity()).peekNextStartedActivity()?.component?.className == CallShowPreviewActivity::class.java.name
         })
+    }
+
+    /**
+     * A page of the web wallpaper maker asks for a picture and the camera is chosen: the camera writes
+     * through the app's file provider, and the page gets the photo.
+     */
+    @Test
+    fun theWebMakersCameraPhotoReachesThePage() {
+        val web = Host.open(WebCreateWallpaperActivity::class.java)
+        val view = Host.shownViews(web.window.decorView).filterIsInstance<WebView>().first()
+        var picked: Array<Uri>? = null
+        shadowOf(view).webChromeClient.onShowFileChooser(view, { picked = it }, object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        })
+        val chooser = shadowOf(web).nextStartedActivityForResult
+        val camera = chooser.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.single() as Intent
+        val output = camera.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("content", output.scheme)
+
+        // The camera app writes its photo to the address it was given, and returns no data.
+        File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES).mkdirs()
+        val photo = byteArrayOf(1, 2, 3)
+        web.contentResolver.openOutputStream(output)!!.use { it.write(photo) }
+        shadowOf(web).receiveResult(chooser.intent, Activity.RESULT_OK, null)
+        assertArrayEquals(photo, File(picked!!.single().path!!).readBytes())
     }
 
     @Test
