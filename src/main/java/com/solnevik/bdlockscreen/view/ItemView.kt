@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
@@ -12,6 +13,7 @@ import com.solnevik.baselib.view.ShapeViewHelper
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.databinding.ViewItemBinding
 import com.solnevik.bdlockscreen.ext.gone
+import com.solnevik.bdlockscreen.utils.getToSp
 
 /**
  * Row built from view_item with an optional icon, title, description, content text and content
@@ -35,17 +37,17 @@ class ItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
         val title = typeArray.getString(R.styleable.ItemView_tv_title)
         val titleColor = typeArray.getColor(R.styleable.ItemView_tv_title_color, Color.parseColor("#333333"))
-        val titleSize = typeArray.getDimension(R.styleable.ItemView_tv_title_size, 15f)
+        val titleSize = typeArray.getDimension(R.styleable.ItemView_tv_title_size, 15f.getToSp())
         val titleBold = typeArray.getBoolean(R.styleable.ItemView_tv_title_is_bold, true)
 
         val desc = typeArray.getString(R.styleable.ItemView_tv_desc)
         val descColor = typeArray.getColor(R.styleable.ItemView_tv_desc_color, Color.parseColor("#999999"))
-        val descSize = typeArray.getDimension(R.styleable.ItemView_tv_desc_size, 12f)
+        val descSize = typeArray.getDimension(R.styleable.ItemView_tv_desc_size, 12f.getToSp())
         val descBold = typeArray.getBoolean(R.styleable.ItemView_tv_desc_is_bold, false)
 
         val content = typeArray.getString(R.styleable.ItemView_tv_content)
         val contentColor = typeArray.getColor(R.styleable.ItemView_tv_content_color, Color.parseColor("#999999"))
-        val contentSize = typeArray.getDimension(R.styleable.ItemView_tv_content_size, 15f)
+        val contentSize = typeArray.getDimension(R.styleable.ItemView_tv_content_size, 15f.getToSp())
         val contentBold = typeArray.getBoolean(R.styleable.ItemView_tv_content_is_bold, true)
         val contentImage = typeArray.getDrawable(R.styleable.ItemView_iv_content_image_src)
         typeArray.recycle()
@@ -71,7 +73,7 @@ class ItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             binding.tvTitle.text = title
         }
         binding.tvTitle.apply {
-            textSize = titleSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             setTextColor(titleColor)
             setTypeface(null, if (titleBold) Typeface.BOLD else Typeface.NORMAL)
         }
@@ -82,7 +84,7 @@ class ItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             binding.tvDesc.text = desc
         }
         binding.tvDesc.apply {
-            textSize = descSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, descSize)
             setTextColor(descColor)
             setTypeface(null, if (descBold) Typeface.BOLD else Typeface.NORMAL)
         }
@@ -93,7 +95,7 @@ class ItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             binding.tvContent.text = content
         }
         binding.tvContent.apply {
-            textSize = contentSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize)
             setTextColor(contentColor)
             setTypeface(null, if (contentBold) Typeface.BOLD else Typeface.NORMAL)
         }

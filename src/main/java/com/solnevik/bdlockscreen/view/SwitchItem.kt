@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.widget.CompoundButton
@@ -14,6 +15,7 @@ import com.solnevik.baselib.view.IShapeView
 import com.solnevik.baselib.view.ShapeViewHelper
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.ext.singleClick
+import com.solnevik.bdlockscreen.utils.getToSp
 
 /**
  * Horizontal row with a title taking the spare width and a switch at the end, set from the
@@ -31,7 +33,7 @@ class SwitchItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
         gravity = Gravity.CENTER_VERTICAL
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchItem, defStyleAttr, 0)
         val title = typeArray.getString(R.styleable.SwitchItem_sc_title)
-        val titleSize = typeArray.getDimension(R.styleable.SwitchItem_sc_title_size, 15f)
+        val titleSize = typeArray.getDimension(R.styleable.SwitchItem_sc_title_size, 15f.getToSp())
         val titleColor = typeArray.getColor(R.styleable.SwitchItem_sc_title_color, Color.parseColor("#333333"))
         val titleBold = typeArray.getBoolean(R.styleable.SwitchItem_sc_title_is_bold, true)
         // The fallback 22 is raw pixels, not dp.
@@ -43,7 +45,7 @@ class SwitchItem @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         textView.apply {
             text = title
-            textSize = titleSize
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize)
             setTypeface(null, if (titleBold) Typeface.BOLD else Typeface.NORMAL)
             setTextColor(titleColor)
         }

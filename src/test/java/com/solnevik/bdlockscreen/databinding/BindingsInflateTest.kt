@@ -1,18 +1,25 @@
 package com.solnevik.bdlockscreen.databinding
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.start.Host
+import com.solnevik.bdlockscreen.view.ItemView
+import com.solnevik.bdlockscreen.view.SwitchItem
 import com.solnevik.stubserver.ApiStubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.File
 
 /** Every binding class of the app inflates its layout: a view it looks up missing, or of another type, fails it. */
@@ -48,5 +55,18 @@ class BindingsInflateTest {
             }.exceptionOrNull()?.let { "$name: ${(it.cause ?: it)}" }
         }
         assertEquals(emptyList<String>(), failed)
+    }
+
+    /** A row's text size set in XML is shown at that size, and an unset one at the row's default. */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    fun rowsShowTheTextSizeTheirLayoutSets() {
+        val context = Host.open(AppCompatActivity::class.java)
+        val sp = { v: Float -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, v, context.resources.displayMetrics) }
+        val item = ItemView(context, Robolectric.buildAttributeSet().addAttribute(R.attr.tv_title_size, "20sp").addAttribute(R.attr.tv_content_size, "18sp").build())
+        assertEquals(listOf(sp(20f), sp(12f), sp(18f)), listOf(R.id.tv_title, R.id.tv_desc, R.id.tv_content).map { item.findViewById<TextView>(it).textSize })
+        val switch = SwitchItem(context, Robolectric.buildAttributeSet().addAttribute(R.attr.sc_title_size, "20sp")
+            .addAttribute(R.attr.sc_thumb, "@drawable/abc_switch_thumb_material").addAttribute(R.attr.sc_track, "@drawable/abc_switch_track_mtrl_alpha").build())
+        assertEquals(sp(20f), (switch.getChildAt(0) as TextView).textSize)
     }
 }
