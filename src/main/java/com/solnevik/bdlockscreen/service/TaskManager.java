@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.SystemClock;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * Shared alarm scheduler. Its alarms send a broadcast carrying TEST_ACTION.
  */
@@ -24,6 +26,7 @@ public class TaskManager extends Service {
     }
 
     private TaskManager() {
+        attachBaseContext(Utils.getApp());
     }
 
     public static class Inner {
@@ -66,8 +69,7 @@ public class TaskManager extends Service {
     }
 
     /**
-     * The lint suppression covers the getBroadcast call, which sets neither FLAG_IMMUTABLE nor
-     * FLAG_MUTABLE.
+     * The lint suppression covers the getBroadcast call.
      */
     @SuppressLint("UnspecifiedImmutableFlag")
     public void initAlarm(AlarmManager mAlarmManager) {
@@ -75,7 +77,7 @@ public class TaskManager extends Service {
         intent.setAction(TEST_ACTION);
 
         this.mAlarmManager = mAlarmManager;
-        pendingIntent = PendingIntent.getBroadcast(this, alarmCount++, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent = PendingIntent.getBroadcast(this, alarmCount++, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // Trigger time is "now" on the elapsed clock, so the first alarm fires at once and can
         // wake the device.

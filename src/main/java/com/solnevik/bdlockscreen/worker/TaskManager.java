@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.SystemClock;
 
+import com.blankj.utilcode.util.Utils;
+
 /**
  * 任务管理分发函数
  * 这里要负责任务的分发
@@ -41,6 +43,7 @@ public class TaskManager extends Service {
     }
 
     private TaskManager() {
+        attachBaseContext(Utils.getApp());
     }
 
     /**

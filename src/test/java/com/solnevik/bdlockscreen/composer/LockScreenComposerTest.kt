@@ -216,6 +216,19 @@ class LockScreenComposerTest {
         assertEquals(UpdateLockThemeService::class.java.name, shadowOf(app).nextStartedService.component?.className)
     }
 
+    /** Each TaskManager's first alarm is set for now and sends its TEST_ACTION broadcast. */
+    @Test
+    fun theTaskManagersSetTheirAlarms() {
+        val alarms = app.getSystemService(AlarmManager::class.java)
+        listOf({ com.solnevik.bdlockscreen.worker.TaskManager.instance().initAlarm(alarms) },
+            { com.solnevik.bdlockscreen.service.TaskManager.instance().initAlarm(alarms) }).forEach { initAlarm ->
+            initAlarm()
+            val alarm = shadowOf(alarms).scheduledAlarms.single { shadowOf(it.operation).savedIntent.action == "XXX.XXX.XXX_TEST_ACTION" }
+            // The two managers' first alarms are the same broadcast, so each is checked and cleared in turn.
+            alarms.cancel(alarm.operation)
+        }
+    }
+
     /** The composer's first widget, as the composer draws it now. */
     private fun firstWidget(composer: Activity): VBWidget<*> = composer.findViewById<ThemeView>(R.id.themeView)
         .widgetContainer.getChildAt(0).getTag(com.solnevik.wengine.R.id.TAG_WIDGET) as VBWidget<*>
