@@ -133,7 +133,7 @@ class ParallaxRender(
                 // The layer may recycle what it is given, so it gets a copy: the image is kept to
                 // rebuild the layer in a later GL context.
                 val copy = image.bitmap.copy(image.bitmap.config ?: android.graphics.Bitmap.Config.ARGB_8888, false)
-                val layer = WallpaperLayer(copy, surfaceHeight)
+                val layer = WallpaperLayer(copy, surfaceHeight, aspect)
                     .setScreenAspectRatio(aspect)
                     .setDirection(image.direction)
                     .setDelay(image.speed)

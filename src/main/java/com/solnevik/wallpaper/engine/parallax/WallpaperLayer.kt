@@ -6,7 +6,7 @@ import queue.LimitedQueue
 import kotlin.math.abs
 import kotlin.math.sin
 
-class WallpaperLayer(bitmap: Bitmap, private val layerHeight: Int) {
+class WallpaperLayer(bitmap: Bitmap, private val layerHeight: Int, private var screenAspectRatio: Float) {
 
     private var enableTouchScroll = false
 
@@ -41,7 +41,6 @@ class WallpaperLayer(bitmap: Bitmap, private val layerHeight: Int) {
     private var biasRangeX = 0f
     private var biasRangeY = 0f
 
-    private var screenAspectRatio = 0f
     private var wallpaperAspectRatio = 0f
 
     private val mMVPMatrix = FloatArray(16)
@@ -154,7 +153,7 @@ class WallpaperLayer(bitmap: Bitmap, private val layerHeight: Int) {
     }
 
     fun onSurfaceChanged() {
-        // Width scales by aspect ratio to avoid stretching; setScreenAspectRatio must run first.
+        // Width scales by the screen aspect ratio to avoid stretching.
         Matrix.frustumM(
             mProjectionMatrix,
             0,
