@@ -9,6 +9,7 @@ import com.solnevik.bdlockscreen.utils.DateUtil
 import lunar.LunarCalendar
 import java.util.Calendar
 import kotlin.math.abs
+import kotlin.math.min
 
 fun Calendar.copyWith(
     year: Int? = null,
@@ -22,9 +23,12 @@ fun Calendar.copyWith(
 ): Calendar {
     // A fresh instance keeps the current milliseconds, which are never copied from this.
     val cd = Calendar.getInstance()
+    // Today's day must not carry a short month over into the next before its length is read.
+    cd.date = 1
     cd.year = year ?: (this.year)
     cd.month = month ?: (this.month)
-    cd.date = day ?: (this.date)
+    // A day the month lacks (31 in April, 29 February in a common year) becomes its last day.
+    cd.date = min(day ?: (this.date), cd.getActualMaximum(Calendar.DAY_OF_MONTH))
     cd.hour = hour ?: (this.hour)
     cd.minute = minute ?: (this.minute)
     cd.second = second ?: (this.second)

@@ -6,7 +6,9 @@ import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.components.WidgetHost
 import com.solnevik.bdlockscreen.pages.plan.add.AddDialogPopup
 import com.solnevik.bdlockscreen.pages.plan.add.EditPopup
+import com.solnevik.bdlockscreen.pages.plan.copyWith
 import com.solnevik.bdlockscreen.pages.plan.time.TimePickerPopup
+import com.solnevik.bdlockscreen.pages.plan.time.copyWith as copyWithInTime
 import com.solnevik.bdlockscreen.popup.PlanMainPopup
 import com.solnevik.bdlockscreen.room.AppStore
 import com.solnevik.bdlockscreen.start.Host
@@ -74,6 +76,15 @@ class CountdownTest {
         val binding = shown.viewBinding as com.solnevik.bdlockscreen.databinding.WidgetTodo1Binding
         assertEquals("考试", binding.tvTitle.text.toString())
         assertEquals(days.toString(), binding.tvCountdownTime.text.toString())
+    }
+
+    @Test
+    fun monthlyDayTheMonthLacksFallsOnItsLastDay() {
+        // A plan repeating every month on the 31st, moved into April and into February of a leap year.
+        val remind = Calendar.getInstance().apply { set(2024, Calendar.JANUARY, 31, 9, 0, 0) }
+        fun Calendar.ymd() = listOf(get(Calendar.YEAR), get(Calendar.MONTH) + 1, get(Calendar.DATE))
+        assertEquals(listOf(2024, 4, 30), remind.copyWith(year = 2024, month = 4).ymd())
+        assertEquals(listOf(2024, 2, 29), remind.copyWithInTime(year = 2024, month = 2).ymd())
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.solnevik.bdlockscreen.utils.DateUtil
 import lunar.LunarCalendar
 import java.util.Calendar
 import kotlin.math.abs
+import kotlin.math.min
 
 /**
  * Index 0 is Sunday, matching Calendar.DAY_OF_WEEK where Sunday is 1.
@@ -151,9 +152,12 @@ internal fun Calendar.copyWith(
 ): Calendar {
     // Starts from the current instant; each of year to second left null is taken from this.
     return Calendar.getInstance().also { calendar ->
+        // Today's day must not carry a short month over into the next before its length is read.
+        calendar.setDate(1)
         calendar.setYear( year ?: this.getYear())
         calendar.setMonth(month ?: this.getMonth())
-        calendar.setDate(date ?: this.getDate())
+        // A day the month lacks (31 in April, 29 February in a common year) becomes its last day.
+        calendar.setDate(min(date ?: this.getDate(), calendar.getActualMaximum(Calendar.DAY_OF_MONTH)))
         calendar.setHour(hour ?: this.getHour())
         calendar.setMinute(minute ?: this.getMinute())
         calendar.setSecond(second ?: this.getSecond())
@@ -222,7 +226,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
             calendar = remindDate.copyWith(year = now.getYear(), month = now.getMonth())
             if (now.time > calendar.time) {
                 // Month 13 rolls into January of the next year through Calendar's lenient default;
-                // a day 31 in a shorter month likewise rolls into the following month.
+                // a day 31 in a shorter month becomes that month's last day (see copyWith).
                 calendar = remindDate.copyWith(year = now.getYear(), month = now.getMonth() + 1)
             }
             if (isLunar == 1) {
