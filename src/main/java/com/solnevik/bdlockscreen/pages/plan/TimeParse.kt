@@ -397,10 +397,10 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 var year: Int
                 var month: Int
                 var day: Int
-                // A month counts as leap only when it equals the leap month that leapMonth reports
-                // for that lunar year.
+                // Today's month counts as leap only when solarToLunar flags it so; the regular
+                // month that shares the leap month's number converts as regular.
                 var isLeap: Boolean = LunarCalendar
-                    .leapMonth(todayLunar[0]) == todayLunar[1]
+                    .leapMonth(todayLunar[0]) == todayLunar[1] && todayLunar[3] == 1
                 val solar: IntArray = LunarCalendar
                     .lunarToSolar(
                         todayLunar[0], todayLunar[1],
@@ -415,13 +415,15 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 today.hour = 0
                 if (todayLunar[2] > remindLunar[2]) {
                     // 本农历月的日期已过，取下个农历月
+                    // The leap month follows the regular month of its number; any other month is
+                    // followed by the next number's regular month.
                     isLeap = LunarCalendar.leapMonth(
                         todayLunar[0]
-                    ) == todayLunar[1] + 1
+                    ) == todayLunar[1] && todayLunar[3] == 0
                     var nextSolar: IntArray = LunarCalendar
                         .lunarToSolar(
                             todayLunar[0],
-                            todayLunar[1] + 1,
+                            todayLunar[1] + if (isLeap) 0 else 1,
                             remindLunar[2],
                             isLeap
                         )
@@ -477,7 +479,7 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 var month: Int
                 var day: Int
                 var isLeap: Boolean = LunarCalendar
-                    .leapMonth(todayLunar[0]) == remindLunar[1]
+                    .leapMonth(todayLunar[0]) == remindLunar[1] && remindLunar[3] == 1
                 val solar: IntArray = LunarCalendar
                     .lunarToSolar(
                         todayLunar[0], remindLunar[1],
@@ -491,11 +493,13 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 today.second = 0
                 today.hour = 0
                 // The lunar date has passed this lunar year when the month is later, or the month
-                // is the same and the day is later.
-                if (todayLunar[1] > remindLunar[1] || todayLunar[1] == remindLunar[1] && todayLunar[2] > remindLunar[2]) {
+                // is the same and the day is later. A leap month comes after the regular month of
+                // its number: today in it has passed the regular one, and today in the regular one
+                // has not reached the leap one.
+                if (todayLunar[1] > remindLunar[1] || todayLunar[1] == remindLunar[1] && (todayLunar[3] == 1 && !isLeap || (todayLunar[3] == 1) == isLeap && todayLunar[2] > remindLunar[2])) {
                     isLeap = LunarCalendar.leapMonth(
                         todayLunar[0] + 1
-                    ) == remindLunar[1]
+                    ) == remindLunar[1] && remindLunar[3] == 1
                     val nextSolar: IntArray = LunarCalendar
                         .lunarToSolar(
                             todayLunar[0] + 1,

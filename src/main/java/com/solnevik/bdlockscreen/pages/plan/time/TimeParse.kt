@@ -195,20 +195,22 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 calendar = remindDate.copyWith(year = now.getYear() + 1)
             }
 
-            // Lunar arrays are read as [year, month, day]. The reminder's lunar month and day go
-            // into the current lunar year, flagged as leap when that year's leap month equals the
-            // reminder's month, and move to the next lunar year once today's lunar date is past
-            // them.
+            // Lunar arrays are read as [year, month, day, leap]. The reminder's lunar month and
+            // day go into the current lunar year, flagged as leap when the reminder's month is a
+            // leap one and that year's leap month equals it, and move to the next lunar year once
+            // today's lunar date is past them.
             if (isLunar == 1) {
                 val nowLunar = LunarCalendar.solarToLunar(now.getYear(), now.getMonth(), now.getDate()).map { it.toInt() }
                 val remindLunar = LunarCalendar.solarToLunar(remindDate.getYear(), remindDate.getMonth(), remindDate.getDate()).map { it.toInt() }
-                val isLeapMonth = LunarCalendar.leapMonth(nowLunar[0]) == remindLunar[1]
+                val isLeapMonth = LunarCalendar.leapMonth(nowLunar[0]) == remindLunar[1] && remindLunar[3] == 1
                 var solar = LunarCalendar.lunarToSolar(nowLunar[0], remindLunar[1], remindLunar[2], isLeapMonth)
                 now.setMinute(0)
                 now.setHour(0)
                 now.setSecond(0)
-                if (nowLunar[1] > remindLunar[1] || (nowLunar[1] == remindLunar[1] && nowLunar[2] > remindLunar[2])) {
-                    val isLeapMonth1 = LunarCalendar.leapMonth(nowLunar[0] + 1) == remindLunar[1]
+                // A leap month comes after the regular month of its number: today in it has passed
+                // the regular one, and today in the regular one has not reached the leap one.
+                if (nowLunar[1] > remindLunar[1] || (nowLunar[1] == remindLunar[1] && (nowLunar[3] == 1 && !isLeapMonth || (nowLunar[3] == 1) == isLeapMonth && nowLunar[2] > remindLunar[2]))) {
+                    val isLeapMonth1 = LunarCalendar.leapMonth(nowLunar[0] + 1) == remindLunar[1] && remindLunar[3] == 1
                     solar = LunarCalendar.lunarToSolar(nowLunar[0] + 1, remindLunar[1], remindLunar[2], isLeapMonth1)
 
                 }
@@ -237,11 +239,12 @@ fun PlanInfo.getNextRemindDate(): Calendar? {
                 now.setMinute(0)
                 now.setHour(0)
                 now.setSecond(0)
-                // When today's lunar day is past the reminder's day the next lunar month is used,
-                // and month 13 wraps to month 1 of the next lunar year.
+                // When today's lunar day is past the reminder's day the next lunar month is used:
+                // the leap month after the regular month of its number, else the next number's
+                // regular month, and month 13 wraps to month 1 of the next lunar year.
                 if (nowLunar[2] > remindLunar[2]) {
-                    val isLeapMonth1 = LunarCalendar.leapMonth(nowLunar[0]) == nowLunar[1] + 1
-                    solar = LunarCalendar.lunarToSolar(nowLunar[0], nowLunar[1] + 1, remindLunar[2], isLeapMonth1)
+                    val isLeapMonth1 = LunarCalendar.leapMonth(nowLunar[0]) == nowLunar[1] && !isLeapMonth
+                    solar = LunarCalendar.lunarToSolar(nowLunar[0], nowLunar[1] + if (isLeapMonth1) 0 else 1, remindLunar[2], isLeapMonth1)
                     if (nowLunar[1] + 1 == 13) {
                         val isLeapMonth2 = LunarCalendar.leapMonth(nowLunar[0] + 1) == 1
                         solar = LunarCalendar.lunarToSolar(nowLunar[0] + 1, 1, remindLunar[2], isLeapMonth2)
