@@ -3,7 +3,6 @@ package com.solnevik.baselib.base;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.solnevik.baselib.utils.Threads;
 import com.solnevik.baselib.utils.ViewUtils;
 
 /**
@@ -115,12 +115,15 @@ public abstract class BaseFragment extends Fragment implements IBaseView {
             toast.show();
         } catch (Exception e) {
             e.printStackTrace();
-            // Looper.prepare throws if this thread already has a Looper, and Looper.loop does not
-            // return until the loop quits.
-            Looper.prepare();
-            Toast.makeText(context, text, Toast.LENGTH_SHORT)
-                .show();
-            Looper.loop();
+            // A thread without a Looper cannot make a Toast: it is made and shown on the main
+            // thread instead, and this thread goes on.
+            Threads.main(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(context, text, Toast.LENGTH_SHORT)
+                        .show();
+                }
+            });
         }
     }
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonParser
+import com.solnevik.baselib.base.BaseFragment
 import com.solnevik.bdlockscreen.R
 import com.solnevik.bdlockscreen.base.ThemeView
 import com.solnevik.bdlockscreen.base.ThemeRender
@@ -61,6 +62,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /**
@@ -123,6 +125,16 @@ class LockScreenComposerTest {
         assertTrue(Host.waitUntil(5000) { find(activity.window.decorView, VipNewPopup::class.java) != null })
         // Nothing was applied: the lock theme is as it was.
         assertEquals(applied, AppStore.dbGateway.themeDao().themeData(0))
+    }
+
+    @Test
+    fun aToastAskedForOnAWorkerThreadShowsAndLeavesThatThreadFree() {
+        // The composer's clock (SystemLockStyle) is a BaseFragment; a worker thread has no Looper.
+        val clock = openWorkingTheme().supportFragmentManager.fragments.filterIsInstance<BaseFragment>().first()
+        val worker = Thread { clock.showToast("已保存") }.apply { isDaemon = true; start(); join(3_000) }
+        assertFalse(worker.isAlive)
+        Host.waitUntil(300)
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
