@@ -107,10 +107,11 @@ class ChargeProgressPopup(
                 if (rspData.isNullOrEmpty()) {
                     return@launch
                 }
-                // Leading row with id -1 stands for "no effect" and is selectable like the others.
-                dataList.add(ChargeProgressEffect(0, "", "", -1))
-                dataList.addAll(rspData)
                 withContext(Dispatchers.Main) {
+                    // The adapter's list changes here on the main thread, just before its notify.
+                    // Leading row with id -1 stands for "no effect" and is selectable like the others.
+                    dataList.add(ChargeProgressEffect(0, "", "", -1))
+                    dataList.addAll(rspData)
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -38,6 +38,7 @@ import com.solnevik.bdlockscreen.pages.ChargeAnimActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.pages.CoverListActivity
 import com.solnevik.bdlockscreen.pages.WallpaperListActivity
+import com.solnevik.bdlockscreen.popup.ChargeProgressPopup
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.service.AppSkinViewModel
 import com.solnevik.bdlockscreen.service.ChargeAudioService
@@ -144,6 +145,22 @@ class ChargeCallShowTest {
         SPConfig.setCurrentChargeAnimData(null)
         assertNotNull(applyFromList(WallpaperListActivity.LaunchType.CHARGE_ANIM, "能量环", R.id.tv_setup))
         assertEquals(null, SPConfig.getCurrentChargeAnimData())
+    }
+
+    @Test
+    fun theEffectsGridsListChangesOnlyOnTheMainThread() {
+        val list = openList(WallpaperListActivity.LaunchType.CHARGE_ANIM, "能量环")
+        rowOf(Host.viewWithText(list.window.decorView, "能量环")!!).performClick()
+        val detail = Host.follow(list)!!
+        assertTrue(Host.waitUntil(2_000) { Host.viewWithText(detail.window.decorView, "充电特效")?.isShown == true })
+        Host.viewWithText(detail.window.decorView, "充电特效")!!.performClick()
+        val grid = detail.shownPopup<ChargeProgressPopup>()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        // This test holds the main thread while the server's effects arrive: the list stays as it was.
+        val end = System.currentTimeMillis() + 2_000
+        while (grid.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(0, grid.adapter!!.itemCount)
+        // Then the "no effect" row and the server's two effects.
+        assertTrue(Host.waitUntil(3_000) { grid.adapter!!.itemCount == 3 })
     }
 
     @Test
