@@ -34,8 +34,8 @@ class AppSkinHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>() {
     private var fragments: Array<Fragment?>? = null
 
     private fun initViewPager(list: List<BaseListTypes>) {
-        // One cache slot per category. The adapter reads this array for its item count, so it must
-        // be set before the adapter is assigned.
+        // One slot per category, holding its latest page. The adapter reads this array for its
+        // item count, so it must be set before the adapter is assigned.
         fragments = Array(list.size) { null }
         viewBinding!!.viewPager.adapter = Adapter(list)
         // This runs after the adapter is set so the saved category can be selected. If several
@@ -121,13 +121,11 @@ class AppSkinHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>() {
 
     inner class Adapter(private val data: List<BaseListTypes>) : FragmentStateAdapter(activity!!) {
         override fun createFragment(position: Int): Fragment {
-            // The first instance created for each position is kept and returned on every later
-            // call. Each one gets its category's zid as "typeId".
-            if (fragments!![position] == null) {
-                fragments!![position] = AppSkinListFragment().apply {
-                    arguments = Bundle().also {
-                        it.putInt("typeId", data[position].zid)
-                    }
+            // A new instance on every call: the pager destroys a page far from view and asks again
+            // when it comes back. Each one gets its category's zid as "typeId".
+            fragments!![position] = AppSkinListFragment().apply {
+                arguments = Bundle().also {
+                    it.putInt("typeId", data[position].zid)
                 }
             }
             return fragments!![position]!!
