@@ -65,14 +65,12 @@ class EnWordTypePopup(
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Fragments are cached per position, so each tab's fragment is built once and then
-            // returned again on later createFragment calls.
-            if (fragments!![position] == null) {
-                fragments!![position] = EnWordTypeFragment().apply {
-                    arguments = Bundle().apply {
-                        putInt("labelId", data[position].zid)
-                        putInt("selectedId", selectedId)
-                    }
+            // A new fragment on every call: the pager destroys a tab's fragment far from view and
+            // asks again when the tab comes back.
+            fragments!![position] = EnWordTypeFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("labelId", data[position].zid)
+                    putInt("selectedId", selectedId)
                 }
             }
 
