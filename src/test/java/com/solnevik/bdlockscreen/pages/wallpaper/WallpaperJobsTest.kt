@@ -25,6 +25,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.IPlayer
 import com.blankj.utilcode.util.LogUtils
@@ -405,6 +406,8 @@ class WallpaperJobsTest {
      */
     @Test
     fun theWebMakersCameraPhotoReachesThePage() {
+        // FileProvider keeps the roots it read for the first test that used it; this test's storage is new.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val web = Host.open(WebCreateWallpaperActivity::class.java)
         val view = Host.shownViews(web.window.decorView).filterIsInstance<WebView>().first()
         var picked: Array<Uri>? = null
@@ -444,10 +447,12 @@ class WallpaperJobsTest {
         assertTrue(Host.waitUntil(20_000) { Host.visibleText(search).count { it == found } >= 2 })
 
         // Nothing matches: the empty view's feedback reaches the server with the words searched.
+        // A list of the first search may be empty too: its feedback view is left out.
+        val earlier = Host.shownViews(search.window.decorView).filter { it.id == R.id.tv_feedback }
         search.findViewById<View>(R.id.tv_cancel).performClick()
         keys.setText("没有这种壁纸")
         keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val feedback = { Host.shownViews(search.window.decorView).firstOrNull { it.id == R.id.tv_feedback } }
+        val feedback = { Host.shownViews(search.window.decorView).firstOrNull { it.id == R.id.tv_feedback && it !in earlier } }
         assertTrue(Host.waitUntil(20_000) { feedback() != null })
         feedback()!!.performClick()
         assertTrue(Host.waitUntil(20_000) {
