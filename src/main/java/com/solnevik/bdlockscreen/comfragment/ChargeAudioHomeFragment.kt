@@ -80,20 +80,18 @@ class ChargeAudioHomeFragment : BaseVBFragment<FragmentChargeAudioHomeBinding>()
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Each position builds its fragment once and caches it in the array, so later calls
-            // for that position return the same instance.
-            if (fragments!![position] == null) {
-                if (data[position].isSeries()) {
-                    fragments!![position] = ChargeAudioSeriesListFragment().apply {
-                        arguments = Bundle().apply {
-                            putInt("typeId", data[position].zid)
-                        }
+            // Each call builds a new fragment and stores it in the array: the pager destroys a page
+            // far from view and asks for it again when it comes back.
+            if (data[position].isSeries()) {
+                fragments!![position] = ChargeAudioSeriesListFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("typeId", data[position].zid)
                     }
-                } else {
-                    fragments!![position] = ChargeAudioListFragment().apply {
-                        arguments = Bundle().apply {
-                            putInt("typeId", data[position].zid)
-                        }
+                }
+            } else {
+                fragments!![position] = ChargeAudioListFragment().apply {
+                    arguments = Bundle().apply {
+                        putInt("typeId", data[position].zid)
                     }
                 }
             }

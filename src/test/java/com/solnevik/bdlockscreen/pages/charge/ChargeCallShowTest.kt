@@ -23,6 +23,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.test.core.app.ApplicationProvider
 import com.solnevik.bdlockscreen.App
 import com.solnevik.bdlockscreen.R
@@ -38,6 +39,7 @@ import com.solnevik.bdlockscreen.pages.ChargeAnimActivity
 import com.solnevik.bdlockscreen.pages.MainActivity
 import com.solnevik.bdlockscreen.pages.CoverListActivity
 import com.solnevik.bdlockscreen.pages.WallpaperListActivity
+import com.solnevik.bdlockscreen.pages.wallpaper.RewardVideoActivity
 import com.solnevik.bdlockscreen.popup.ChargeProgressPopup
 import com.solnevik.bdlockscreen.popup.SetupChargeAnimatePopup
 import com.solnevik.bdlockscreen.service.AppSkinViewModel
@@ -202,6 +204,32 @@ class ChargeCallShowTest {
         Host.waitUntil(1_000)
         assertNotNull(sounds.shownPopup<SetupChargeAnimatePopup>())
         assertEquals(-1, SPConfig.currentChargeAudioId)
+    }
+
+    @Test
+    fun aSoundSetWonByTheRewardVideoIsSetAfterItsPageWasBuiltAgain() {
+        SPConfig.currentChargeAudioId = -1
+        val sounds = Host.open(CoverListActivity::class.java,
+            Intent(app, CoverListActivity::class.java).putExtra("type", CoverListActivity.Type.ChargeAudio.value))
+        val pager = sounds.findViewById<ViewPager2>(R.id.viewPager)
+        assertTrue(Host.waitUntil(15_000) { pager.adapter?.itemCount == 5 })
+        // 套装 is the fifth tab; paging to it, through the others and back makes the pager drop its page
+        // and build it again.
+        for (page in listOf(4, 3, 2, 1, 0, 4)) {
+            pager.setCurrentItem(page, false)
+            Host.waitUntil(300)
+        }
+        assertTrue(Host.waitUntil(15_000) { Host.viewWithText(sounds.window.decorView, "森林套装") != null })
+        rowOf(Host.viewWithText(sounds.window.decorView, "森林套装")!!).findViewById<View>(R.id.layout_setting).performClick()
+        assertTrue(Host.waitUntil(2_000) { sounds.shownPopup<SetupChargeAnimatePopup>() != null })
+        sounds.shownPopup<SetupChargeAnimatePopup>()!!.findViewById<View>(R.id.iv_ad).performClick()
+        Host.waitUntil(300)
+        val video = shadowOf(sounds).nextStartedActivityForResult
+        assertEquals(RewardVideoActivity::class.java.name, video.intent.component?.className)
+        // The video was watched to its end.
+        shadowOf(sounds).receiveResult(video.intent, Activity.RESULT_OK, Intent().putExtra("isComplete", true))
+        Host.waitUntil(300)
+        assertEquals(8003, SPConfig.currentChargeAudioId)
     }
 
     /** The list row that holds [view]. */
