@@ -186,9 +186,9 @@ abstract class AbsListFragment<B : ViewBinding, D> : AbsLazyFragment<B>() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            if (fragments[position] == null) {
-                fragments[position] = newChildFragmentInstance(position)
-            }
+            // A new fragment on every call: the pager destroys a page far from view and asks again
+            // when it comes back. The page keeps its id.
+            fragments[position] = newChildFragmentInstance(position)
             if (ids[position] == null) {
                 ids[position] = atomicLong.incrementAndGet()
             }

@@ -128,13 +128,12 @@ class ChargeAnimHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>() {
         }
 
         override fun createFragment(position: Int): Fragment {
-            // Each position's fragment is created once and reused on later calls.
-            if (fragments!![position] == null) {
-                fragments!![position] = ChargeAnimListFragment().apply {
-                    arguments = Bundle().apply {
-                        putInt("typeId", data[position].zid)
-                        putBoolean("canCustom", position == 0)
-                    }
+            // A new fragment on every call: the pager destroys a page far from view and asks again
+            // when it comes back.
+            fragments!![position] = ChargeAnimListFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("typeId", data[position].zid)
+                    putBoolean("canCustom", position == 0)
                 }
             }
             return fragments!![position]!!

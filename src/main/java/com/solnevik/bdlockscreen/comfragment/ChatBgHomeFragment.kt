@@ -121,13 +121,11 @@ class ChatBgHomeFragment: BaseVBFragment<FragmentChargeAnimHomeBinding>() {
 
     inner class Adapter(private val data: List<BaseListTypes>): FragmentStateAdapter(activity!!) {
         override fun createFragment(position: Int): Fragment {
-            // Each position's fragment is created once, then reused. It receives that type's zid
-            // under "typeId".
-            if (fragments!![position] == null) {
-                fragments!![position] = ChatBgListFragment().apply {
-                    arguments = Bundle().apply {
-                        putInt("typeId", data[position].zid)
-                    }
+            // A new fragment on every call: the pager destroys a page far from view and asks again
+            // when it comes back. It receives that type's zid under "typeId".
+            fragments!![position] = ChatBgListFragment().apply {
+                arguments = Bundle().apply {
+                    putInt("typeId", data[position].zid)
                 }
             }
             return fragments!![position]!!

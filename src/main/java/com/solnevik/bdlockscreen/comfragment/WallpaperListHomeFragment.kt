@@ -176,22 +176,20 @@ class WallpaperListHomeFragment : BaseVBFragment<FragmentChargeAnimHomeBinding>(
 
     inner class Adapter(private val data: List<CategoryBean>) : FragmentStateAdapter(activity!!) {
         override fun createFragment(position: Int): Fragment {
-            // Each page's fragment is created once and kept in fragments, so later calls for the
-            // same position return the same instance.
-            if (fragments!![position] == null) {
-                if (type == CoverListActivity.Type.StaticWallpaper.value) {
-                    fragments!![position] = StaticWallpaperListFragment()
-                } else if (type == CoverListActivity.Type.DynamicsWallpaper.value) {
-                    fragments!![position] = DynamicsWallpaperListFragment()
-                } else if (type == CoverListActivity.Type.InteractWallpaper.value) {
-                    val fragment = InteractWallpaperListFragment()
-                    val bundle = Bundle()
-                    // Only interactive wallpaper pages receive their category id. The other two
-                    // list types get no arguments.
-                    bundle.putInt("typeId", data[position].zid)
-                    fragment.arguments = bundle
-                    fragments!![position] = fragment
-                }
+            // A new fragment on every call, kept in fragments: the pager destroys a page far from
+            // view and asks again when it comes back.
+            if (type == CoverListActivity.Type.StaticWallpaper.value) {
+                fragments!![position] = StaticWallpaperListFragment()
+            } else if (type == CoverListActivity.Type.DynamicsWallpaper.value) {
+                fragments!![position] = DynamicsWallpaperListFragment()
+            } else if (type == CoverListActivity.Type.InteractWallpaper.value) {
+                val fragment = InteractWallpaperListFragment()
+                val bundle = Bundle()
+                // Only interactive wallpaper pages receive their category id. The other two
+                // list types get no arguments.
+                bundle.putInt("typeId", data[position].zid)
+                fragment.arguments = bundle
+                fragments!![position] = fragment
             }
             return fragments!![position]!!
         }
