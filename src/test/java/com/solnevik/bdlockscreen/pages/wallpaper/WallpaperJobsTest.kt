@@ -393,11 +393,14 @@ class WallpaperJobsTest {
     fun aClipWithALongLinkOpensInTheCallShowPreview() {
         val main = Host.open(MainActivity::class.java)
         val page = openDynamicDetail(main, dynamicClips().first())
+        // The clip plays first, as the user sees it before tapping.
+        assertTrue(Host.waitUntil(10_000) { page.ivMask?.isShown == false })
         page.data.videoUrl += "?Expires=1767225600&Signature=" + "a1B2c3D4".repeat(30)
         page.requireView().findViewById<View>(R.id.iv_btn_phone).performClick()
         assertTrue(Host.waitUntil(10_000) {
             shadowOf(page.requireActivity()).peekNextStartedActivity()?.component?.className == CallShowPreviewActivity::class.java.name
         })
+        Host.waitUntil(1_000)
     }
 
     /**
