@@ -450,12 +450,14 @@ class WallpaperJobsTest {
         assertTrue(Host.waitUntil(20_000) { Host.visibleText(search).count { it == found } >= 2 })
 
         // Nothing matches: the empty view's feedback reaches the server with the words searched.
-        // A list of the first search may be empty too: its feedback view is left out.
-        val earlier = Host.shownViews(search.window.decorView).filter { it.id == R.id.tv_feedback }
-        search.findViewById<View>(R.id.tv_cancel).performClick()
-        keys.setText("没有这种壁纸")
-        keys.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val feedback = { Host.shownViews(search.window.decorView).firstOrNull { it.id == R.id.tv_feedback && it !in earlier } }
+        // The user leaves the search and opens it again from the Wallpaper tab (its button takes one tap
+        // a second), so the empty result is this page's first.
+        search.finish()
+        Host.waitUntil(1_100)
+        main.findViewById<View>(R.id.tv_search).performClick()
+        val again = Host.follow(main) as SearchWallpaperActivity
+        again.findViewById<EditText>(R.id.et_keys).apply { setText("没有这种壁纸") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val feedback = { Host.shownViews(again.window.decorView).firstOrNull { it.id == R.id.tv_feedback } }
         assertTrue(Host.waitUntil(20_000) { feedback() != null })
         feedback()!!.performClick()
         assertTrue(Host.waitUntil(20_000) {
