@@ -124,12 +124,10 @@ open class PageSlideFragment : BaseVBFragment2<FragmentPageSlideBinding>() {
 
     inner class Adapter : FragmentStateAdapter(childFragmentManager, lifecycle) {
         override fun createFragment(position: Int): Fragment {
-            // Fragments are cached by position, so a later request for the same position gets the
-            // same instance.
-            if (null == fragments[position]) {
-                val fragment = newPageFragment(position)
-                fragments[position] = fragment
-            }
+            // A new fragment on every call, kept by position: the pager destroys a page far from
+            // view and asks again when it comes back.
+            val fragment = newPageFragment(position)
+            fragments[position] = fragment
             return fragments[position]!!
         }
 

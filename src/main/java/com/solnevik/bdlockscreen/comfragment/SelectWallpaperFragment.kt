@@ -125,9 +125,9 @@ class SelectWallpaperFragment : BaseVBFragment<FragmentSelectWallpaperBinding>()
     inner class Adapter(private val data: List<WallpaperCategory>) :
         FragmentStateAdapter(this@SelectWallpaperFragment) {
         override fun createFragment(position: Int): Fragment {
-            // Reuses the cached page so updateSelectedItem reaches the same instance the pager
-            // shows.
-            return fragments[position] ?: SelectWallpaperChildFragment().apply {
+            // A new page on every call, as the pager destroys a page far from view and asks again;
+            // it is kept so that updateSelectedItem reaches the instance the pager shows.
+            return SelectWallpaperChildFragment().apply {
                 arguments = Bundle().apply {
                     putInt("typeId", data[position].zid)
                     // Only the first category allows a custom wallpaper, matching the first tab's

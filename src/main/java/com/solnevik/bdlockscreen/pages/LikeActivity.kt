@@ -43,12 +43,11 @@ class LikeActivity : BaseVBActivity<ActivityLikeBinding>() {
         private val ids: MutableMap<Int, Long> = mutableMapOf()
 
         /**
-         * The fragment for a position is cached and reused until removeFragment drops it.
+         * A new fragment on every call, kept by position until removeFragment drops it: the pager
+         * destroys a page far from view and asks again when it comes back.
          */
         override fun createFragment(position: Int): Fragment {
-            fragments[position] ?: run {
-                fragments[position] = LikeChildFragment.newInstance(dataList[position].resourceType)
-            }
+            fragments[position] = LikeChildFragment.newInstance(dataList[position].resourceType)
             ids[position] ?: run {
                 ids[position] = atomicLong.incrementAndGet()
             }
