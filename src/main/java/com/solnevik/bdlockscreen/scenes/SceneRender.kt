@@ -66,8 +66,8 @@ object SceneRender {
         val scene = Scene.createLockScene() ?: return
 
         val sceneView = SceneView(context)
-        sceneView.previewMode = false
-        sceneView.scaleBang = true
+        sceneView.isPreviewMode = false
+        sceneView.isScaleBang = true
 
         sceneView.prepare()
         sceneView.applyScene(scene, SPConfig.getCurrentScenesStyle() ?: "")
@@ -87,8 +87,8 @@ object SceneRender {
         val scene = Scene.createLockScene() ?: return
 
         val sceneView = SceneView(context)
-        sceneView.previewMode = false
-        sceneView.scaleBang = false
+        sceneView.isPreviewMode = false
+        sceneView.isScaleBang = false
 
         sceneView.prepare()
         sceneView.applyScene(scene, SPConfig.getCurrentScenesStyle()?:"")
