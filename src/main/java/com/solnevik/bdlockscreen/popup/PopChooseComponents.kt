@@ -401,7 +401,7 @@ class PopChooseComponents(
         } else {
             // Previews are non-interactive and are rendered at the shared base size, which
             // buildView also uses to size them.
-            widget.previewMode = true
+            widget.isPreviewMode = true
             widget.canOpenEditor = false
             widget.render(context, ThemeManager.baseSize)
             widget
