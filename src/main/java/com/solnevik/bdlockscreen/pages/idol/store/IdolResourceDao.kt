@@ -32,7 +32,7 @@ interface IdolResourceDao {
 
     /**
      * Keeps the other fields of an existing row. A missing idol gets a new row with an empty
-     * second constructor argument. The read and the save are separate calls.
+     * head picture and empty messages. The read and the save are separate calls.
      */
     suspend fun updateIdolResource(
         idolName: String,
@@ -40,7 +40,7 @@ interface IdolResourceDao {
         wallpaperId: Int,
         data: WidgetData
     ) {
-        val idolResource = getIdolResource(idolName) ?: IdolResource(idolName, "")
+        val idolResource = getIdolResource(idolName) ?: IdolResource(idolName, "", msgOne = "", msgTwo = "", msgThree = "")
         idolResource.headPic = headPic
         idolResource.defaultWallpaperId = wallpaperId
         idolResource.defaultStyle = data
