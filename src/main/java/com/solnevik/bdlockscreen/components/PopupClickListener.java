@@ -25,13 +25,13 @@ public final class PopupClickListener
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                StylePopup.dismissOnClick((StylePopup) this.popup, view);
+                ((StylePopup) this.popup).dismiss();
                 break;
             case 1:
-                ClassSheduleMainPopup.dismissOnClick((ClassSheduleMainPopup) this.popup, view);
+                ((ClassSheduleMainPopup) this.popup).dismiss();
                 break;
             default:
-                AddDialogPopup.onCloseClick((AddDialogPopup) this.popup, view);
+                ((AddDialogPopup) this.popup).dismiss();
         }
     }
 }
